@@ -1,0 +1,24 @@
+package cn.zenbedex.android.shell;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import cn.zenbedex.android.shell.util.StringDecryptor;
+
+/**
+ * Shows a long toast
+ */
+final class ToastTask implements Runnable {
+    final Context context;
+
+    ToastTask(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(context, StringDecryptor
+                .decrypt("", "", ""),
+                Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalleto.dianbo.module.goods.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply from index/tabs: home tabs plus layout templates.
+ */
+public class HomeModel {
+    private List<CategoryModel> tabs;
+    private List<TemplateModel> template;
+
+    /**
+     * A null field gives a fresh empty list, and changes to that list are not kept.
+     */
+    public List<CategoryModel> getTabs() {
+        if (tabs==null){
+            return new ArrayList<>();
+        }
+        return tabs;
+    }
+
+    public void setTabs(List<CategoryModel> tabs) {
+        this.tabs = tabs;
+    }
+
+    public List<TemplateModel> getTemplate() {
+        if (template==null){
+            return new ArrayList<>();
+        }
+        return template;
+    }
+
+    public void setTemplate(List<TemplateModel> template) {
+        this.template = template;
+    }
+}
