@@ -34,7 +34,7 @@ public class BottomItemEntity implements OnBottomBarEntity{
      * reach these entries.
      */
     private static final String[] BOTTOM_ITEM_TEXT = {
-            StringUtils.getString(R.string.main_home),StringUtils.getString(R.string.main_video),StringUtils.getString(R.string.main_user),StringUtils.getString(R.string.main_chat)
+            StringUtils.getString(R.string.main_home),StringUtils.getString(R.string.main_video),StringUtils.getString(R.string.main_chat),StringUtils.getString(R.string.main_user)
     };
     private static final String[] BOTTOM_ITEM_TAG = {
             "1","2","3","4"

@@ -2,6 +2,7 @@ package com.jalleto.dianbo.viewmodel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -13,10 +14,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalleto.dianbo.R;
 import com.jalleto.dianbo.databinding.ActivityMainBinding;
 import com.jalleto.dianbo.model.BottomItemEntity;
+import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.EmptyUtil;
 import com.jalleto.dianbo.module.common.utils.SPUtil;
 import com.jalleto.dianbo.module.common.utils.StatusBarUtil;
 import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
+import com.jalleto.dianbo.module.goods.activity.ClassifyGoodsListActivity;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
+import com.jalleto.dianbo.module.goods.activity.SearchActivity;
 import com.jalleto.dianbo.module.goods.fragment.HomePageFragment;
 
 import java.util.HashMap;
@@ -175,6 +180,33 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
     /**
      * 接收activity的返回值，传递给页面
      */
+    /**
+     * Acts once on the xiaoyubobo:// link that WelcomeActivity stored at launch: opens the search,
+     * the live room or the category list it names, then forgets it.
+     */
+    public void dealDeeplinkInfo() {
+        String host = SPUtil.getHost();
+        if (EmptyUtil.isEmpty(host)) {
+            return;
+        }
+        String first = SPUtil.getFirstParam();
+        String second = SPUtil.getSecondParam();
+        String third = SPUtil.getThirdParam();
+        SPUtil.setHost(getContext(), "");
+        SPUtil.setParams(getContext(), "");
+        SPUtil.setParamsSecond(getContext(), "");
+        SPUtil.setParamsThird(getContext(), "");
+        if (host.equals(Constants.HOST_SEARCH)) {
+            SearchActivity.startActivity(getContext(), first);
+        } else if (host.equals(Constants.HOST_LIVE) && EmptyUtil.isNotEmpty(second)) {
+            Bundle bundle = new Bundle();
+            bundle.putString(Constants.FROM_PAGE, "0");
+            LiveActivity.start(getContext(), Integer.parseInt(second), first, bundle);
+        } else if (host.equals(Constants.HOST_QUERY)) {
+            ClassifyGoodsListActivity.start(getContext(), second, first, EmptyUtil.isEmpty(third) ? 0 : Integer.parseInt(third));
+        }
+    }
+
     public void activityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Results go only to the home tab's fragment, and only once that fragment has been
         // created.

@@ -153,7 +153,16 @@ public abstract class AbstractCommonObserver<T> extends BaseObserver<T> {
         }
     }
 
-    protected abstract void handleData(T data);
+    protected void handleData(T data) {
+        onSuccess(data);
+    }
+
+    // The same hooks under the names that the other half of the callers override.
+    protected void onSuccess(T data) {
+    }
+
+    protected void onError(String errorMsg) {
+    }
 
     @Override
     public void doOnError(String errorMsg) {
@@ -186,6 +195,7 @@ public abstract class AbstractCommonObserver<T> extends BaseObserver<T> {
     }
 
     protected void handleError(String errorMsg) {
+        onError(errorMsg);
     }
 
     @Override

@@ -2,11 +2,14 @@ package com.jalleto.dianbo.module.common.http;
 
 import com.jalleto.dianbo.module.common.models.AppConfigModel;
 import com.jalleto.dianbo.module.common.models.BaseModel;
+import com.jalleto.dianbo.module.common.models.CanSendMsgModel;
 import com.jalleto.dianbo.module.common.models.FileInfo;
 import com.jalleto.dianbo.module.common.models.IPLocationModel;
 import com.jalleto.dianbo.module.common.models.PayTypeModel;
+import com.jalleto.dianbo.module.common.models.SloganSettingModel;
 import com.jalleto.dianbo.module.common.models.UploadFileModel;
 import com.jalleto.dianbo.module.common.models.UserBalanceModel;
+import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.pay.model.PayReturnResponce;
 import com.jalleto.dianbo.module.common.utils.LoginTypeModel;
 
@@ -46,6 +49,10 @@ public interface CommonApiService {
      * @return
      * @Description 获取APP配置
      */
+    /** The signed-in user's info, with the level in a guide's room when salesman_id is given. */
+    @GET("center/userInfo")
+    Observable<BaseModel<UserInfo>> getUserLevelInfo(@Query("salesman_id") String salesmanId);
+
     @GET("app/config")
     Observable<BaseModel<AppConfigModel>> getAPPConfig();
 
@@ -153,4 +160,10 @@ public interface CommonApiService {
      */
     @GET("payment/pay")
     Observable<BaseModel<String>> getPaymentPay(@Query("order_id") String order_id, @Query("type") int type,@Query("order_sub_id") String order_sub_id,@Query("order_type") int order_type);
+
+    @GET("misc/sloganSetting")
+    Observable<BaseModel<SloganSettingModel>> miscSloganSetting(@Query("city") String city);
+
+    @GET("misc/canSendMsg")
+    Observable<BaseModel<CanSendMsgModel>> canSendMsg(@Query("salesman_id") int salesmanId);
 }

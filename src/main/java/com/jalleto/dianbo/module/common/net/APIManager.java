@@ -1,11 +1,12 @@
 package com.jalleto.dianbo.module.common.net;
 
+import com.jalleto.dianbo.module.common.R;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 
 public abstract class APIManager {
 
 
-    private static final String HOST_TEST = "";
+    private static final String HOST_TEST = BaseApplication.getAppInstance().getString(R.string.host_test);
     private static final String HOST_PROD = "";
     private static final String HOST_PROD_GUIDE = "";
     private static final String HOST_TEST_GUIDE = "";

@@ -30,14 +30,19 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
 
     protected E binding;
 
+    // context and binding under the names that the other half of the view models read.
+    protected Context mContext;
+
+    protected E mBinding;
+
     /**
      * With a null binding, context and mInflater stay null, yet initView and the hook still run.
      * Later calls such as getString then need a context.
      */
     public BaseViewModel(E binding) {
         if(binding!=null){
-            this.binding = binding;
-            context = binding.getRoot().getContext();
+            this.binding = mBinding = binding;
+            context = mContext = binding.getRoot().getContext();
             mInflater = LayoutInflater.from(context);
         }
 
@@ -45,6 +50,7 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
         // assigned.
         initView();
         onLoadStateChanged(LoadState.FIRST_LOAD);
+        initData(LoadState.FIRST_LOAD);
     }
 
     /**
@@ -53,13 +59,14 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
      */
     public <T> BaseViewModel(E binding, T defaultModel) {
         if(binding!=null){
-            this.binding = binding;
-            context = binding.getRoot().getContext();
+            this.binding = mBinding = binding;
+            context = mContext = binding.getRoot().getContext();
             mInflater = LayoutInflater.from(context);
         }
 
         initView();
         onLoadStateChangedWithData(LoadState.FIRST_LOAD, defaultModel);
+        initData(LoadState.FIRST_LOAD, defaultModel);
     }
     protected LayoutInflater getInflater() {
         return mInflater;
@@ -98,6 +105,13 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
     }
 
     protected <T> void onLoadStateChangedWithData(LoadState loadState, T data) {
+    }
+
+    // The same hooks under the names that the other half of the view models override.
+    protected void initData(LoadState loadState) {
+    }
+
+    protected <T> void initData(LoadState loadState, T data) {
     }
 
 

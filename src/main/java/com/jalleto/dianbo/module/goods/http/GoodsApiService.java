@@ -22,14 +22,33 @@ import com.jalleto.dianbo.module.goods.model.SalesmanInfoModel;
 import com.jalleto.dianbo.module.goods.model.SearchResultModel;
 import com.jalleto.dianbo.module.goods.model.UpdateApkModel;
 
+import com.jalleto.dianbo.module.common.models.ShortVideoModel;
+import com.jalleto.dianbo.module.goods.model.AdverTiseModel;
+import com.jalleto.dianbo.module.goods.model.AliGoodsModel;
+import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
+import com.jalleto.dianbo.module.goods.model.CommentListModel;
+import com.jalleto.dianbo.module.goods.model.GoodsCatsModel;
+import com.jalleto.dianbo.module.goods.model.HomeReceiveTipModel;
+import com.jalleto.dianbo.module.goods.model.LiveNumModel;
+import com.jalleto.dianbo.module.goods.model.LiveUserModel;
+import com.jalleto.dianbo.module.goods.model.NetworkRankingModel;
+import com.jalleto.dianbo.module.goods.model.RankingConfigModel;
+import com.jalleto.dianbo.module.goods.model.ShareContextModel;
+import com.jalleto.dianbo.module.goods.model.ShoppingRankingModel;
+import com.jalleto.dianbo.module.goods.model.StudioConfigDesModel;
+import com.jalleto.dianbo.module.goods.model.UserInfoBan;
+import com.jalleto.dianbo.module.goods.model.UserLiveAmountModel;
+
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -118,7 +137,12 @@ public interface GoodsApiService {
     Observable<BaseModel<HomeLiveModel>> getLiveList(@Query("tab") int postion,
                                                      @Query("page") int page,
                                                      @Query("type") int type,
-                                                     @Query("offset") int offset);
+                                                     @Query("offset") int offset,
+                                                     @Query("exclude_ids") String excludeIds,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("city") String city,
+                                                     @Query("select_city") String selectCity,
+                                                     @Query("city_type") int cityType);
 
 
     /**
@@ -200,8 +224,8 @@ public interface GoodsApiService {
      *
      * @return
      */
-    @GET
-    Observable<BaseModel<HomeShopDetailModel>> getHomeShopDetail(@Url String url, @Query("shop_id") String shop_id);
+    @GET("shop/detail")
+    Observable<BaseModel<HomeShopDetailModel>> getHomeShopDetail(@Query("shop_id") String shop_id);
 
     /**
      * 主播发起连麦申请
@@ -210,7 +234,7 @@ public interface GoodsApiService {
      * @return
      */
     @GET("live/canConnectMicro")
-    Observable<BaseModel<CanConnectMicroModel>> canConnectMicro(@Query("im_user_id") String userId, @Query("salesman_id") String salesman_id);
+    Observable<BaseModel<CanConnectMicroModel>> canConnectMicro(@Query("im_user_id") String userId, @Query("salesman_id") String salesman_id, @Query("live_id") String liveId);
 
     /**
      * 用户查询是否可以连麦
@@ -272,4 +296,100 @@ public interface GoodsApiService {
      */
     @GET("getCategoryList")
     Observable<BaseModel<List<CategoryModel>>> getCategoryList();
+
+    @GET("index/receiveTip")
+    Observable<BaseModel<HomeReceiveTipModel>> homeReceiveTip();
+
+    @GET("live/userLiveAmount")
+    Observable<BaseModel<UserLiveAmountModel>> getUserLiveAmount(@Query("salesman_id") String salesmanId);
+
+    @GET("live/liveNum")
+    Observable<BaseModel<LiveNumModel>> getLiveNum(@Query("live_id") String liveId);
+
+    @GET("live/heartBeat")
+    Observable<BaseModel<PageModel>> heartBeat(@Query("user_id") String userId, @Query("salesman_id") String salesmanId,
+                                               @Query("live_id") String liveId, @Query("city") String city);
+
+    @GET("user/banInfo")
+    Observable<BaseModel<UserInfoBan>> getUserBanInfo();
+
+    @GET("live/advertise")
+    Observable<BaseModel<AdverTiseModel>> getAdverTiseInfo(@Query("salesman_id") String salesmanId);
+
+    @GET("share/liveInvite")
+    Observable<BaseModel<ShareContextModel>> getInviteShareContext(@Query("salesman_id") String salesmanId);
+
+    @GET("studio/rankingConfig")
+    Observable<BaseModel<RankingConfigModel>> studioRankingConfig();
+
+    @GET("studio/configDes")
+    Observable<BaseModel<StudioConfigDesModel>> studioConfigDes();
+
+    @GET("studio/shoppingRanking")
+    Observable<BaseModel<List<ShoppingRankingModel>>> shoppingRanking(@Query("type") String type);
+
+    @GET("studio/networkRanking")
+    Observable<BaseModel<List<NetworkRankingModel>>> networkRanking(@Query("recordCategory") String recordCategory);
+
+    @GET("live/users")
+    Observable<BaseModel<PageModel<List<LiveUserModel>>>> getLiveUser(@Query("salesman_id") String salesmanId, @Query("page") int page,
+                                                                     @Query("user_id") String userId, @Query("timestamp") String timestamp,
+                                                                     @Query("live_id") String liveId);
+
+    @GET("salesman/searchShelfGoods")
+    Observable<BaseModel<PageModel<List<GoodsModel>>>> searchShelfGoods(@Query("salesman_id") String salesmanId, @Query("keyword") String keyword,
+                                                                        @Query("cat_id") String catId, @Query("sort_type") String sortType,
+                                                                        @Query("page") String page, @Query("is_all") String isAll);
+
+    @GET("salesman/shelfGoodsCats")
+    Observable<BaseModel<List<GoodsCatsModel>>> getShelfGoodsCats(@Query("salesman_id") String salesmanId);
+
+    @GET("smallVideo/salesmanList")
+    Observable<BaseModel<PageModel<ArrayList<ShortVideoModel>>>> getGuideShortVideoList(@Query("salesman_id") String salesmanId, @Query("page") int page);
+
+    @GET("taobao/goodsDetail")
+    Observable<BaseModel<AliGoodsModel>> getAliGoodsDetailInfo(@Query("goods_id") String goodsId);
+
+    @GET("taobao/goodsClick")
+    Observable<BaseModel<AliGoodsModel>> tbGoodsClick(@Query("goods_id") String goodsId, @Query("salesman_id") String salesmanId,
+                                                      @Query("live_id") String liveId);
+
+    @GET("smallVideo/comment/list")
+    Observable<BaseModel<CommentListModel>> getHomeCommentList(@Query("small_video_id") String smallVideoId, @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("smallVideo/comment")
+    Observable<BaseModel<CommentInfoModel>> sendComment(@Field("salesman_id") String salesman_id,
+                                                        @Field("small_video_id") String small_video_id,
+                                                        @Field("content") String content,
+                                                        @Field("reply_to_id") String reply_to_id,
+                                                        @Field("source_id") String source_id);
+
+    @GET("smallVideo/comment/subList")
+    Observable<BaseModel<CommentListModel>> getChildCommentList(@Query("source_id") String source_id, @Query("page") String page);
+
+    @DELETE("smallVideo/comment")
+    Observable<BaseModel<PageModel>> deleteComment(@Query("id") String id, @Query("user_id") String user_id);
+
+    @GET("smallVideo/recommend")
+    Observable<BaseModel<PageModel<List<ShortVideoModel>>>> shortVideoRecommend(@Query("lat") String lat, @Query("lon") String lon, @Query("page") String page);
+
+    @GET("smallVideo/follow")
+    Observable<BaseModel<PageModel<List<ShortVideoModel>>>> shortVideoFocus(@Query("user_id") String userId, @Query("page") String page);
+
+    @GET("search/smallVideo")
+    Observable<BaseModel<PageModel<List<ShortVideoModel>>>> searchSalesmanVideos(@Query("keyword") String keyword, @Query("page") String page);
+
+    @GET("smallVideo/salesmanVideos")
+    Observable<BaseModel<PageModel<List<ShortVideoModel>>>> getSalesmanVideos(@Query("salesman_id") String salesmanId, @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("smallVideo/report")
+    Observable<BaseModel<Object>> reportVideo(@Field("id") int id, @Field("reason") String reason, @Field("content") String content,
+                                              @Field("images") String images);
+
+    @FormUrlEncoded
+    @POST("smallVideo/comment/report")
+    Observable<BaseModel<Object>> reportComment(@Field("comment_id") String commentId, @Field("content") String content,
+                                                @Field("reason") String reason);
 }

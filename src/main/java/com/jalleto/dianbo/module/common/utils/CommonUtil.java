@@ -1,0 +1,143 @@
+package com.jalleto.dianbo.module.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.http.AbstractCommonObserver;
+import com.jalleto.dianbo.module.common.http.CommonApiService;
+import com.jalleto.dianbo.module.common.http.CommonTransformer;
+import com.jalleto.dianbo.module.common.models.BaseModel;
+import com.jalleto.dianbo.module.common.models.UserInfo;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * App-wide helpers: the session (logged in, log out), device and install ids, IM ids of users
+ * and guides, the request signature, the user's level.
+ */
+public class CommonUtil {
+    /** IM ids are "1_<userId>" for users and "2_<guideId>" for guides. */
+    private static final String IM_USER_PREFIX = "1_";
+    private static final String IM_GUIDE_PREFIX = "2_";
+
+    /** Called back with one value. */
+    public interface ValueCallback<T> {
+        void onValue(T value);
+    }
+
+    public static boolean isLogin(Context context) {
+        return UserInfoCache.getInstance().isLogin();
+    }
+
+    /** Ends the session on this device: the stored user and token are cleared. */
+    public static void loginOut(Context context) {
+        UserInfoCache.getInstance().clearCache(context);
+    }
+
+    public static String getIMId() {
+        return IM_USER_PREFIX + UserInfoCache.getInstance().getUserId();
+    }
+
+    public static String getLiveId(int guideId) {
+        return IM_GUIDE_PREFIX + guideId;
+    }
+
+    public static String getLiveId(String guideId) {
+        return IM_GUIDE_PREFIX + guideId;
+    }
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return EmptyUtil.isEmpty(id) ? getUUID() : id;
+    }
+
+    /** A random id made once per install and kept in preferences. */
+    public static String getUUID() {
+        SharedPreferences preferences = BaseApplication.getAppInstance().getSharedPreferences("device", Context.MODE_PRIVATE);
+        String uuid = preferences.getString("uuid", null);
+        if (uuid == null) {
+            uuid = java.util.UUID.randomUUID().toString();
+            preferences.edit().putString("uuid", uuid).apply();
+        }
+        return uuid;
+    }
+
+    /** The store channel from the manifest's UMENG_CHANNEL meta-data, else "official". */
+    public static String getChannel(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null && EmptyUtil.isNotEmpty(info.metaData.getString("UMENG_CHANNEL"))) {
+                return info.metaData.getString("UMENG_CHANNEL");
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return "official";
+    }
+
+    /** What the request signature covers: the query parameters but "sign", sorted by name, as k=v joined by '&'. */
+    public static String getSignData(String url) {
+        Uri uri = Uri.parse(url);
+        List<String> names = new ArrayList<>(uri.getQueryParameterNames());
+        names.remove("sign");
+        Collections.sort(names);
+        StringBuilder data = new StringBuilder();
+        for (String name : names) {
+            if (data.length() > 0) {
+                data.append('&');
+            }
+            data.append(name).append('=').append(uri.getQueryParameter(name));
+        }
+        return data.toString();
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static void refreshLevel(Context context, ValueCallback<Integer> onLevel) {
+        refreshLevel(context, null, onLevel, null);
+    }
+
+    /**
+     * Fetches the signed-in user's info (in a guide's room when guideId is given) and hands on
+     * its level and the info itself.
+     */
+    public static void refreshLevel(Context context, String guideId, ValueCallback<Integer> onLevel,
+                                    ValueCallback<UserInfo> onInfo) {
+        if (!isLogin(context)) {
+            return;
+        }
+        RxHttpUtils.createApi(CommonApiService.class).getUserLevelInfo(guideId)
+                .compose(CommonTransformer.switchSchedulers())
+                .subscribe(new AbstractCommonObserver<BaseModel<UserInfo>>(context) {
+                    @Override
+                    protected void handleData(BaseModel<UserInfo> model) {
+                        if (!model.isSuccess() || model.getData() == null) {
+                            return;
+                        }
+                        if (onLevel != null) {
+                            onLevel.onValue(model.getData().getLevel());
+                        }
+                        if (onInfo != null) {
+                            onInfo.onValue(model.getData());
+                        }
+                    }
+                });
+    }
+}
