@@ -171,7 +171,7 @@ public final class BackendServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://" + http.getAddress().getHostString() + ":" + port() + "/";
     }
 
     public void stop() {

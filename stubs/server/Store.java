@@ -492,8 +492,8 @@ public final class Store {
                 + "&sign=" + nonce;
     }
 
-    /** Sets a return's status (as the merchant's review would: approve, reject, refund). */
-    public boolean setReturnStatus(int returnId, int status) {
+    /** Sets a return's status as the merchant would: 2 approved (send back), 4 refunded, 5 rejected (see R_*). */
+    public synchronized boolean setReturnStatus(int returnId, int status) {
         for (Ret r : returns) {
             if (r.id == returnId) {
                 r.status = status;
@@ -505,7 +505,7 @@ public final class Store {
     }
 
     /** Sets the newest app version that other/appVersion offers (code 0 = none). */
-    public void setLatestVersion(int versionCode, String versionName, boolean force) {
+    public synchronized void setLatestVersion(int versionCode, String versionName, boolean force) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
         forceUpdate = force;
