@@ -5,7 +5,7 @@ import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.FileInfo;
 import com.jalleto.dianbo.module.common.models.IPLocationModel;
 import com.jalleto.dianbo.module.common.models.PayTypeModel;
-import com.jalleto.dianbo.module.common.models.UploadFileModel;
+import com.jalleto.dianbo.module.user.models.UploadFileModel;
 import com.jalleto.dianbo.module.common.models.UserBalanceModel;
 import com.jalleto.dianbo.module.common.pay.model.PayReturnResponce;
 import com.jalleto.dianbo.module.common.utils.LoginTypeModel;

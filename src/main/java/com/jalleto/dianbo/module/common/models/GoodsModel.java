@@ -33,6 +33,17 @@ public class GoodsModel extends BaseModel implements Cloneable {
     private String selectSkuFormat;
     private int goodsType;//不为1时就是普通商品
     private String expireTime;
+    private int itemWidth;
+    private int itemHeight;
+    private String taobaoGoodsId;
+    private boolean taobaoGoods;
+    private String source;
+    private CouponModel coupon;
+    private CouponModel taobaoCoupon;
+    private int showNewUserActivity;
+    private int newUserPrice;
+    private boolean newCustomerSpec;
+    private boolean sellOut;
 
     public int getGoodsType() {
         return goodsType;
@@ -276,4 +287,66 @@ public class GoodsModel extends BaseModel implements Cloneable {
         return model;
     }
 
+    public int getItemWidth() {
+        return itemWidth;
+    }
+
+    public int getItemHeight() {
+        return itemHeight;
+    }
+
+    public String getTaobaoGoodsId() {
+        return taobaoGoodsId;
+    }
+
+    public void setTaobaoGoodsId(String taobaoGoodsId) {
+        this.taobaoGoodsId = taobaoGoodsId;
+    }
+
+    public boolean isTaobaoGoods() {
+        return taobaoGoods;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public CouponModel getCoupon() {
+        return coupon;
+    }
+
+    public void setCoupon(CouponModel coupon) {
+        this.coupon = coupon;
+    }
+
+    public CouponModel getTaobaoCoupon() {
+        return taobaoCoupon;
+    }
+
+    public void setTaobaoCoupon(CouponModel taobaoCoupon) {
+        this.taobaoCoupon = taobaoCoupon;
+    }
+
+    public int getNewUserPrice() {
+        return newUserPrice;
+    }
+
+    public boolean isNewCustomerSpec() {
+        return newCustomerSpec;
+    }
+
+    public boolean isSellOut() {
+        return sellOut;
+    }
+
+    /**
+     * The new-customer price is offered when showNewUserActivity is 1.
+     */
+    public boolean isShowNewUserActivity() {
+        return showNewUserActivity == 1;
+    }
+
+    public void setShowNewUserActivity(int showNewUserActivity) {
+        this.showNewUserActivity = showNewUserActivity;
+    }
 }

@@ -6,6 +6,9 @@ package com.jalleto.dianbo.module.goods.model;
 public class LatestLiveModel {
     private String liveId;
     private int isAlive;
+    private boolean isPking;
+    private String pkType;
+    private String pkId;
 
     public String getLiveId() {
         return liveId==null?"":liveId;
@@ -24,5 +27,17 @@ public class LatestLiveModel {
 
     public void setIsAlive(int isAlive) {
         this.isAlive = isAlive;
+    }
+
+    public boolean isPking() {
+        return isPking;
+    }
+
+    public String getPkType() {
+        return pkType;
+    }
+
+    public String getPkId() {
+        return pkId;
     }
 }

@@ -7,6 +7,14 @@ public class UploadFileModel implements Serializable {
     private String bucket;
     private String region;
 
+    public String getBucket() {
+        return bucket;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
     /**
      * Non-static inner class, so each instance needs an enclosing UploadFileModel.
      */

@@ -2,7 +2,7 @@ package com.jalleto.dianbo.module.common.utils.cos;
 
 import android.content.Context;
 
-import com.jalleto.dianbo.module.common.models.UploadFileModel;
+import com.jalleto.dianbo.module.user.models.UploadFileModel;
 import com.jalleto.dianbo.module.common.net.APIManager;
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.CosXmlServiceConfig;

@@ -1,0 +1,9 @@
+package com.jalleto.dianbo.module.common.models;
+
+public class UserBalanceModel {
+    private int coin;
+
+    public int getCoin() {
+        return coin;
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalleto.dianbo.module.goods.model;
+
+public class LiveNumModel {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+}

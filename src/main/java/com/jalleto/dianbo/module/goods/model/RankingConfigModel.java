@@ -1,0 +1,9 @@
+package com.jalleto.dianbo.module.goods.model;
+
+public class RankingConfigModel {
+    private String hrefUrl;
+
+    public String getHrefUrl() {
+        return hrefUrl;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalleto.dianbo.module.user.models;
+
+/**
+ * The user's own short videos (smallVideo/list).
+ */
+public class MyShortVideoListModel {
+}

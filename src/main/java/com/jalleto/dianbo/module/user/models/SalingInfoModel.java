@@ -1,0 +1,6 @@
+package com.jalleto.dianbo.module.user.models;
+
+import java.io.Serializable;
+
+public class SalingInfoModel implements Serializable {
+}
