@@ -7,7 +7,7 @@ import com.jalleto.dianbo.module.common.models.FileInfo;
 import com.jalleto.dianbo.module.common.models.IPLocationModel;
 import com.jalleto.dianbo.module.common.models.PayTypeModel;
 import com.jalleto.dianbo.module.common.models.SloganSettingModel;
-import com.jalleto.dianbo.module.common.models.UploadFileModel;
+import com.jalleto.dianbo.module.user.models.UploadFileModel;
 import com.jalleto.dianbo.module.common.models.UserBalanceModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.pay.model.PayReturnResponce;
