@@ -48,7 +48,7 @@ public class MyFollowActivity extends BaseBindingActivity<UserActivityMyFollowBi
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.tv_title_right) {
+        if (v.getId() == R.id.common_title_right_tv) {
             // Two separate ifs rather than else-if, but the ids differ, so at most one branch runs
             // per click.
             getBinding().getViewModel().chageEidtStatus();

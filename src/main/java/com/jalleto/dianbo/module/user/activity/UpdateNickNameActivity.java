@@ -30,7 +30,7 @@ public class UpdateNickNameActivity extends BaseBindingActivity<UserActivityUpda
         super.onClick(v);
         // The title right view acts as save. An empty nickname shows the hint as a toast and
         // stops, so editMsgRequestData only ever gets non-empty text.
-        if (v.getId() == R.id.tv_title_right) {
+        if (v.getId() == R.id.common_title_right_tv) {
             String nickName = getBinding().etNickname.getText().toString();
             if (StringUtils.isEmpty(nickName)) {
                 showToast(getString(R.string.user_input_hint_nickname));

@@ -65,7 +65,7 @@ public class EvaluatedViewModel extends BaseViewModel<UserFragmentEvaluatedBindi
             // Salesman name, avatar and score are written only when a salesman is present. The
             // three score bars and their labels are always written from item.
             @Override
-            protected void a(BaseViewHolder helper, EvaluateModel item) {
+            protected void convert(BaseViewHolder helper, EvaluateModel item) {
                 SalesmanModel salesman = item.getSalesman();
                 if (salesman != null) {
                     helper.setText(R.id.item_tv_name, salesman.getNickname());
