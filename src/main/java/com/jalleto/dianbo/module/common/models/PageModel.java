@@ -5,7 +5,6 @@ package com.jalleto.dianbo.module.common.models;
  */
 public class PageModel<T> {
     private T data;
-    private T items;
     private int nextPage;
     private int rowCount;
     private String timestamp;
@@ -14,8 +13,12 @@ public class PageModel<T> {
         return data;
     }
 
+    /**
+     * The page's list, as the short-video lists read it. It is the data field: a second field named
+     * items would clash with the items of SearchResultModel when Gson reads it.
+     */
     public T getItems() {
-        return items;
+        return data;
     }
 
     public int getNextPage() {

@@ -46,5 +46,10 @@ public class AliGoodsModel {
      * One image of the goods banner.
      */
     public static class BannerInfo {
+        private String imgUrl;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
     }
 }
