@@ -132,6 +132,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Binds a view of the given layout with the binding class that the mappers know for it. */
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+    }
+
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : BOUND_VIEWS.get(view);
     }
