@@ -3,15 +3,24 @@ package com.jalleto.dianbo.module.common.views.sku.model;
 import java.io.Serializable;
 
 /**
- * One attribute of a SKU: its name (key), its value and the image of the goods in it.
+ * One attribute of a sku, such as key "颜色" with value "蓝色", and the image of the sku it
+ * belongs to.
  */
 public class SkuAttributeModel implements Serializable {
     private String key;
     private String value;
     private String goodsImageUrl;
 
+    public SkuAttributeModel() {
+    }
+
+    public SkuAttributeModel(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
     public String getKey() {
-        return key;
+        return key == null ? "" : key;
     }
 
     public void setKey(String key) {
@@ -19,7 +28,7 @@ public class SkuAttributeModel implements Serializable {
     }
 
     public String getValue() {
-        return value;
+        return value == null ? "" : value;
     }
 
     public void setValue(String value) {
@@ -27,7 +36,7 @@ public class SkuAttributeModel implements Serializable {
     }
 
     public String getGoodsImageUrl() {
-        return goodsImageUrl;
+        return goodsImageUrl == null ? "" : goodsImageUrl;
     }
 
     public void setGoodsImageUrl(String goodsImageUrl) {
