@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.jalleto.dianbo.WelcomeActivity;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -107,9 +107,18 @@ public class AppConsole {
             ShadowLooper.idleMainLooper();
         }
 
+        /** The root views of all windows, bottom to top. */
+        private static List<View> windows() {
+            List<View> roots = new ArrayList<>();
+            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+            }
+            return roots;
+        }
+
         private static Activity top() {
             Activity activity = null;
-            for (View root : ShadowWindowManagerGlobal.getViews()) {
+            for (View root : windows()) {
                 if (root.getContext() instanceof Activity) {
                     activity = (Activity) root.getContext();
                 }
@@ -122,7 +131,7 @@ public class AppConsole {
 
         /** The view with this id name in the topmost window that has one (dialogs lie over activities). */
         private static View find(String idName) {
-            List<View> roots = new ArrayList<>(ShadowWindowManagerGlobal.getViews());
+            List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View root = roots.get(i);
                 int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
@@ -136,7 +145,7 @@ public class AppConsole {
 
         private void show() throws Exception {
             System.out.println("activity: " + top().getClass().getName());
-            List<View> roots = ShadowWindowManagerGlobal.getViews();
+            List<View> roots = windows();
             for (View root : roots) {
                 List<String> texts = new ArrayList<>();
                 collectTexts(root, texts);

@@ -1,8 +1,18 @@
 package com.jalleto.dianbo.testing;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.models.LoginResponce;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+
 import java.io.IOException;
 import java.net.BindException;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.BackendServer;
 
 /**
@@ -26,5 +36,28 @@ public final class TestBackend {
             }
         }
         return sServer;
+    }
+
+    /** Signs in on the server as the WeChat user with this code (another device, as far as the app knows). */
+    public static LoginResponce signInElsewhere(String code) {
+        Request request = new Request.Builder().url(get().baseUrl() + "users/otherLogin")
+                .post(new FormBody.Builder().add("code", code).add("type", "1").add("os", "android").build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return new Gson().fromJson(body.get("data"), LoginResponce.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs in on the server and keeps the session in the app, as LoginViewModel does after sign-in. */
+    public static LoginResponce logIn(String code) {
+        LoginResponce user = signInElsewhere(code);
+        try {
+            UserInfoCache.getInstance().setUserInfo(BaseApplication.getAppInstance(), UserInfoCache.getInstance().createUserInfo(user));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return user;
     }
 }

@@ -14,6 +14,7 @@ import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusBuilder;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import java.util.List;
@@ -53,6 +54,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         HttpHelper.initRxHttp(this);
         initRouter();
@@ -84,7 +86,12 @@ public class BaseApplication extends Application {
                 Logger.e("event bus index " + index + " not built: " + e);
             }
         }
-        builder.installDefaultEventBus();
+        try {
+            builder.installDefaultEventBus();
+        } catch (EventBusException e) {
+            // The default bus is set once per process; an app created again in it keeps that bus.
+            Logger.d(e.getMessage());
+        }
     }
 
     public List<PayTypeModel> getPayTypeList() {

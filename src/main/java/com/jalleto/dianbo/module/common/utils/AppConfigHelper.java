@@ -22,11 +22,11 @@ public class AppConfigHelper {
         private static final AppConfigHelper INSTANCE = new AppConfigHelper();
     }
 
-    public interface onAppConfigFetchListener {
+    public interface OnAppConfigFetchListener {
         void onAppConfigFetch(AppConfigModel appConfigModel);
     }
 
-    public void getAppConfigData(onAppConfigFetchListener listener) {
+    public void getAppConfigData(OnAppConfigFetchListener listener) {
         if (EmptyUtil.isEmpty(mAppConfigModel)) {
             RxHttpUtils.createApi(CommonApiService.class)
                     .getAPPConfig()

@@ -12,7 +12,6 @@ import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserBalanceModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
-import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.testing.TestBackend;
 
 import org.junit.After;
@@ -43,14 +42,6 @@ public class HttpLayerTest {
         UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
     }
 
-    private static LoginResponce logIn(String code) {
-        BaseModel<LoginResponce> login = RxHttpUtils.createApi(UserApiService.class)
-                .usersOtherLogin(code, null, "android", "1", "2.2.0", "test-device", "0", "0", "深圳").blockingFirst();
-        assertTrue(login.isSuccess());
-        UserInfoCache.getInstance().userLogin(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), login.getData());
-        return login.getData();
-    }
-
     @Test
     public void aRequestGoesThroughTheAppClientToTheServerAndBackIntoAModel() {
         BaseModel<AppConfigModel> config = RxHttpUtils.createApi(CommonApiService.class).getAPPConfig().blockingFirst();
@@ -61,13 +52,12 @@ public class HttpLayerTest {
 
     @Test
     public void aLoggedInCallCarriesTheTokenAndAStaleTokenLogsTheUserOut() {
-        logIn("http-layer-user");
+        TestBackend.logIn("http-layer-user");
         BaseModel<UserBalanceModel> wallet = RxHttpUtils.createApi(CommonApiService.class).getAccountWallet().blockingFirst();
         assertTrue(wallet.isSuccess());
 
         // A second login elsewhere makes this device's token stale: the server answers -10.
-        RxHttpUtils.createApi(UserApiService.class).usersOtherLogin("http-layer-user", null, "android", "1", "2.2.0",
-                "other-device", "0", "0", "深圳").blockingFirst();
+        TestBackend.signInElsewhere("http-layer-user");
         BaseModel<UserBalanceModel> stale = RxHttpUtils.createApi(CommonApiService.class).getAccountWallet().blockingFirst();
         assertFalse(stale.isSuccess());
         assertEquals(-10, stale.getCode());
@@ -87,7 +77,7 @@ public class HttpLayerTest {
 
     @Test
     public void theInterceptorsAddTheCommonParametersTheSignAndTheBearerToken() throws Exception {
-        LoginResponce user = logIn("interceptor-user");
+        LoginResponce user = TestBackend.logIn("interceptor-user");
         MockWebServer web = new MockWebServer();
         web.enqueue(new MockResponse().setBody("{}"));
         web.start();
