@@ -209,9 +209,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRequestLoadMoreListener = listener;
         mLoadMoreEnable = listener != null;
         mLoadMoreStatus = LOAD_IDLE;
-        if (recyclerView != null && recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(this);
-        }
         notifyDataSetChanged();
     }
 

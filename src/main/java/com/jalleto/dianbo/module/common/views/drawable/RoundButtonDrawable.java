@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,6 +20,7 @@ public class RoundButtonDrawable extends GradientDrawable {
     private boolean mRadiusAdjustBounds = true;
     private int mStrokeWidth = 0;
     private ColorStateList mStrokeColors;
+    private boolean mHasBgColor;
 
     public void setBgData(ColorStateList colors) {
         setColor(colors);
@@ -62,9 +64,22 @@ public class RoundButtonDrawable extends GradientDrawable {
     }
 
     /**
-     * Sets the drawable as the view's background and keeps the padding the view already had.
+     * Gives a Round* view its background from its attributes, keeping the view's padding. A
+     * background set in the layout with android:background stays, unless it is a plain colour:
+     * then that colour fills the rounded shape (when no rb_backgroundColor is given).
      */
-    static void applyTo(View view, RoundButtonDrawable background) {
+    static void applyTo(View view, AttributeSet attrs, int defStyleAttr) {
+        RoundButtonDrawable background = fromAttributeSet(view.getContext(), attrs, defStyleAttr);
+        boolean layoutBackground = attrs != null
+                && attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") != null;
+        if (layoutBackground && view.getBackground() != null) {
+            if (!(view.getBackground() instanceof ColorDrawable)) {
+                return;
+            }
+            if (!background.mHasBgColor) {
+                background.setColor(((ColorDrawable) view.getBackground()).getColor());
+            }
+        }
         int left = view.getPaddingLeft();
         int top = view.getPaddingTop();
         int right = view.getPaddingRight();
@@ -88,6 +103,7 @@ public class RoundButtonDrawable extends GradientDrawable {
 
         RoundButtonDrawable bg = new RoundButtonDrawable();
         bg.setBgData(bgColors != null ? bgColors : ColorStateList.valueOf(0));
+        bg.mHasBgColor = bgColors != null;
         bg.setStrokeData(borderWidth, borderColors);
         if (topLeft > 0 || topRight > 0 || bottomLeft > 0 || bottomRight > 0) {
             bg.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight,

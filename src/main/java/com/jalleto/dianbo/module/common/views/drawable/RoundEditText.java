@@ -19,6 +19,6 @@ public class RoundEditText extends EditText {
 
     public RoundEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RoundButtonDrawable.applyTo(this, RoundButtonDrawable.fromAttributeSet(context, attrs, defStyleAttr));
+        RoundButtonDrawable.applyTo(this, attrs, defStyleAttr);
     }
 }

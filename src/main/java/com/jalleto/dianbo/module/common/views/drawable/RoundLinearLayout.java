@@ -19,6 +19,6 @@ public class RoundLinearLayout extends LinearLayout {
 
     public RoundLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RoundButtonDrawable.applyTo(this, RoundButtonDrawable.fromAttributeSet(context, attrs, defStyleAttr));
+        RoundButtonDrawable.applyTo(this, attrs, defStyleAttr);
     }
 }
