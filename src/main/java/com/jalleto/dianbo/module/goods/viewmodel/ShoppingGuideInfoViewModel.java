@@ -73,7 +73,7 @@ public class ShoppingGuideInfoViewModel extends BaseViewModel<GoodsDialogLiveSho
         //底部下面的列表
         getBinding().videoRefreshRv.getRecyclerView().setLayoutManager(new GridLayoutManager(getContext(), 3));
         getBinding().videoRefreshRv.setAdapter(getVideoAdapter());
-        getBinding().videoRefreshRv.setEnableRefresh(false);
+        getBinding().videoRefreshRv.setmEnableRefresh(false);
         //添加列表头部
         List liveLists = new ArrayList<ShortVideoModel>();
         // getVideoAdapter() above has already created the adapter, so it is non-null here and also
