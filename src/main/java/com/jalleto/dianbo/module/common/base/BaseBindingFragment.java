@@ -123,7 +123,14 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
 
     protected abstract int getLayoutId();
 
-    protected abstract BaseViewModel createViewModel();
+    protected BaseViewModel createViewModel() {
+        return getViewModel();
+    }
+
+    // The same hook under the name that the other half of the fragments override.
+    protected BaseViewModel getViewModel() {
+        return null;
+    }
 
     protected void initView(Bundle savedInstanceState) {
 
