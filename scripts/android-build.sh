@@ -37,7 +37,7 @@ find $T/aar/x -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name="([^"]*)"( )?/>#<item type="id" name="\1"/>#g'
 find $T/aar/x -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'
 
-MODULES=com.jalleto.dianbo.module.common:com.jalleto.dianbo.module.goods:com.jalleto.dianbo.module.order:com.jalleto.dianbo.module.user
+MODULES=com.jalleto.dianbo.module.common:com.jalleto.dianbo.module.goods:com.jalleto.dianbo.module.order:com.jalleto.dianbo.module.user:com.sdk
 EXTRA=$(IFS=:; echo "$MODULES:${PKGS[*]}")
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)

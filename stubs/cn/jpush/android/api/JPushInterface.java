@@ -1,0 +1,13 @@
+// Stand-in for the JPush SDK (cn.jpush.android; a push service, not rebuilt): it accepts what the
+// app sets and sends nothing; nothing reads it back.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class JPushInterface {
+    private JPushInterface() {
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+}
