@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (run by exec-maven-plugin in generate-sources):
 # unpacks the AARs that Maven copied to target/aar onto the class paths, makes R with Debian's aapt
-# for the app, its four module packages and every AAR with res/, and writes the resource apk and
-# the config that Robolectric reads.
+# for the app, its four module packages, com.sdk (the share SDK's in-tree activity) and every AAR
+# with res/, and writes the resource apk and the config that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
