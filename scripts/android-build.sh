@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (run by exec-maven-plugin in generate-sources):
 # unpacks the AARs that Maven copied to target/aar onto the class paths, makes R with Debian's aapt
-# for the app, its four module packages and every AAR with res/, and writes the resource apk and
-# the config that Robolectric reads.
+# for the app, its four module packages, com.sdk (the share SDK's in-tree activity) and every AAR
+# with res/, and writes the resource apk and the config that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -37,7 +37,7 @@ find $T/aar/x -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name="([^"]*)"( )?/>#<item type="id" name="\1"/>#g'
 find $T/aar/x -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'
 
-MODULES=com.jalleto.dianbo.module.common:com.jalleto.dianbo.module.goods:com.jalleto.dianbo.module.order:com.jalleto.dianbo.module.user
+MODULES=com.jalleto.dianbo.module.common:com.jalleto.dianbo.module.goods:com.jalleto.dianbo.module.order:com.jalleto.dianbo.module.user:com.sdk
 EXTRA=$(IFS=:; echo "$MODULES:${PKGS[*]}")
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
