@@ -6,6 +6,13 @@ import com.dianzhuan.lvb.liveroom.roomutil.commondef.LoginInfo;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.orhanobut.logger.Logger;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The signed-in user on the IM (live-room) service: login state, profile, and guide ids.
@@ -58,5 +65,15 @@ public class IMUtils {
     /** The guide id inside a guide's IM id ("2_<guideId>"). */
     public static String getRealGuideId(String imId) {
         return imId != null && imId.startsWith("2_") ? imId.substring(2) : imId;
+    }
+
+    /** Marks the IM conversation with the user read. */
+    public static void setRead(String userId, V2TIMCallback callback) {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, callback);
+    }
+
+    /** The user's IM profile (a list of one). */
+    public static void getUserInfo(String userId, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(userId), callback);
     }
 }

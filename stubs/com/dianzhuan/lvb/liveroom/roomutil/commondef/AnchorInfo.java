@@ -1,0 +1,7 @@
+// Stand-in for the live-room client com.dianzhuan.lvb (over Tencent LiteAV and IM; not in the tree
+// and served by no registry): a device and messaging service, so it only lets the app's code run.
+package com.dianzhuan.lvb.liveroom.roomutil.commondef;
+
+/** A member who pushes video in a room (the guide, or a viewer on the mic). */
+public class AnchorInfo {
+}

@@ -1,0 +1,37 @@
+// Stand-in for the SVGA animation player (com.opensource.svgaplayer; a renderer, not served): it
+// fetches the animation file but draws nothing, and ends each play after a fixed time.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** Plays the animation it is given once, then tells the callback it finished. */
+public class SVGAImageView extends ImageView {
+    /** How long one play lasts, as frames are not read. */
+    static final long PLAY_MILLIS = 2000;
+
+    private SVGACallback callback;
+    private final Runnable finish = () -> {
+        if (callback != null) {
+            callback.onFinished();
+        }
+    };
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    public void startAnimation() {
+        removeCallbacks(finish);
+        postDelayed(finish, PLAY_MILLIS);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Tencent's IM SDK (com.tencent.imsdk; a messaging service whose AAR is native): it
+// keeps in memory the conversations that the app's own chats create.
+package com.tencent.imsdk;
+
+/** The kind of a conversation: with one user, or in a group. */
+public enum TIMConversationType {
+    C2C,
+    Group
+}

@@ -1,0 +1,15 @@
+// Stand-in for Tencent's IM SDK (com.tencent.imsdk; a messaging service whose AAR is native): it
+// keeps in memory the conversations that the app's own chats create.
+package com.tencent.imsdk.v2;
+
+public class V2TIMTextElem {
+    private final String text;
+
+    V2TIMTextElem(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

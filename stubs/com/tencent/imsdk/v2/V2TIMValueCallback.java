@@ -1,0 +1,9 @@
+// Stand-in for Tencent's IM SDK (com.tencent.imsdk; a messaging service whose AAR is native): it
+// keeps in memory the conversations that the app's own chats create.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMValueCallback<T> {
+    void onSuccess(T t);
+
+    void onError(int code, String desc);
+}
