@@ -3,6 +3,8 @@
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -11,6 +13,7 @@ public class SVGAImageView extends ImageView {
     /** How long one play lasts, as frames are not read. */
     static final long PLAY_MILLIS = 2000;
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private SVGACallback callback;
     private final Runnable finish = () -> {
         if (callback != null) {
@@ -31,7 +34,7 @@ public class SVGAImageView extends ImageView {
     }
 
     public void startAnimation() {
-        removeCallbacks(finish);
-        postDelayed(finish, PLAY_MILLIS);
+        main.removeCallbacks(finish);
+        main.postDelayed(finish, PLAY_MILLIS);
     }
 }
