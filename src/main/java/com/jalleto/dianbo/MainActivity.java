@@ -78,7 +78,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
             } else if (requestCode == 30) {
                 getBinding().getViewModel().updateCheckBottomItem("3");
                 getBinding().getViewModel().changeFragment("3");
-            }else if (requestCode == Constants.REQUEST_CODE_APP_INSTALL){
+            }else if (requestCode == Constants.REQUEST_CODE_APP_INSTALL || requestCode == Constants.REQUEST_CODE_UPDATE_CITY){
                 Logger.e("UserHomePageFragment--111---" + requestCode);
                 getBinding().getViewModel().activityResult(requestCode, resultCode, data);
             }

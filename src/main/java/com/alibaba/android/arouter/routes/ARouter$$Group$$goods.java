@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.jalleto.dianbo.module.goods.activity.ClassifyActivity;
 import com.jalleto.dianbo.module.goods.activity.ClassifyGoodsListActivity;
 import com.jalleto.dianbo.module.goods.activity.LiveActivity;
+import com.jalleto.dianbo.module.goods.activity.SelectCityActivity;
 import com.jalleto.dianbo.module.goods.fragment.HomePageFragment;
 
 import java.util.Map;
@@ -22,6 +23,7 @@ public class ARouter$$Group$$goods implements IRouteGroup {
     atlas.put("/goods/classify", RouteMeta.build(RouteType.ACTIVITY, ClassifyActivity.class, "/goods/classify", "goods", null, -1, Integer.MIN_VALUE));
     atlas.put("/goods/classifyGoodsList", RouteMeta.build(RouteType.ACTIVITY, ClassifyGoodsListActivity.class, "/goods/classifygoodslist", "goods", null, -1, Integer.MIN_VALUE));
     atlas.put("/goods/home", RouteMeta.build(RouteType.FRAGMENT, HomePageFragment.class, "/goods/home", "goods", null, -1, Integer.MIN_VALUE));
+    atlas.put("/goods/selectCity", RouteMeta.build(RouteType.ACTIVITY, SelectCityActivity.class, "/goods/selectcity", "goods", null, -1, Integer.MIN_VALUE));
     atlas.put("/goods/live", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/goods/live", "goods", null, -1, Integer.MIN_VALUE));
   }
 }

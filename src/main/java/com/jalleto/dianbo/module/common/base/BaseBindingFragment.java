@@ -21,6 +21,8 @@ import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
  */
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment implements ViewOnClickListener {
     protected Context context;
+    // the context under the name that the other half of the fragments read
+    protected Context mContext;
     private T mBinding;
     private View mainLayout;
     private boolean mLoad = false;//视图加载好只进入回调一次
@@ -30,7 +32,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public void onAttach(Context context) { ;
         super.onAttach(context);
         // getContext() returns this field, so it is null until the fragment has been attached.
-        this.context = context;
+        this.context = mContext = context;
     }
 
     @Override

@@ -303,6 +303,13 @@ public class UserInfoCache {
         return context.getSharedPreferences("com.jalleto.dianbo.main.user", Context.MODE_PRIVATE).getString("user_sex", "");
     }
 
+    /**
+     * The home slogan of the current city (misc/sloganSetting).
+     */
+    public void setSloganSetting(Context context, String slogan) {
+        context.getSharedPreferences("com.jalleto.dianbo.main.user", Context.MODE_PRIVATE).edit().putString("slogan_setting", slogan).apply();
+    }
+
     public void setSex(Context context, String sex) {
         context.getSharedPreferences("com.jalleto.dianbo.main.user", Context.MODE_PRIVATE).edit().putString("user_sex", sex).commit();
     }

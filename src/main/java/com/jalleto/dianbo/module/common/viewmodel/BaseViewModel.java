@@ -28,7 +28,7 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
 
     public Context context;
 
-    protected E binding;
+    public E binding;
 
     // context and binding under the names that the other half of the view models read.
     protected Context mContext;
@@ -70,6 +70,11 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
     }
     protected LayoutInflater getInflater() {
         return mInflater;
+    }
+
+    /** The inflater under the other name some view models call. */
+    protected LayoutInflater getLayoutInflater() {
+        return getInflater();
     }
     private LayoutInflater mInflater;
     private TipDialog mTipDialog;
@@ -134,6 +139,15 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
 
     protected Drawable getDrawable2(@DrawableRes int id) {
         return ContextCompat.getDrawable(getContext(), id);
+    }
+
+    // The same two under the names that the other half of the view models call.
+    protected int getColor(@ColorRes int id) {
+        return getColor2(id);
+    }
+
+    protected Drawable getDrawable(@DrawableRes int id) {
+        return getDrawable2(id);
     }
 
 

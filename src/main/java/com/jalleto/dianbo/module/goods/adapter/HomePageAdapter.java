@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.jalleto.dianbo.module.common.base.BaseBindingFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,8 +41,8 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
-        return isEmpty() ? null : fragments.get(position);
+    public BaseBindingFragment getItem(int position) {
+        return isEmpty() ? null : (BaseBindingFragment) fragments.get(position);
     }
 
     @Override

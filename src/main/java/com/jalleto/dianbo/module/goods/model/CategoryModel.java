@@ -11,6 +11,7 @@ public class CategoryModel {
     private String name;
     private String icon;
     private int level;
+    private int catLevel;
     private boolean firstLevel;
     private String params;
     private boolean is_last;
@@ -46,6 +47,10 @@ public class CategoryModel {
 
     public int getLevel() {
         return level;
+    }
+
+    public int getCatLevel() {
+        return catLevel;
     }
 
     public boolean isFirstLevel() {

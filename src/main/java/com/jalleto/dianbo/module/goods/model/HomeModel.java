@@ -9,6 +9,7 @@ import java.util.List;
 public class HomeModel {
     private List<CategoryModel> tabs;
     private List<TemplateModel> template;
+    private List<com.jalleto.dianbo.module.goods.viewmodel.BannerModel> banner;
 
     /**
      * A null field gives a fresh empty list, and changes to that list are not kept.
@@ -29,6 +30,10 @@ public class HomeModel {
             return new ArrayList<>();
         }
         return template;
+    }
+
+    public List<com.jalleto.dianbo.module.goods.viewmodel.BannerModel> getBanner() {
+        return banner;
     }
 
     public void setTemplate(List<TemplateModel> template) {

@@ -305,7 +305,7 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
             } else if (model.getLinkType() == 3) {
                 IntentUtils.startExternalBrowser(getContext(), model.getLinkUrl());
             } else if (model.getLinkType() == 1) {
-                ClassifyGoodsListActivity.start(getContext(), model.getLinkId(), model.getPageTitle(), model.getLevel());
+                ClassifyGoodsListActivity.start(getContext(), model.getPageTitle(), model.getLinkId(), model.getLevel());
             }
         });
     }
