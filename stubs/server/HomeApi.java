@@ -29,6 +29,9 @@ import server.Store.User;
 import server.Store.Video;
 
 final class HomeApi {
+    /** The search type of guide results, which SearchViewModel compares and sends back. */
+    private static final String GUIDES = "liveStreamingRoom";
+
     private HomeApi() {
     }
 
@@ -102,8 +105,8 @@ final class HomeApi {
                     guides.add(st.liveCard("liveStreamingRoom", g, null, null, at[0], at[1]));
                 }
             }
-            if (type == null) type = goods.isEmpty() && !guides.isEmpty() ? "2" : "1";
-            Map<String, Object> p = page(type.equals("2") ? guides : goods, r.page());
+            if (type == null) type = goods.isEmpty() && !guides.isEmpty() ? GUIDES : "1";
+            Map<String, Object> p = page(type.equals(GUIDES) ? guides : goods, r.page());
             return m("searchType", type, "items", p.get("data"), "nextPage", p.get("nextPage"));
         });
         s.route("GET", "misc/sloganSetting", r -> m("text", r.str("city", "本地") + "好物，直播精选", "icon", st.img("slogan")));

@@ -518,7 +518,7 @@ public final class Store {
         if (withChildren) for (Category k : c.children) kids.add(categoryView(k, false));
         return m("id", c.id, "categoryId", String.valueOf(c.id), "name", c.name, "icon", c.icon, "level", c.level,
                 "catLevel", c.level, "firstLevel", c.level == 1, "params", "catIds=" + c.id + "&catLevel=" + c.level,
-                "is_last", c.children.isEmpty() ? 1 : 0, "data", withChildren ? kids : null);
+                "is_last", c.children.isEmpty(), "data", withChildren ? kids : null);
     }
 
     Map<String, Object> goodsView(Goods g) {

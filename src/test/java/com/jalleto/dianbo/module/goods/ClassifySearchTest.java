@@ -1,0 +1,111 @@
+package com.jalleto.dianbo.module.goods;
+
+import static com.jalleto.dianbo.module.goods.HomeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.models.LiveModel;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.SPUtil;
+import com.jalleto.dianbo.module.common.views.filterview.FilterResultModel;
+import com.jalleto.dianbo.module.goods.activity.ClassifyActivity;
+import com.jalleto.dianbo.module.goods.activity.ClassifyGoodsListActivity;
+import com.jalleto.dianbo.module.goods.activity.SearchActivity;
+import com.jalleto.dianbo.module.goods.viewmodel.ClassifyGoodsLisViewModel;
+import com.jalleto.dianbo.module.goods.viewmodel.SearchViewModel;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Categories and a category's guide list (B4), and search with its history (B5). */
+@RunWith(RobolectricTestRunner.class)
+public class ClassifySearchTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
+    }
+
+    /** The first view with this id under root, depth first. */
+    private static View first(View root, int id) {
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSubcategoryOpensItsGuideListWhichTheGenderFilterNarrows() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class);
+        ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class, start).setup().get();
+        View right = classify.findViewById(R.id.right_recyclerview);
+        waitFor("the categories are listed", () -> first(right, R.id.item_child_tv_title) != null);
+        View title = first(right, R.id.item_child_tv_title);
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+
+        Intent open = shadowOf(classify).getNextStartedActivity();
+        assertEquals(ClassifyGoodsListActivity.class.getName(), open.getComponent().getClassName());
+        ClassifyGoodsListActivity list = Robolectric.buildActivity(ClassifyGoodsListActivity.class, open).setup().get();
+        ClassifyGoodsLisViewModel model = list.getBinding().getViewModel();
+        waitFor("the guides are listed", () -> model.getmSearchResultAdapter().getData().size() > 1);
+
+        model.onSelectResult(new FilterResultModel(1, 1, "男"));
+        waitFor("only the male guide is left", () -> model.getmSearchResultAdapter().getData().size() == 1);
+        assertEquals(8, model.getmSearchResultAdapter().getData().get(0).getSalesmanId());
+    }
+
+    @Test
+    public void aSearchFindsGoodsKeepsTheWordInTheHistoryAndATagSearchesAgain() {
+        SPUtil.saveSearchData(new java.util.ArrayList<String>());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        SearchViewModel model = search.getBinding().getViewModel();
+        search.getBinding().searchEt.setText("面");
+        search.onEditorAction(search.getBinding().searchEt, EditorInfo.IME_ACTION_SEARCH, null);
+        waitFor("the goods are found", () -> !model.getSearchResultAdapter().getData().isEmpty());
+        for (LiveModel item : model.getSearchResultAdapter().getData()) assertTrue(item.isGoodsVideo());
+        assertEquals("面", SPUtil.getHistoryData().get(0));
+
+        // a guide's name: the guide list
+        search.getBinding().getViewModel().updateSearchContent("小美");
+        model.search(com.jalleto.dianbo.module.common.enums.LoadState.REFRESH_LOAD);
+        waitFor("the guide is found", () -> !model.getSearchResultAdapter().getData().isEmpty()
+                && !model.getSearchResultAdapter().getData().get(0).isGoodsVideo());
+        assertEquals(7, model.getSearchResultAdapter().getData().get(0).getSalesmanId());
+
+        // the history tag searches its word again
+        search.onTagClick(null, 0, null);
+        waitFor("the tag's word is searched", () -> !model.getSearchResultAdapter().getData().isEmpty()
+                && model.getSearchResultAdapter().getData().get(0).isGoodsVideo());
+        assertEquals("面", model.getSearchWord());
+
+        search.findViewById(R.id.delete_history_bt).performClick();
+        assertTrue(SPUtil.getHistoryData().isEmpty());
+        assertFalse(search.getBinding().getHistoryViewModel().getShowDeleteBt().get());
+    }
+}

@@ -1,0 +1,228 @@
+package com.jalleto.dianbo.module.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.jalleto.dianbo.MainActivity;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.enums.LoadState;
+import com.jalleto.dianbo.module.common.models.LiveModel;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.LocationHelper;
+import com.jalleto.dianbo.module.goods.activity.SelectCityActivity;
+import com.jalleto.dianbo.module.goods.fragment.HomeGoodsFragment;
+import com.jalleto.dianbo.module.goods.fragment.HomePageFragment;
+import com.jalleto.dianbo.module.goods.update.CommonConstants;
+import com.jalleto.dianbo.module.goods.view.dialog.VesitionUpdateDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveErrorDialog;
+import com.jalleto.dianbo.module.user.activity.LoginActivity;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The home tab (jobs B1, B2, B3, B6) from MainActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private ActivityController<MainActivity> mMain;
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.get().store().setLatestVersion(0, "", false);
+        UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Starts the app's main screen on the home tab and hands it the device's location fix. */
+    private HomePageFragment startHome() {
+        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+        HomePageFragment home = null;
+        for (Fragment f : mMain.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) home = (HomePageFragment) f;
+        }
+        assertNotNull("the home tab is shown", home);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setCity("广州");
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.27);
+        LocationHelper.getInstance().onLocationChanged(fix);
+        HomePageFragment started = home;
+        waitFor("the home tabs are built", () -> started.getBinding().getViewModel().getFragments() != null
+                && feed(tab(started, 0)).size() > 0);
+        return home;
+    }
+
+    private static HomeGoodsFragment tab(HomePageFragment home, int index) {
+        return (HomeGoodsFragment) home.getBinding().getViewModel().getFragments().get(index);
+    }
+
+    private static List<LiveModel> feed(HomeGoodsFragment tab) {
+        if (tab.getBinding() == null || tab.getBinding().getViewModel() == null) return java.util.Collections.emptyList();
+        return tab.getBinding().getViewModel().getHomeGoodsAdapter().getData();
+    }
+
+    private static Set<String> ids(List<LiveModel> items) {
+        Set<String> ids = new HashSet<>();
+        for (LiveModel m : items) ids.add(m.getId());
+        return ids;
+    }
+
+    private static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theRecommendTabShowsTheFeedWithItsHeaderAndTheNoticesAndLoadsTheNextPageOnce() {
+        HomePageFragment home = startHome();
+        HomeGoodsFragment recommend = tab(home, 0);
+        assertEquals(10, feed(recommend).size());
+        waitFor("the ticker has the notices", () -> home.getBinding().noticeView.getChildCount() > 0);
+        View header = recommend.getView();
+        waitFor("the template block is shown", () -> ((ViewGroup) header.findViewById(R.id.template_layout)).getChildCount() == 1);
+
+        // two load-more triggers before either answer: both ask for the same next page, and the
+        // second copy of each item is dropped
+        recommend.onLoadMore();
+        recommend.onLoadMore();
+        waitFor("the next page is added", () -> feed(recommend).size() > 10);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(13, feed(recommend).size());
+        assertEquals(13, ids(feed(recommend)).size());
+    }
+
+    @Test
+    public void loggedOutTheFollowTabAndAnItemTapAskForLogin() {
+        HomePageFragment home = startHome();
+        nextStarted();
+        home.getBinding().goodsViewpager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(5, login.getIntExtra("type", 0));
+
+        HomeGoodsFragment recommend = tab(home, 0);
+        recommend.onItemClick(recommend.getBinding().getViewModel().getHomeGoodsAdapter(), null, 0);
+        login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aPickedCityIsShownAndReloadsTheFeed() {
+        HomePageFragment home = startHome();
+        HomeGoodsFragment recommend = tab(home, 0);
+        recommend.onLoadMore();
+        waitFor("the second page is in", () -> feed(recommend).size() == 13);
+
+        home.getBinding().homeLocationTv.performClick();
+        Intent pick = shadowOf(mMain.get()).getNextStartedActivityForResult().intent;
+        assertEquals(SelectCityActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(SelectCityActivity.class, pick).setup().get();
+        RecyclerView cities = picker.findViewById(R.id.city_rectclerView);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View hangzhou = null;
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            TextView row = cities.getChildAt(i).findViewById(android.R.id.text1);
+            if ("杭州".equals(row.getText().toString())) hangzhou = cities.getChildAt(i);
+        }
+        assertNotNull(hangzhou);
+        hangzhou.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        shadowOf(mMain.get()).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("杭州", home.getBinding().homeLocationTv.getText().toString());
+        assertEquals("杭州", LocationHelper.getInstance().getSelectCity());
+        waitFor("the feed starts again from its first page", () -> feed(recommend).size() == 10);
+    }
+
+    @Test
+    public void theReceiveTipShowsTheGiftOnceThenTheErrorTip() {
+        TestBackend.logIn("home-tip-user");
+        startHome();
+        waitFor("the gift tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveDialog);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("欢迎新朋友，直播间下单满99减10", ((TextView) tip.findViewById(R.id.dialog_tv_describe)).getText().toString());
+        tip.findViewById(R.id.dialog_btn_ok).performClick();
+
+        mMain.pause().resume();
+        waitFor("the already-received tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveErrorDialog);
+        assertEquals("新人礼包已领取过", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_describe)).getText().toString());
+    }
+
+    @Test
+    public void aNewVersionIsOfferedAndItsApkIsDownloadedAndHandedToTheInstaller() throws Exception {
+        TestBackend.get().store().setLatestVersion(999, "9.9.9", false);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        HomePageFragment home = startHome();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        // type 2 (prompt): no close button
+        assertEquals(View.GONE, update.findViewById(R.id.dialog_iv_close).getVisibility());
+        nextStarted();
+        update.findViewById(R.id.dialog_btn_update).performClick();
+
+        File apk = new File(CommonConstants.DESTFILEDIR + "xiaoyu.apk");
+        Intent[] install = new Intent[1];
+        waitFor("the installer is started", () -> (install[0] = nextStarted()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("stand-in download app-9.9.9.apk"));
+
+        // type 1 (forced) offers the same dialog
+        TestBackend.get().store().setLatestVersion(999, "9.9.9", true);
+        home.getBinding().getViewModel().checkUpdate();
+        waitFor("the forced update dialog", () -> ShadowDialog.getLatestDialog() != update
+                && ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
+    }
+}
