@@ -539,7 +539,7 @@ public final class Store {
                 "specId", first.id, "specArr", specArr, "specAttrs", labels, "specs", specs,
                 "taobaoGoodsId", g.taobaoId, "source", tb ? "taobao" : "own", "taobaoGoods", tb,
                 "coupon", tb ? m("amount", 2000, "startTime", "2026-01-01", "endTime", "2099-12-31") : null,
-                "showNewUserActivity", false, "newUserPrice", g.price, "newCustomerSpec", false, "sellOut", stock == 0);
+                "showNewUserActivity", 0, "newUserPrice", g.price, "newCustomerSpec", false, "sellOut", stock == 0);
     }
 
     /** A feed card (LiveModel). */

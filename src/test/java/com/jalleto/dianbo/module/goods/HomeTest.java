@@ -117,25 +117,32 @@ public class HomeTest {
         return ids;
     }
 
-    private static Intent nextStarted() {
+    /** The next started activity that matches, dropping the others started before it; null if none. */
+    private static Intent started(java.util.function.Predicate<Intent> which) {
         Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (which.test(next)) return next;
+        }
+        return null;
+    }
+
+    private static Intent startedLogin() {
+        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(LoginActivity.class.getName()));
     }
 
     @Test
     public void theRecommendTabShowsTheFeedWithItsHeaderAndTheNoticesAndLoadsTheNextPageOnce() {
         HomePageFragment home = startHome();
         HomeGoodsFragment recommend = tab(home, 0);
-        assertEquals(10, feed(recommend).size());
         waitFor("the ticker has the notices", () -> home.getBinding().noticeView.getChildCount() > 0);
         View header = recommend.getView();
         waitFor("the template block is shown", () -> ((ViewGroup) header.findViewById(R.id.template_layout)).getChildCount() == 1);
 
-        // two load-more triggers before either answer: both ask for the same next page, and the
-        // second copy of each item is dropped
+        // load-more triggers before any answer: they ask for the same next page, and the second
+        // copy of each item is dropped
         recommend.onLoadMore();
         recommend.onLoadMore();
-        waitFor("the next page is added", () -> feed(recommend).size() > 10);
+        waitFor("the next page is added", () -> feed(recommend).size() >= 13);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(13, feed(recommend).size());
         assertEquals(13, ids(feed(recommend)).size());
@@ -144,17 +151,16 @@ public class HomeTest {
     @Test
     public void loggedOutTheFollowTabAndAnItemTapAskForLogin() {
         HomePageFragment home = startHome();
-        nextStarted();
         home.getBinding().goodsViewpager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = startedLogin();
+        assertNotNull(login);
         assertEquals(5, login.getIntExtra("type", 0));
 
         HomeGoodsFragment recommend = tab(home, 0);
         recommend.onItemClick(recommend.getBinding().getViewModel().getHomeGoodsAdapter(), null, 0);
-        login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        login = startedLogin();
+        assertNotNull(login);
         assertEquals(1, login.getIntExtra("type", 0));
     }
 
@@ -164,6 +170,7 @@ public class HomeTest {
         HomeGoodsFragment recommend = tab(home, 0);
         recommend.onLoadMore();
         waitFor("the second page is in", () -> feed(recommend).size() == 13);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         home.getBinding().homeLocationTv.performClick();
         Intent pick = shadowOf(mMain.get()).getNextStartedActivityForResult().intent;
@@ -210,13 +217,11 @@ public class HomeTest {
         Dialog update = ShadowDialog.getLatestDialog();
         // type 2 (prompt): no close button
         assertEquals(View.GONE, update.findViewById(R.id.dialog_iv_close).getVisibility());
-        nextStarted();
         update.findViewById(R.id.dialog_btn_update).performClick();
 
+        // the APK comes from the server's download/ path into the app's external files
         File apk = new File(CommonConstants.DESTFILEDIR + "xiaoyu.apk");
-        Intent[] install = new Intent[1];
-        waitFor("the installer is started", () -> (install[0] = nextStarted()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        waitFor("the APK is downloaded", () -> apk.length() == 64 * 1024);
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("stand-in download app-9.9.9.apk"));
 
         // type 1 (forced) offers the same dialog

@@ -183,9 +183,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Shown in place of the rows while the list is empty (headers stay above it).
+     * Shown in place of the rows while the list is empty (headers stay above it); null: none.
      */
     public void setEmptyView(View emptyView) {
+        if (emptyView == null) {
+            return;
+        }
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
