@@ -16,7 +16,7 @@ import com.jalleto.dianbo.module.user.models.MyShortVideoListModel;
 import com.jalleto.dianbo.module.user.models.ProvinceModel;
 import com.jalleto.dianbo.module.user.models.RechargeGoodsModel;
 import com.jalleto.dianbo.module.user.models.RechargeModel;
-import com.jalleto.dianbo.module.user.models.RewardModel;
+import com.jalleto.dianbo.module.user.models.RewardModelKt;
 import com.jalleto.dianbo.module.user.models.UserCenterModel;
 import com.jalleto.dianbo.module.user.models.UserLastetLiveModel;
 import com.jalleto.dianbo.module.user.models.UserModel;
@@ -170,7 +170,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("account/rechargeList")
-    Observable<BaseModel<PageModel<List<RewardModel>>>> getAccountRechargeList(@Field("page") int page);
+    Observable<BaseModel<PageModel<List<RewardModelKt>>>> getAccountRechargeList(@Field("page") int page);
 
     /**
      * 收入记录列表
@@ -180,7 +180,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("account/systemList")
-    Observable<BaseModel<PageModel<List<RewardModel>>>> getAccountIncomeList(@Field("page") int page);
+    Observable<BaseModel<PageModel<List<RewardModelKt>>>> getAccountIncomeList(@Field("page") int page);
 
     /**
      * 消费记录列表
@@ -190,7 +190,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("account/costList")
-    Observable<BaseModel<PageModel<List<RewardModel>>>> getAccountCostList(@Field("page") int page);
+    Observable<BaseModel<PageModel<List<RewardModelKt>>>> getAccountCostList(@Field("page") int page);
 
     /**
      * 查询用户信息

@@ -15,7 +15,7 @@ import com.jalleto.dianbo.module.common.views.EmptyView;
 import com.jalleto.dianbo.module.user.R;
 import com.jalleto.dianbo.module.user.databinding.UserRechargeFramentBinding;
 import com.jalleto.dianbo.module.user.http.UserApiService;
-import com.jalleto.dianbo.module.user.models.RewardModel;
+import com.jalleto.dianbo.module.user.models.RewardModelKt;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * view, adapter and first request are all set up in the constructor.
  */
 public class RechargeViewModel extends BaseViewModel<UserRechargeFramentBinding> implements BaseRefreshAutoLoadMoreRecyclerView.CallBack {
-    private BaseQuickAdapter<RewardModel, BaseViewHolder> baseQuickAdapter;
+    private BaseQuickAdapter<RewardModelKt, BaseViewHolder> baseQuickAdapter;
     private BaseRefreshAutoLoadMoreRecyclerView refreshAutoLoadMoreRecyclerView;
     /**
      * Page to request next. A value of 1 means the response replaces the list; any other value
@@ -43,10 +43,10 @@ public class RechargeViewModel extends BaseViewModel<UserRechargeFramentBinding>
 
     private void initRecyclerView() {
         refreshAutoLoadMoreRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        baseQuickAdapter = new BaseQuickAdapter<RewardModel, BaseViewHolder>(R.layout.user_item_list_recharge, null) {
+        baseQuickAdapter = new BaseQuickAdapter<RewardModelKt, BaseViewHolder>(R.layout.user_item_list_recharge, null) {
 
             @Override
-            protected void convert(BaseViewHolder helper, RewardModel item) {
+            protected void convert(BaseViewHolder helper, RewardModelKt item) {
                 // Only status 0 is shown as failure in red. Every other value is shown as success
                 // in green.
                 if(item.getStatus() == 0){
@@ -69,12 +69,12 @@ public class RechargeViewModel extends BaseViewModel<UserRechargeFramentBinding>
     private void requestData() {
         RxHttpUtils.createApi(UserApiService.class)
                 .getAccountRechargeList(nextPage)
-                .compose(CommonTransformer.<BaseModel< PageModel<List<RewardModel>>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
-                .subscribe(new AbstractCommonObserver<BaseModel< PageModel<List<RewardModel>>>>(getContext(),refreshAutoLoadMoreRecyclerView.getLoading(),"") {
+                .compose(CommonTransformer.<BaseModel< PageModel<List<RewardModelKt>>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
+                .subscribe(new AbstractCommonObserver<BaseModel< PageModel<List<RewardModelKt>>>>(getContext(),refreshAutoLoadMoreRecyclerView.getLoading(),"") {
                     @Override
-                    protected void handleData(BaseModel<PageModel<List<RewardModel>>> model) {
+                    protected void handleData(BaseModel<PageModel<List<RewardModelKt>>> model) {
                         if(model.isSuccess()){
-                            PageModel<List<RewardModel>> data = model.getData();
+                            PageModel<List<RewardModelKt>> data = model.getData();
                             // This must be checked before nextPage is overwritten below, since it
                             // decides between replacing and appending the list.
                             if(nextPage == 1){

@@ -20,7 +20,7 @@ import com.jalleto.dianbo.module.common.views.EmptyView;
 import com.jalleto.dianbo.module.user.R;
 import com.jalleto.dianbo.module.user.databinding.UserRewardFragmentBinding;
 import com.jalleto.dianbo.module.user.http.UserApiService;
-import com.jalleto.dianbo.module.user.models.RewardModel;
+import com.jalleto.dianbo.module.user.models.RewardModelKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class RewardViewModel extends BaseViewModel<UserRewardFragmentBinding> implements BaseRefreshAutoLoadMoreRecyclerView.CallBack {
     private BaseRefreshAutoLoadMoreRecyclerView refreshAutoLoadMoreRecyclerView;
     private RecyclerView mRefreshView;
-    private BaseQuickAdapter<RewardModel, BaseViewHolder> baseQuickAdapter;
+    private BaseQuickAdapter<RewardModelKt, BaseViewHolder> baseQuickAdapter;
     /**
      * Page to request next. 1 means the first page; after each successful load it holds the page
      * number the server returned, where 0 means no further pages.
@@ -47,9 +47,9 @@ public class RewardViewModel extends BaseViewModel<UserRewardFragmentBinding> im
         mRefreshView = refreshAutoLoadMoreRecyclerView.getRecyclerView();
         mRefreshView.setLayoutManager(new LinearLayoutManager(getContext()));
         baseQuickAdapter =
-                new BaseQuickAdapter<RewardModel, BaseViewHolder>(R.layout.user_item_list_reward, null) {
+                new BaseQuickAdapter<RewardModelKt, BaseViewHolder>(R.layout.user_item_list_reward, null) {
                     @Override
-                    protected void convert(BaseViewHolder helper, RewardModel item) {
+                    protected void convert(BaseViewHolder helper, RewardModelKt item) {
                         BindingConfig.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.getAvatar());
                         BindingConfig.loadImage((ImageView) helper.getView(R.id.iv_gift), item.getImg());
                         helper.setText(R.id.tv_content, item.getContent());
@@ -79,12 +79,12 @@ public class RewardViewModel extends BaseViewModel<UserRewardFragmentBinding> im
     private void requestData() {
         RxHttpUtils.createApi(UserApiService.class).
                 getAccountCostList(nextPage).
-                compose(CommonTransformer.<PageModel<List<RewardModel>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
-                .subscribe(new AbstractCommonObserver<BaseModel<PageModel<List<RewardModel>>>>(getContext(), refreshAutoLoadMoreRecyclerView.getLoading(), "") {
+                compose(CommonTransformer.<PageModel<List<RewardModelKt>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
+                .subscribe(new AbstractCommonObserver<BaseModel<PageModel<List<RewardModelKt>>>>(getContext(), refreshAutoLoadMoreRecyclerView.getLoading(), "") {
                     @Override
-                    protected void onSuccess(BaseModel<PageModel<List<RewardModel>>> mBaseModel) {
+                    protected void onSuccess(BaseModel<PageModel<List<RewardModelKt>>> mBaseModel) {
                         if(mBaseModel.isSuccess()){
-                            PageModel<List<RewardModel>> data = mBaseModel.getData();
+                            PageModel<List<RewardModelKt>> data = mBaseModel.getData();
                             // Page 1 replaces the list contents; any other page is appended.
                             if(nextPage == 1){
                                 // A next page of 0 from the server marks the list as fully loaded.
