@@ -33,6 +33,7 @@ import com.jalleto.dianbo.module.goods.model.LiveNumModel;
 import com.jalleto.dianbo.module.goods.model.LiveUserModel;
 import com.jalleto.dianbo.module.goods.model.NetworkRankingModel;
 import com.jalleto.dianbo.module.goods.model.RankingConfigModel;
+import com.jalleto.dianbo.module.goods.model.SearchSalesModel;
 import com.jalleto.dianbo.module.goods.model.ShareContextModel;
 import com.jalleto.dianbo.module.goods.model.ShoppingRankingModel;
 import com.jalleto.dianbo.module.goods.model.StudioConfigDesModel;
@@ -376,6 +377,9 @@ public interface GoodsApiService {
 
     @GET("smallVideo/follow")
     Observable<BaseModel<PageModel<List<ShortVideoModel>>>> shortVideoFocus(@Query("user_id") String userId, @Query("page") String page);
+
+    @GET("search/salesman")
+    Observable<BaseModel<PageModel<List<SearchSalesModel>>>> searchSalesman(@Query("keyword") String keyword, @Query("page") String page);
 
     @GET("search/smallVideo")
     Observable<BaseModel<PageModel<List<ShortVideoModel>>>> searchSalesmanVideos(@Query("keyword") String keyword, @Query("page") String page);
