@@ -1,0 +1,126 @@
+package com.jalleto.dianbo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.common.utils.Event;
+import com.jalleto.dianbo.module.common.utils.EventBusUtils;
+import com.jalleto.dianbo.module.common.utils.SPUtil;
+import com.jalleto.dianbo.module.goods.activity.SearchActivity;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** Jobs A1–A4: the start, the guide pages, the tabs and the stored deep link. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private Application mApp;
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        mApp = RuntimeEnvironment.getApplication();
+        shadowOf(mApp).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    private WelcomeActivity startWelcome(Intent intent) {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofMillis(1100));
+        return welcome;
+    }
+
+    @Test
+    public void firstStartAsksForConsentAndAgreeingOpensTheMainScreen() {
+        startWelcome(new Intent(mApp, WelcomeActivity.class));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_cancel_btn));
+
+        dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(SPUtil.getAgreen(mApp));
+        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaterStartSkipsTheDialog() {
+        SPUtil.setAgree(mApp, true);
+        startWelcome(new Intent(mApp, WelcomeActivity.class));
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGuideButtonShowsOnTheLastPageAndOpensTheMainScreen() {
+        BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class).setup().get();
+        assertEquals(View.GONE, boot.getBinding().btnGo.getVisibility());
+
+        boot.getBinding().vpGuide.setCurrentItem(2);
+        assertEquals(View.VISIBLE, boot.getBinding().btnGo.getVisibility());
+        boot.getBinding().btnGo.performClick();
+
+        assertTrue(SPUtil.getBootPage(mApp));
+        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsFirstTabsTwoToFourAskForLoginAndEvent65560SwitchesTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        assertNotNull(home);
+        assertTrue(home.isVisible());
+
+        main.getBinding().bottomBarLayout.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent login = shadowOf(mApp).getNextStartedActivity();
+        assertNotNull(login);
+        assertTrue(login.getComponent().getClassName().endsWith("LoginActivity"));
+
+        EventBusUtils.sendEvent(new Event<>(65560, "3"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(mApp).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    @Test
+    public void aSearchLinkStoredAtLaunchOpensTheSearchOnceOnTheMainScreen() {
+        SPUtil.setAgree(mApp, true);
+        startWelcome(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaoyubobo://" + Constants.HOST_SEARCH + "?search_key=连衣裙")));
+        shadowOf(mApp).clearNextStartedActivities();
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent search = shadowOf(mApp).getNextStartedActivity();
+        while (search != null && !search.getComponent().getClassName().equals(SearchActivity.class.getName())) {
+            search = shadowOf(mApp).getNextStartedActivity();
+        }
+        assertNotNull(search);
+        assertEquals("连衣裙", search.getStringExtra(Constants.HOST_SEARCH_KEY));
+
+        main.pause().resume();
+        assertFalse(shadowOf(mApp).getNextStartedActivity() != null);
+    }
+}
