@@ -4,10 +4,15 @@ package cn.jpush.android.api;
 
 import android.content.Context;
 
+import java.util.Set;
+
 public class JPushInterface {
     private JPushInterface() {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void setTags(Context context, int sequence, Set<String> tags) {
     }
 }
