@@ -21,6 +21,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalleto.dianbo.module.common.R;
 import com.jalleto.dianbo.module.common.utils.SpannableTextViewUtils;
 import com.jalleto.dianbo.module.common.utils.StringUtils;
@@ -241,6 +246,53 @@ public class BindingConfig {
                 .url(url)
                 .imageView(view)
                 .build());
+    }
+
+    /**
+     * 加载本地图片资源
+     */
+    public static void loadImage(ImageView view, Integer resId, @DrawableRes int defAndErr,
+                                 boolean isCircle) {
+        if (resId == null || resId == 0) {
+            return;
+        }
+        RequestOptions options = isCircle ? RequestOptions.circleCropTransform() : new RequestOptions();
+        if (defAndErr > 0) {
+            options = options.placeholder(defAndErr).error(defAndErr);
+        }
+        Glide.with(view.getContext()).load(resId).apply(options).into(view);
+    }
+
+    /**
+     * 加载圆角图片，四角同一半径(dp)
+     */
+    public static void loadRadiuImage(ImageView view, String url, @DrawableRes int defAndErr,
+                                      float radius) {
+        if (TextUtils.isEmpty(url) && defAndErr == 0) {
+            return;
+        }
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),
+                new RoundedCorners(Math.max(1, UIUtil.dip2px(radius))));
+        if (defAndErr > 0) {
+            options = options.placeholder(defAndErr).error(defAndErr);
+        }
+        Glide.with(view.getContext()).load(url).apply(options).into(view);
+    }
+
+    /**
+     * 加载部分圆角图片：只有为true的角带半径(dp)
+     */
+    public static void loadPartRadiusImage(ImageView view, String url, float radius,
+                                           boolean topLeft, boolean topRight, boolean bottomLeft,
+                                           boolean bottomRight) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        float px = UIUtil.dip2px(radius);
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),
+                new GranularRoundedCorners(topLeft ? px : 0, topRight ? px : 0,
+                        bottomRight ? px : 0, bottomLeft ? px : 0));
+        Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
     public static void loadImage(ImageView view, final String url, @DrawableRes int defAndErr) {
