@@ -88,7 +88,7 @@ public class CommonSaveImageLayoutBindingImpl extends CommonSaveImageLayoutBindi
 
     @Override
     public void setListener(@Nullable com.jalleto.dianbo.module.common.listener.ViewOnClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class CommonSaveImageLayoutBindingImpl extends CommonSaveImageLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalleto.dianbo.module.common.listener.ViewOnClickListener listener = this.listener;
+        com.jalleto.dianbo.module.common.listener.ViewOnClickListener listener = this.mListener;
         OnClickListenerImpl listenerOnClickAndroidViewViewOnClickListener = null;
 
         // 0x3 is listener changed (0x1) or full refresh (0x2).

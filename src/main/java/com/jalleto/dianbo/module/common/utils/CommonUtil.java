@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -19,9 +21,12 @@ import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * App-wide helpers: the session (logged in, log out), device and install ids, IM ids of users
@@ -139,5 +144,51 @@ public class CommonUtil {
                         }
                     }
                 });
+    }
+
+    /** Level badge colours, one per ten levels: 0-9, 10-19, 20-29, 30 and up. */
+    private static final int[] LEVEL_COLORS = {0xFF7FB8F0, 0xFF5DC78A, 0xFFF5A623, 0xFFE8534A};
+
+    private static int levelColor(int level) {
+        return LEVEL_COLORS[Math.max(0, Math.min(level / 10, LEVEL_COLORS.length - 1))];
+    }
+
+    /** The rounded background of a user's level badge, coloured by level tier. */
+    public static Drawable getUserLevelBg(int level) {
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(levelColor(level));
+        bg.setCornerRadius(UIUtil.dip2px(8f));
+        return bg;
+    }
+
+    /** The small mark left of the level number: a white dot with the tier colour at its edge. */
+    public static Drawable getUserLevelLeft(int level) {
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(0xFFFFFFFF);
+        dot.setStroke(UIUtil.dip2px(2f), levelColor(level));
+        int size = UIUtil.dip2px(10f);
+        dot.setSize(size, size);
+        return dot;
+    }
+
+    /**
+     * How long ago a comment was written: 刚刚, N分钟前, N小时前, N天前, and the date after 30
+     * days. The time may be in seconds or milliseconds.
+     */
+    public static String generateTimeStr(long time) {
+        long ms = time < 100000000000L ? time * 1000L : time;
+        long diff = Math.max(0, System.currentTimeMillis() - ms);
+        long minutes = diff / 60000L;
+        if (minutes < 1) {
+            return "刚刚";
+        } else if (minutes < 60) {
+            return minutes + "分钟前";
+        } else if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        } else if (minutes < 30 * 24 * 60) {
+            return minutes / (24 * 60) + "天前";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
     }
 }

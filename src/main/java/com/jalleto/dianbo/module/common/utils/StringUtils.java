@@ -409,6 +409,14 @@ public class StringUtils {
     }
 
     /**
+     * 价格(分)转元，保留一位小数
+     */
+    public static String priceDecimalOneFormat(int price, boolean showRmB) {
+        String result = new DecimalFormat("##0.0").format(branchToElement(price));
+        return showRmB ? RMB_TAG + result : result;
+    }
+
+    /**
      * @param price,动态获取的价格是分为单位,所以需要除100,得到价格
      * @return
      */

@@ -131,7 +131,7 @@ public class OrderActivityAppealBindingImpl extends OrderActivityAppealBinding {
     }
     com.jalleto.dianbo.module.common.listener.ViewOnClickListener listener = mListener;
     com.jalleto.dianbo.module.common.listener.ViewOnClickListener listenerViewbarClickListenerAddChildClickListener = null;
-    com.jalleto.dianbo.module.common.listener.ViewOnClickListener listenerOnClickAndroidViewViewOnClickListener = null;
+    android.view.View.OnClickListener listenerOnClickAndroidViewViewOnClickListener = null;
     boolean hasListener = false;
 
     // 0x5 is listener (0x1) plus invalidate-all (0x4). For example, setListener gives 0x1, 0x1 &

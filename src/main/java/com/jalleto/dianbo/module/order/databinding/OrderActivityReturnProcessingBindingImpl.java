@@ -119,7 +119,7 @@ public class OrderActivityReturnProcessingBindingImpl extends OrderActivityRetur
     }
 
     public void setListener(@Nullable ViewOnClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class OrderActivityReturnProcessingBindingImpl extends OrderActivityRetur
      * touches the views.
      */
     public void setViewModel(@Nullable ReturnProcessingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OrderActivityReturnProcessingBindingImpl extends OrderActivityRetur
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewOnClickListener listener = this.listener;
+        ViewOnClickListener listener = this.mListener;
         ViewOnClickListenerImpl listenerOnClickComJalletoDianboModuleCommonListenerViewOnClickListener = null;
         OnClickListenerImpl listenerOnClickAndroidViewViewOnClickListener = null;
         // Example: after setListener alone the flags are 0x1, and 0x1 & 0x5 is non-zero, so the

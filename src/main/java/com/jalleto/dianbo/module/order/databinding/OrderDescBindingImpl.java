@@ -19,17 +19,17 @@ public class OrderDescBindingImpl extends OrderDescBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 39 binding slots in all. Slots 0 to 19 are views that take expressions or hold
-        // an include; slots 20 to 38 are views reached only by id. The size must match the count
+        // There are 47 binding slots in all. Slots 0 to 19 are views that take expressions or hold
+        // an include; slots 20 to 46 are views reached only by id. The size must match the count
         // passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
         // The view in slot 18 holds one include, order_bottom. Its binding is stored in slot 19
         // and inflated from R.layout.order_bottom.
         sIncludes.setIncludes(18, 
             new String[] {"order_bottom"},
             new int[] {19},
             new int[] {com.jalleto.dianbo.module.order.R.layout.order_bottom});
-        // Id-only views come after the include, in slots 20 to 38. Each index here is read back by
+        // Id-only views come after the include, in slots 20 to 46. Each index here is read back by
         // a cast in the private constructor, so changing one means changing the matching cast.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.tv_order_tips, 20);
@@ -51,6 +51,14 @@ public class OrderDescBindingImpl extends OrderDescBinding {
         sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.tv_total_price_end, 36);
         sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.ll_pay_time, 37);
         sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.customClipLoading, 38);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.btn_logistics_code_copy, 39);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.ll_logistics_code, 40);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.ll_logistics_line, 41);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.ll_logistics_mobile, 42);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.ll_logistics_name, 43);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.tv_logistics_code, 44);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.tv_logistics_mobile, 45);
+        sViewsWithIds.put(com.jalleto.dianbo.module.order.R.id.tv_logistics_name, 46);
     }
     // views
     @NonNull
@@ -80,9 +88,9 @@ public class OrderDescBindingImpl extends OrderDescBinding {
     private OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
 
     public OrderDescBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 39 must equal the IncludedLayouts size above, or slots 20 to 38 would fall outside the
+        // 47 must equal the IncludedLayouts size above, or slots 20 to 46 would fall outside the
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private OrderDescBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field: the orderBottom include, which is local field 0 in
@@ -90,6 +98,7 @@ public class OrderDescBindingImpl extends OrderDescBinding {
         // constructor.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.Button) bindings[39]
             , (android.widget.Button) bindings[17]
             , (com.jalleto.dianbo.module.common.views.titlebar.CommonTitleBar) bindings[1]
             , (com.jalleto.dianbo.module.common.views.CustomClipLoading) bindings[38]
@@ -98,6 +107,10 @@ public class OrderDescBindingImpl extends OrderDescBinding {
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.LinearLayout) bindings[40]
+            , (android.view.View) bindings[41]
+            , (android.widget.LinearLayout) bindings[42]
+            , (android.widget.LinearLayout) bindings[43]
             , (android.widget.LinearLayout) bindings[37]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[27]
@@ -109,6 +122,9 @@ public class OrderDescBindingImpl extends OrderDescBinding {
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[7]
@@ -205,7 +221,7 @@ public class OrderDescBindingImpl extends OrderDescBinding {
 
     @Override
     public void setListener(@Nullable com.jalleto.dianbo.module.common.listener.ViewOnClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // 0x2 is the listener flag. The executeBindings mask 0x12 picks it up and rewires
             // every click handler.
@@ -216,7 +232,7 @@ public class OrderDescBindingImpl extends OrderDescBinding {
     }
     @Override
     public void setOrderDescModel(@Nullable com.jalleto.dianbo.module.order.model.OrderDescModel OrderDescModel) {
-        this.orderDescModel = OrderDescModel;
+        this.mOrderDescModel = OrderDescModel;
         synchronized(this) {
             // 0x4 is the model flag. The mask 0x14 picks it up and rewrites every text view.
             mDirtyFlags |= 0x4L;
@@ -226,7 +242,7 @@ public class OrderDescBindingImpl extends OrderDescBinding {
     }
     @Override
     public void setViewModel(@Nullable com.jalleto.dianbo.module.order.viewmodel.OrderDescViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -269,12 +285,12 @@ public class OrderDescBindingImpl extends OrderDescBinding {
         // These locals stay null when the model or the listener is null. In that case the views
         // get null text and null click listeners.
         java.lang.String orderDescModelShopAddress = null;
-        com.jalleto.dianbo.module.common.listener.ViewOnClickListener listener = this.listener;
+        com.jalleto.dianbo.module.common.listener.ViewOnClickListener listener = this.mListener;
         java.lang.String orderDescModelPayTime = null;
         java.lang.String orderDescModelSubOrderNo = null;
         android.view.View.OnClickListener androidViewViewOnClickListenerInListener = null;
         java.lang.String orderDescModelPayTypeStr = null;
-        com.jalleto.dianbo.module.order.model.OrderDescModel orderDescModel = this.orderDescModel;
+        com.jalleto.dianbo.module.order.model.OrderDescModel orderDescModel = this.mOrderDescModel;
         java.lang.String orderDescModelPhone = null;
         com.jalleto.dianbo.module.common.listener.ViewOnClickListener componentJalletoDianboModuleCommonListenerViewOnClickListenerInListener = null;
         java.lang.String orderDescModelAddressFull = null;
@@ -335,6 +351,7 @@ public class OrderDescBindingImpl extends OrderDescBinding {
             // the ViewOnClickListener wrapper through addChildClickListener.
             this.btnDropDown.setOnClickListener(androidViewViewOnClickListenerInListener);
             this.btnOrderNoCopy.setOnClickListener(androidViewViewOnClickListenerInListener);
+            this.btnLogisticsCodeCopy.setOnClickListener(androidViewViewOnClickListenerInListener);
             this.commonTitleBar.addChildClickListener(componentJalletoDianboModuleCommonListenerViewOnClickListenerInListener);
             this.tvPayType.setOnClickListener(androidViewViewOnClickListenerInListener);
             this.tvShopPhone.setOnClickListener(androidViewViewOnClickListenerInListener);

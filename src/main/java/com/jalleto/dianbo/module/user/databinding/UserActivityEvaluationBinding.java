@@ -59,6 +59,9 @@ public abstract class UserActivityEvaluationBinding extends ViewDataBinding {
   public final RatingBarView ratingbarSpeciality;
 
   @NonNull
+  public final TextView scoreRt;
+
+  @NonNull
   public final CommonTitleBar titleBar;
 
   @NonNull
@@ -90,7 +93,7 @@ public abstract class UserActivityEvaluationBinding extends ViewDataBinding {
   protected UserActivityEvaluationBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, RoundButton btnSubmit, CheckBox cbHide, ConstraintLayout clLevel,
       RadiusImageView ivHeadImage, AndRatingBar levelRating, RatingBarView ratingbarAttitude,
-      RatingBarView ratingbarPatience, RatingBarView ratingbarSpeciality,
+      RatingBarView ratingbarPatience, RatingBarView ratingbarSpeciality, TextView scoreRt,
       CommonTitleBar titleBar, TextView titleTv, TextView tvLevel,
       TextView tvRatingbarAttitudeText, TextView tvRatingbarPatienceText,
       TextView tvRatingbarSpecialityText) {
@@ -103,6 +106,7 @@ public abstract class UserActivityEvaluationBinding extends ViewDataBinding {
     this.ratingbarAttitude = ratingbarAttitude;
     this.ratingbarPatience = ratingbarPatience;
     this.ratingbarSpeciality = ratingbarSpeciality;
+    this.scoreRt = scoreRt;
     this.titleBar = titleBar;
     this.titleTv = titleTv;
     this.tvLevel = tvLevel;

@@ -17,7 +17,7 @@ public class UserActivityEvaluationBindingImpl extends UserActivityEvaluationBin
     static {
         sIncludes = null;
         // Only views without binding expressions are listed here. The root (0), titleBar (1) and
-        // btnSubmit (2) are found through their binding tags, so the bindings array needs 13
+        // btnSubmit (2) are found through their binding tags, so the bindings array needs 16
         // slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_head_image, 3);
@@ -30,6 +30,9 @@ public class UserActivityEvaluationBindingImpl extends UserActivityEvaluationBin
         sViewsWithIds.put(R.id.tv_ratingbar_attitude_text, 10);
         sViewsWithIds.put(R.id.ratingbar_speciality, 11);
         sViewsWithIds.put(R.id.tv_ratingbar_speciality_text, 12);
+        sViewsWithIds.put(R.id.cl_level, 13);
+        sViewsWithIds.put(R.id.level_rating, 14);
+        sViewsWithIds.put(R.id.tv_level, 15);
     }
     // views
     @NonNull
@@ -39,8 +42,8 @@ public class UserActivityEvaluationBindingImpl extends UserActivityEvaluationBin
     private ViewOnClickListenerImpl mListenerOnClickComJalletoDianboModuleCommonListenerViewOnClickListener;
 
     public UserActivityEvaluationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 slots: the root plus twelve views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // 16 slots: the root plus fifteen views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private UserActivityEvaluationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, btnSubmit
@@ -48,13 +51,16 @@ public class UserActivityEvaluationBindingImpl extends UserActivityEvaluationBin
         super(bindingComponent, root, 0
             , (com.jalleto.dianbo.module.common.views.drawable.RoundButton) bindings[2]
             , (android.widget.CheckBox) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (com.jalleto.dianbo.module.common.views.roundimage.RadiusImageView) bindings[3]
+            , (per.wsj.library.AndRatingBar) bindings[14]
             , (com.jalleto.dianbo.module.common.views.niceratingbar.RatingBarView) bindings[9]
             , (com.jalleto.dianbo.module.common.views.niceratingbar.RatingBarView) bindings[7]
             , (com.jalleto.dianbo.module.common.views.niceratingbar.RatingBarView) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (com.jalleto.dianbo.module.common.views.titlebar.CommonTitleBar) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[12]

@@ -72,7 +72,7 @@ public class UserActivityMsgBindingImpl extends UserActivityMsgBinding {
       // Bits: 0x1 is listener, 0x2 is userInfo, 0x8 rebinds everything.
       mDirtyFlags = 0x8L;
     }
-    c();
+    requestRebind();
   }
 
   @Override
@@ -112,7 +112,7 @@ public class UserActivityMsgBindingImpl extends UserActivityMsgBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.listener);
-    super.c();
+    super.requestRebind();
   }
   @Override
   public void setUserInfo(@Nullable com.jalleto.dianbo.module.common.models.UserInfo UserInfo) {
@@ -121,7 +121,7 @@ public class UserActivityMsgBindingImpl extends UserActivityMsgBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.userInfo);
-    super.c();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(@Nullable com.jalleto.dianbo.module.user.viewmodel.UserMsgViewModel ViewModel) {
@@ -131,7 +131,7 @@ public class UserActivityMsgBindingImpl extends UserActivityMsgBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock, so a setter that runs during this pass leaves its bit for

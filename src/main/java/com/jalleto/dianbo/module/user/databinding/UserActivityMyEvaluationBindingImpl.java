@@ -55,7 +55,7 @@ public class UserActivityMyEvaluationBindingImpl extends UserActivityMyEvaluatio
       // covers either.
       mDirtyFlags = 0x4L;
     }
-    c();
+    requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class UserActivityMyEvaluationBindingImpl extends UserActivityMyEvaluatio
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.listener);
-    super.c();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(@Nullable com.jalleto.dianbo.module.user.viewmodel.MyEvaluationViewModel ViewModel) {
@@ -99,7 +99,7 @@ public class UserActivityMyEvaluationBindingImpl extends UserActivityMyEvaluatio
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -87,7 +87,7 @@ public class UserActivityMyFollowBindingImpl extends UserActivityMyFollowBinding
     }
 
     public void setListener(@Nullable com.jalleto.dianbo.module.common.listener.ViewOnClickListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // Bit 0x1 marks only the listener-dependent views. After the first bind the flags are
             // 0x1, and 0x1 & 0x5 = 1, so the listeners are rebound.
@@ -99,7 +99,7 @@ public class UserActivityMyFollowBindingImpl extends UserActivityMyFollowBinding
     public void setViewModel(@Nullable com.jalleto.dianbo.module.user.viewmodel.UserMyFollowViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, because executeBindings never reads the view
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UserActivityMyFollowBindingImpl extends UserActivityMyFollowBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalleto.dianbo.module.common.listener.ViewOnClickListener Listener = mListener;
+        com.jalleto.dianbo.module.common.listener.ViewOnClickListener Listener = listener;
         OnClickListenerImpl androidViewOnClickListenerEmp0 = null;
         ViewOnClickListenerImpl commonViewOnClickListenerEmp0 = null;
 

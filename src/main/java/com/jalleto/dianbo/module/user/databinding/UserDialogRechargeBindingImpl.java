@@ -113,7 +113,7 @@ public class UserDialogRechargeBindingImpl extends UserDialogRechargeBinding {
 
     @Override
     public void setListener(@Nullable ViewOnClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // Marks the listener dirty and schedules a rebind. notifyPropertyChanged tells
             // observers of this binding about the new value.
@@ -126,7 +126,7 @@ public class UserDialogRechargeBindingImpl extends UserDialogRechargeBinding {
     public void setViewModel(@Nullable RechargeDialogViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, so nothing
         // on screen changes.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UserDialogRechargeBindingImpl extends UserDialogRechargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewOnClickListener Listener = listener;
+        ViewOnClickListener Listener = mListener;
         OnClickListenerImpl Listener1 = null;
 
         // Mask 0x5 covers a listener change (0x1) and a full rebind (0x4).

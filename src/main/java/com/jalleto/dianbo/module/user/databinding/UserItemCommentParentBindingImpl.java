@@ -104,6 +104,11 @@ public class UserItemCommentParentBindingImpl extends UserItemCommentParentBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a setModel call during this pass sets fresh
