@@ -6,7 +6,8 @@ import com.jalleto.dianbo.module.common.base.BaseApplication;
 public abstract class APIManager {
 
 
-    private static final String HOST_TEST = BaseApplication.getAppInstance().getString(R.string.host_test);
+    private static final String HOST_TEST = BaseApplication.getAppInstance().getString(R.string.host_test,
+            System.getProperty("backend.port", BaseApplication.getAppInstance().getString(R.string.backend_port)));
     private static final String HOST_PROD = "";
     private static final String HOST_PROD_GUIDE = "";
     private static final String HOST_TEST_GUIDE = "";
