@@ -112,7 +112,7 @@ public interface CommonApiService {
     @Headers("authkey:YOUR_AUTH_KEY")
     Observable<BaseModel> deviceUploadEvent(@Url String url, @Body RequestBody requestBody);
 
-    @GET("address/list")
+    @GET("address/list/{a}")
     Observable<PayReturnResponce> getAddressList(
             @Path("a") String app,
             @Query("user_id") String user_id,
