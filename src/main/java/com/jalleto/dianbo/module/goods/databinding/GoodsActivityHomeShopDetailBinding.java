@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalleto.dianbo.module.common.views.flowlayout.TagFlowLayout;
+import com.jalleto.dianbo.module.common.views.roundimage.RadiusImageView;
 
 /**
  * Holds typed references to the shop-detail layout's views and its three variables; the subclass
@@ -34,7 +35,7 @@ public abstract class GoodsActivityHomeShopDetailBinding extends ViewDataBinding
     @NonNull
     public final TagFlowLayout serviceTf;
     @NonNull
-    public final ImageView shopIcon;
+    public final RadiusImageView shopIcon;
     @NonNull
     public final TextView tvLicense;
     @NonNull
@@ -61,7 +62,7 @@ public abstract class GoodsActivityHomeShopDetailBinding extends ViewDataBinding
      */
     protected GoodsActivityHomeShopDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView imgBack, ImageView imgHomeShopHead, ImageView imgLicence, RelativeLayout rlAboutShop
-        , RelativeLayout rlBack, TagFlowLayout serviceTf, ImageView shopIcon, TextView tvLicense
+        , RelativeLayout rlBack, TagFlowLayout serviceTf, RadiusImageView shopIcon, TextView tvLicense
         , TextView tvService, TextView tvShopName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgBack = imgBack;

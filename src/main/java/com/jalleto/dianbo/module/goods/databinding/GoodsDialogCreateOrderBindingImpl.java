@@ -181,7 +181,7 @@ public class GoodsDialogCreateOrderBindingImpl extends GoodsDialogCreateOrderBin
         com.jalleto.dianbo.module.goods.viewmodel.CreateOrderViewModel viewModel = mViewModel;
         java.lang.String addressModelCityJavaLangString = null;
         java.lang.String addressModelDistrict = null;
-        com.jalleto.dianbo.module.common.listener.ViewOnClickListener listenerJavaObjectNull = null;
+        OnClickListenerImpl listenerJavaObjectNull = null;
         androidx.databinding.ObservableInt viewModelTotalPrice = null;
         com.jalleto.dianbo.module.common.models.Address addressModel = mAddressModel;
         java.lang.String addressModelProvinceJavaLangStringAddressModelCity = null;

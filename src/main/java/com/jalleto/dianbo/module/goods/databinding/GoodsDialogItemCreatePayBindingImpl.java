@@ -36,10 +36,10 @@ public class GoodsDialogItemCreatePayBindingImpl extends GoodsDialogItemCreatePa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag. It keeps hasPendingBindings true until b() clears it.
+                // 0x1 is the only flag. It keeps hasPendingBindings true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -59,14 +59,14 @@ public class GoodsDialogItemCreatePayBindingImpl extends GoodsDialogItemCreatePa
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only consumes the flags, since there are no expressions to evaluate.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -10,7 +10,7 @@ import com.jalleto.dianbo.module.goods.R;
 
 /**
  * Flags: 0x1 model set, 0x2 full rebind. 0x4 and 0x8 record the colour branch and 0x10 and 0x20
- * the price branch, inside b() only.
+ * the price branch, inside executeBindings() only.
  */
 public class GoodsDialogItemCreateorderDiscountBindingImpl extends GoodsDialogItemCreateorderDiscountBinding  {
 
@@ -47,7 +47,7 @@ public class GoodsDialogItemCreateorderDiscountBindingImpl extends GoodsDialogIt
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -76,15 +76,15 @@ public class GoodsDialogItemCreateorderDiscountBindingImpl extends GoodsDialogIt
     public void setModel(@Nullable com.jalleto.dianbo.module.goods.model.CostArrModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            // Only 0x1 is added, but b() tests 0x3, so title, price and colour are all rewritten.
+            // Only 0x1 is added, but executeBindings() tests 0x3, so title, price and colour are all rewritten.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields. Changes inside a CostArrModel appear only when setModel is called
         // again.
         switch (localFieldId) {
@@ -93,7 +93,7 @@ public class GoodsDialogItemCreateorderDiscountBindingImpl extends GoodsDialogIt
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public class GoodsDialogItemCreateorderDiscountBindingImpl extends GoodsDialogIt
 
 
                 // read model.needChangeColor ? R.color.red : R.color.main_text_color
-                modelNeedChangeColorIntColorRedIntColorMainTextColor = ((modelNeedChangeColor) ? (a(this.discountTv, R.color.red)) : (a(this.discountTv, R.color.main_text_color)));
+                modelNeedChangeColorIntColorRedIntColorMainTextColor = ((modelNeedChangeColor) ? (getColorFromResource(this.discountTv, R.color.red)) : (getColorFromResource(this.discountTv, R.color.main_text_color)));
 
 
                 if((dirtyFlags & 0x3L) != 0) {

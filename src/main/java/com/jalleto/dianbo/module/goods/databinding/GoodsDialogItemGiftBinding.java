@@ -28,11 +28,10 @@ public abstract class GoodsDialogItemGiftBinding extends ViewDataBinding {
     @NonNull
     public final TextView money1Tv;
     /**
-     * The field is named model, not mModel. setModel implementations write it and getModel reads
-     * it. It is null until set.
+     * setModel implementations write it and getModel reads it. It is null until set.
      */
     @Bindable
-    protected GiftModel model;
+    protected GiftModel mModel;
     protected GoodsDialogItemGiftBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout gift1Layout
         , TextView gift1Tv
@@ -46,7 +45,7 @@ public abstract class GoodsDialogItemGiftBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable GiftModel model);
     @Nullable
     public GiftModel getModel() {
-        return model;
+        return mModel;
     }
     @NonNull
     public static GoodsDialogItemGiftBinding inflate(@NonNull LayoutInflater inflater,

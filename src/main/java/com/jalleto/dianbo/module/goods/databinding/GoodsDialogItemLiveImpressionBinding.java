@@ -25,16 +25,16 @@ public abstract class GoodsDialogItemLiveImpressionBinding extends ViewDataBindi
     public final TextView impressionTv;
 
     @Bindable
-    protected ViewOnClickListener mListener;
+    protected ViewOnClickListener listener;
 
     @Bindable
-    protected Boolean mIsLast;
+    protected Boolean isLast;
 
     @Bindable
-    protected Drawable mBackgroundDrawable;
+    protected Drawable backgroundDrawable;
 
     @Bindable
-    protected String mImpression;
+    protected String impression;
 
     /**
      * impressionTv is assigned once here and never reassigned.
@@ -49,7 +49,7 @@ public abstract class GoodsDialogItemLiveImpressionBinding extends ViewDataBindi
 
     @Nullable
     public ViewOnClickListener getListener() {
-        return mListener;
+        return listener;
     }
 
     /**
@@ -60,21 +60,21 @@ public abstract class GoodsDialogItemLiveImpressionBinding extends ViewDataBindi
 
     @Nullable
     public Boolean getIsLast() {
-        return mIsLast;
+        return isLast;
     }
 
     public abstract void setBackgroundDrawable(@Nullable Drawable backgroundDrawable);
 
     @Nullable
     public Drawable getBackgroundDrawable() {
-        return mBackgroundDrawable;
+        return backgroundDrawable;
     }
 
     public abstract void setImpression(@Nullable String impression);
 
     @Nullable
     public String getImpression() {
-        return mImpression;
+        return impression;
     }
 
     @NonNull

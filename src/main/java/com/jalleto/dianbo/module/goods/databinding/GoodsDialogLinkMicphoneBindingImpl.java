@@ -10,7 +10,7 @@ import com.jalleto.dianbo.module.goods.R;
 
 /**
  * Binds the link-microphone dialog. mDirtyFlags bits: 0x1 is the listener, 0x2 is the viewModel,
- * and 0x4 means everything. Bits 0x8 to 0x400 are set only on the local copy inside b(), so they
+ * and 0x4 means everything. Bits 0x8 to 0x400 are set only on the local copy inside executeBindings(), so they
  * never reach mDirtyFlags.
  */
 public class GoodsDialogLinkMicphoneBindingImpl extends GoodsDialogLinkMicphoneBinding  {
@@ -57,12 +57,12 @@ public class GoodsDialogLinkMicphoneBindingImpl extends GoodsDialogLinkMicphoneB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. Both masks used in b() (0x5 and 0x6) contain 0x4,
+                // This assigns rather than ORs. Both masks used in executeBindings() (0x5 and 0x6) contain 0x4,
                 // so a full invalidation rewrites every view. The field starts as all ones, so
                 // pending bindings are reported even before this runs.
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -92,14 +92,14 @@ public class GoodsDialogLinkMicphoneBindingImpl extends GoodsDialogLinkMicphoneB
 
     @Override
     public void setListener(@Nullable com.jalleto.dianbo.module.common.listener.ViewOnClickListener Listener) {
-        // The field is written before its dirty bit is set, so the next b() pass reads the new
+        // The field is written before its dirty bit is set, so the next executeBindings() pass reads the new
         // listener.
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.listener);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.jalleto.dianbo.module.goods.viewmodel.LinkMicPhoneViewModel ViewModel) {
@@ -108,7 +108,7 @@ public class GoodsDialogLinkMicphoneBindingImpl extends GoodsDialogLinkMicphoneB
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class GoodsDialogLinkMicphoneBindingImpl extends GoodsDialogLinkMicphoneB
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -232,7 +232,7 @@ public class GoodsDialogLinkMicphoneBindingImpl extends GoodsDialogLinkMicphoneB
         }
         @Override
         public void onClick(android.view.View view) {
-            // b() calls setValue only with a non-null listener, so on that path value is never
+            // executeBindings() calls setValue only with a non-null listener, so on that path value is never
             // null here.
             this.value.onClick(view); 
         }

@@ -55,7 +55,7 @@ public class GoodsDialogLiveFollowBindingImpl extends GoodsDialogLiveFollowBindi
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GoodsDialogLiveFollowBindingImpl extends GoodsDialogLiveFollowBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.listener);
-        super.c();
+        super.requestRebind();
     }
     @Override
     public void setModel(@Nullable com.jalleto.dianbo.module.goods.model.SalesmanInfoModel Model) {
@@ -102,7 +102,7 @@ public class GoodsDialogLiveFollowBindingImpl extends GoodsDialogLiveFollowBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.model);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GoodsDialogLiveFollowBindingImpl extends GoodsDialogLiveFollowBindi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -191,7 +191,7 @@ public class GoodsDialogLiveFollowBindingImpl extends GoodsDialogLiveFollowBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            // b() calls setValue only with a non-null listener, so on that path value is never
+            // executeBindings() calls setValue only with a non-null listener, so on that path value is never
             // null here.
             this.value.onClick(view); 
         }

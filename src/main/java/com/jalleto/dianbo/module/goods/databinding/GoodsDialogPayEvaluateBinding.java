@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -21,11 +20,9 @@ import com.jalleto.dianbo.module.common.views.roundimage.RadiusImageView;
 import com.jalleto.dianbo.module.goods.R;
 import com.jalleto.dianbo.module.goods.viewmodel.EvaluateDialogViewModel;
 
-import per.wsj.library.AndRatingBar;
-
 /**
  * Binding for R.layout.goods_dialog_pay_evaluate. It covers a submit button, the cbHide checkbox,
- * a level block with an AndRatingBar, a head image and a nickname. It also has three RatingBarView
+ * a level score text, a head image and a nickname. It also has three RatingBarView
  * rows (attitude, patience, speciality), each with its own text view. It holds two variables: an
  * EvaluateDialogViewModel and a ViewOnClickListener.
  */
@@ -37,13 +34,7 @@ public abstract class GoodsDialogPayEvaluateBinding extends ViewDataBinding {
   public final CheckBox cbHide;
 
   @NonNull
-  public final ConstraintLayout clLevel;
-
-  @NonNull
   public final RadiusImageView ivHeadImage;
-
-  @NonNull
-  public final AndRatingBar levelRating;
 
   @NonNull
   public final RatingBarView ratingbarAttitude;
@@ -55,7 +46,7 @@ public abstract class GoodsDialogPayEvaluateBinding extends ViewDataBinding {
   public final RatingBarView ratingbarSpeciality;
 
   @NonNull
-  public final TextView tvLevel;
+  public final TextView scoreRt;
 
   @NonNull
   public final TextView tvNickname;
@@ -74,31 +65,29 @@ public abstract class GoodsDialogPayEvaluateBinding extends ViewDataBinding {
    * the last stored value.
    */
   @Bindable
-  protected EvaluateDialogViewModel mViewModel;
+  protected EvaluateDialogViewModel viewModel;
 
   @Bindable
-  protected ViewOnClickListener mListener;
+  protected ViewOnClickListener listener;
 
   /**
    * Views arrive in the same order as the fields. Three RatingBarViews and five TextViews share a
    * type, so a mixed-up argument order still compiles but binds the wrong view.
    */
   protected GoodsDialogPayEvaluateBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, RoundButton btnSubmit, CheckBox cbHide, ConstraintLayout clLevel,
-      RadiusImageView ivHeadImage, AndRatingBar levelRating, RatingBarView ratingbarAttitude,
-      RatingBarView ratingbarPatience, RatingBarView ratingbarSpeciality, TextView tvLevel,
+      int _localFieldCount, RoundButton btnSubmit, CheckBox cbHide,
+      RadiusImageView ivHeadImage, RatingBarView ratingbarAttitude,
+      RatingBarView ratingbarPatience, RatingBarView ratingbarSpeciality, TextView scoreRt,
       TextView tvNickname, TextView tvRatingbarAttitudeText, TextView tvRatingbarPatienceText,
       TextView tvRatingbarSpecialityText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.cbHide = cbHide;
-    this.clLevel = clLevel;
     this.ivHeadImage = ivHeadImage;
-    this.levelRating = levelRating;
     this.ratingbarAttitude = ratingbarAttitude;
     this.ratingbarPatience = ratingbarPatience;
     this.ratingbarSpeciality = ratingbarSpeciality;
-    this.tvLevel = tvLevel;
+    this.scoreRt = scoreRt;
     this.tvNickname = tvNickname;
     this.tvRatingbarAttitudeText = tvRatingbarAttitudeText;
     this.tvRatingbarPatienceText = tvRatingbarPatienceText;
@@ -109,14 +98,14 @@ public abstract class GoodsDialogPayEvaluateBinding extends ViewDataBinding {
 
   @Nullable
   public EvaluateDialogViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setListener(@Nullable ViewOnClickListener listener);
 
   @Nullable
   public ViewOnClickListener getListener() {
-    return mListener;
+    return listener;
   }
 
   @NonNull

@@ -23,10 +23,10 @@ import com.jalleto.dianbo.module.goods.model.TemplateModel;
 public abstract class GoodsItemHomeTemplate3Binding extends ViewDataBinding {
 
   @Bindable
-  protected TemplateModel model;
+  protected TemplateModel mModel;
 
   @Bindable
-  protected ViewOnClickListener listener;
+  protected ViewOnClickListener mListener;
 
   @NonNull
   public final RadiusImageView item1Iv;
@@ -59,12 +59,12 @@ public abstract class GoodsItemHomeTemplate3Binding extends ViewDataBinding {
 
   @Nullable
   public TemplateModel getModel() {
-    return model;
+    return mModel;
   }
 
   @Nullable
   public ViewOnClickListener getListener() {
-    return listener;
+    return mListener;
   }
 
   @NonNull

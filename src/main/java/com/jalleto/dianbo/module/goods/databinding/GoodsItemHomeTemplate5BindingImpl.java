@@ -35,9 +35,9 @@ public class GoodsItemHomeTemplate5BindingImpl extends GoodsItemHomeTemplate5Bin
     }
     private GoodsItemHomeTemplate5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.jalleto.dianbo.module.common.views.roundimage.RadiusImageView) bindings[1]
+            , (com.jalleto.dianbo.module.common.views.roundimage.RadiusImageView) bindings[2]
+            , (com.jalleto.dianbo.module.common.views.roundimage.RadiusImageView) bindings[3]
             );
         // Tags are cleared here; executeBindings later stores each view's item in its tag.
         this.item1Iv.setTag(null);

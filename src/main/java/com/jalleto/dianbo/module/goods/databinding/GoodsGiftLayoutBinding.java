@@ -1,0 +1,53 @@
+package com.jalleto.dianbo.module.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalleto.dianbo.module.goods.R;
+
+/**
+ * Binding for goods_gift_layout.
+ */
+public abstract class GoodsGiftLayoutBinding extends ViewDataBinding {
+  protected GoodsGiftLayoutBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GoodsGiftLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GoodsGiftLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (GoodsGiftLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.goods_gift_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GoodsGiftLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GoodsGiftLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (GoodsGiftLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.goods_gift_layout, null, false, component);
+  }
+
+  public static GoodsGiftLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static GoodsGiftLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (GoodsGiftLayoutBinding)bind(component, view, R.layout.goods_gift_layout);
+  }
+}

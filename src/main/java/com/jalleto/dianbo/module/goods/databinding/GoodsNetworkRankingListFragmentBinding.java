@@ -1,0 +1,63 @@
+package com.jalleto.dianbo.module.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
+import com.jalleto.dianbo.module.goods.R;
+
+/**
+ * Binding for goods_network_ranking_list_fragment.
+ */
+public abstract class GoodsNetworkRankingListFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llNoData;
+
+  @NonNull
+  public final BaseRefreshAutoLoadMoreRecyclerView refreshRv;
+
+  protected GoodsNetworkRankingListFragmentBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout llNoData, BaseRefreshAutoLoadMoreRecyclerView refreshRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llNoData = llNoData;
+    this.refreshRv = refreshRv;
+  }
+
+  @NonNull
+  public static GoodsNetworkRankingListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GoodsNetworkRankingListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (GoodsNetworkRankingListFragmentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.goods_network_ranking_list_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GoodsNetworkRankingListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GoodsNetworkRankingListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (GoodsNetworkRankingListFragmentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.goods_network_ranking_list_fragment, null, false, component);
+  }
+
+  public static GoodsNetworkRankingListFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static GoodsNetworkRankingListFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (GoodsNetworkRankingListFragmentBinding)bind(component, view, R.layout.goods_network_ranking_list_fragment);
+  }
+}
