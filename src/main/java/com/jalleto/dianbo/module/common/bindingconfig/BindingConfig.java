@@ -422,4 +422,30 @@ public class BindingConfig {
             UIUtil.setBackgroundKeepingPadding(view, backgroundRadis);
         }
     }
+
+    /** Loads an image with all four corners rounded by radius dp. */
+    public static void loadRadiuImage(ImageView view, final String url, @DrawableRes int defAndErr, float radius) {
+        loadPartRadiusImage(view, url, defAndErr, radius, true, true, true, true);
+    }
+
+    /** Loads an image with only the given corners rounded by radius dp. */
+    public static void loadPartRadiusImage(ImageView view, final String url, float radius, boolean topLeft,
+                                           boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        loadPartRadiusImage(view, url, 0, radius, topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    private static void loadPartRadiusImage(ImageView view, String url, @DrawableRes int defAndErr, float radius,
+                                            boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        if (TextUtils.isEmpty(url) && defAndErr == 0) {
+            return;
+        }
+        float px = radius * view.getResources().getDisplayMetrics().density;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(view.getContext()).load(url)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(
+                        topLeft ? px : 0, topRight ? px : 0, bottomRight ? px : 0, bottomLeft ? px : 0));
+        if (defAndErr != 0) {
+            request = request.placeholder(defAndErr).error(defAndErr);
+        }
+        request.into(view);
+    }
 }

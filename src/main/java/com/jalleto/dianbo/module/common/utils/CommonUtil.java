@@ -140,4 +140,33 @@ public class CommonUtil {
                     }
                 });
     }
+
+    /** How long ago a time (in milliseconds) was: 刚刚, N分钟前, N小时前, N天前, or the date. */
+    public static String generateTimeStr(long time) {
+        long minutes = (System.currentTimeMillis() - time) / 60000;
+        if (minutes < 1) {
+            return "刚刚";
+        } else if (minutes < 60) {
+            return minutes + "分钟前";
+        } else if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        } else if (minutes < 30 * 24 * 60) {
+            return minutes / (24 * 60) + "天前";
+        }
+        return TimeUtils.date2String(new java.util.Date(time), TimeUtils.YYYY_MM_DD_FORMAT);
+    }
+
+    /** The background of a guide's level badge: a rounded shape whose colour rises with the level. */
+    public static android.graphics.drawable.Drawable getLevelBg(int level) {
+        int[] colors = {0xFF9E9E9E, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFF9800, 0xFFF44336};
+        android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
+        background.setCornerRadius(100);
+        background.setColor(colors[Math.max(0, Math.min(level, colors.length - 1))]);
+        return background;
+    }
+
+    /** A score as rating-bar stars: kept within 0 to 5 and rounded to the nearest half star. */
+    public static float getLevelScore(float score) {
+        return Math.round(Math.max(0f, Math.min(score, 5f)) * 2) / 2f;
+    }
 }

@@ -622,5 +622,24 @@ public class StringUtils {
         return string;
     }
 
+    /** A whole number with thousands separators, e.g. 1234567 gives "1,234,567". */
+    public static String formatTosepara(int value) {
+        return new DecimalFormat("#,##0").format(value);
+    }
 
+    /** A price in yuan as two decimals, e.g. "59.9" gives "59.90"; text that is no number stays. */
+    public static String changePrice(String price) {
+        if (TextUtils.isEmpty(price) || !isNumber(price)) {
+            return price;
+        }
+        return new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** A count, shortened from ten thousand on, e.g. 12345 gives "1.2万". */
+    public static String fansBigFormat(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        return new DecimalFormat("0.#").format(count / 10000d) + "万";
+    }
 }
