@@ -165,6 +165,11 @@ public class CommonUtil {
         return background;
     }
 
+    /** The level badge background for a score, by its whole part (e.g. "4.8" as level 4). */
+    public static android.graphics.drawable.Drawable getLevelBg(String score) {
+        return getLevelBg((int) StringUtils.stringTransFloat(score));
+    }
+
     /** A score as rating-bar stars: kept within 0 to 5 and rounded to the nearest half star. */
     public static float getLevelScore(float score) {
         return Math.round(Math.max(0f, Math.min(score, 5f)) * 2) / 2f;
