@@ -259,7 +259,7 @@ final class LiveApi {
             c.userId = u.id;
             c.videoId = v.id;
             c.content = content;
-            c.time = Store.time(System.currentTimeMillis());
+            c.time = System.currentTimeMillis() / 1000;
             if (r.num("source_id", 0) != 0) {
                 Comment top = comment(st, r.num("source_id", 0));
                 c.sourceId = top.sourceId == 0 ? top.id : top.sourceId;

@@ -72,7 +72,9 @@ public final class Store {
 
     static final class Comment {
         int id, userId, sourceId, replyToId;
-        String videoId, content, time;
+        String videoId, content;
+        /** Epoch seconds, as the app's CommentInfoModel.time reads it. */
+        long time;
     }
 
     static final class Gift {
