@@ -409,6 +409,14 @@ public class StringUtils {
     }
 
     /**
+     * 分转换成元,保留小数点后一位
+     */
+    public static String priceDecimalOneFormat(int price, boolean showRmB) {
+        String result = decimalOneFormat(branchToElement(price).doubleValue());
+        return showRmB ? RMB_TAG + result : result;
+    }
+
+    /**
      * @param price,动态获取的价格是分为单位,所以需要除100,得到价格
      * @return
      */

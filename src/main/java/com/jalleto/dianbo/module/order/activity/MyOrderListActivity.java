@@ -26,7 +26,7 @@ public class MyOrderListActivity extends BaseBindingActivity<OrderMyListBinding>
      * view model can read the extras the screen was launched with.
      */
     protected MyOrderListViewModel createOrderListViewModel() {
-        return new MyOrderListViewModel(getBinding(), getIntent());
+        return new MyOrderListViewModel(getSupportFragmentManager(), getBinding(), getIntent());
     }
 
     @Override

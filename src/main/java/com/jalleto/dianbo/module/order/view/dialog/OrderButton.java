@@ -31,7 +31,7 @@ public class OrderButton {
      * buttons handed in through the setters are touched. Cancel, delete and receive send their
      * requests from here, always for subOrderId.
      */
-    private Button btnPay, btnCancel, btnContactCustomerService, btnLogistics, btnReceive, btnDeleteApply, btnDelete;
+    private Button btnPay, btnCancel, btnContactCustomerService, btnLogistics, btnReceive, btnDeleteApply, btnDelete, btnFinishService;
     public OnOperationClickListener onOperationClickListener;
     private int orderId;
     private int orderType;
@@ -282,6 +282,35 @@ public class OrderButton {
                 }
             });
         }
+
+        if (btnFinishService != null) {
+            // Its visibility is left to the screen, which knows whether the service may be finished.
+            btnFinishService.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onOperationClickListener != null) {
+                        finishServiceRequest();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 完成客服的网络请求
+     */
+    private void finishServiceRequest() {
+        TipDialog dialog = PopUtils.getTipDialog(context);
+        RxHttpUtils.createApi(OrderApiService.class).orderReceiveA(subOrderId).compose(CommonTransformer.switchSchedulers(dialog)).subscribe(new AbstractCommonObserver<BaseModel>(context, dialog, null) {
+            @Override
+            protected void handleData(BaseModel model) {
+                if (model.isSuccess()) {
+                    onOperationClickListener.finishService();
+                } else {
+                    ToastUtils.showToast(model.getMessage());
+                }
+            }
+        });
     }
 
     /**
@@ -370,6 +399,14 @@ public class OrderButton {
         this.btnDelete = btnDelete;
     }
 
+    public void setBtnFinishService(Button btnFinishService) {
+        this.btnFinishService = btnFinishService;
+    }
+
+    public Button getBtnFinishService() {
+        return btnFinishService;
+    }
+
     /**
      * Callbacks to the screen that owns the buttons. Except for the two user actions, they are
      * called only after the server confirms the change.
@@ -390,5 +427,7 @@ public class OrderButton {
          * 删除申请的订单
          */
         void deleteOrderReturnId();
+
+        void finishService();
     }
 }
