@@ -32,7 +32,13 @@ public abstract class OrderActivityReturnRequestBinding extends ViewDataBinding 
   public final Button btnCancel;
 
   @NonNull
+  public final Button btnDelete;
+
+  @NonNull
   public final Button btnOrderNo;
+
+  @NonNull
+  public final Button btnReapply;
 
   @NonNull
   public final Button btnReturnNo;
@@ -47,7 +53,13 @@ public abstract class OrderActivityReturnRequestBinding extends ViewDataBinding 
   public final StepBarView stepbarView;
 
   @NonNull
+  public final TextView tvRemarks;
+
+  @NonNull
   public final TextView tvReturnAmount;
+
+  @NonNull
+  public final TextView tvReturnDesc;
 
   @NonNull
   public final TextView tvReturnStatustitledesc;
@@ -69,9 +81,10 @@ public abstract class OrderActivityReturnRequestBinding extends ViewDataBinding 
   protected ReturnInfoModel returnInfo;
 
   protected OrderActivityReturnRequestBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, OrderAddressBinding addressLayout, Button btnCancel, Button btnOrderNo,
-      Button btnReturnNo, CommonTitleBar commonTitleBar, OrderLogisticsModeBinding logisticsMode,
-      StepBarView stepbarView, TextView tvReturnAmount, TextView tvReturnStatustitledesc,
+      int _localFieldCount, OrderAddressBinding addressLayout, Button btnCancel, Button btnDelete,
+      Button btnOrderNo, Button btnReapply, Button btnReturnNo, CommonTitleBar commonTitleBar,
+      OrderLogisticsModeBinding logisticsMode, StepBarView stepbarView, TextView tvRemarks,
+      TextView tvReturnAmount, TextView tvReturnDesc, TextView tvReturnStatustitledesc,
       TextView tvStepbarviewDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressLayout = addressLayout;
@@ -79,13 +92,17 @@ public abstract class OrderActivityReturnRequestBinding extends ViewDataBinding 
     // binding.
     setContainedBinding(this.addressLayout);
     this.btnCancel = btnCancel;
+    this.btnDelete = btnDelete;
     this.btnOrderNo = btnOrderNo;
+    this.btnReapply = btnReapply;
     this.btnReturnNo = btnReturnNo;
     this.commonTitleBar = commonTitleBar;
     this.logisticsMode = logisticsMode;
     setContainedBinding(this.logisticsMode);
     this.stepbarView = stepbarView;
+    this.tvRemarks = tvRemarks;
     this.tvReturnAmount = tvReturnAmount;
+    this.tvReturnDesc = tvReturnDesc;
     this.tvReturnStatustitledesc = tvReturnStatustitledesc;
     this.tvStepbarviewDesc = tvStepbarviewDesc;
   }

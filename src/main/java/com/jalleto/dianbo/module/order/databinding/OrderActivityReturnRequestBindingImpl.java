@@ -34,9 +34,9 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 21 slots: 0 to 14 are tagged views, 15 and 16 are the roots of the included layouts, and
-        // 17 to 20 are views found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        // 26 slots: 0 to 14 and 21 to 23 are tagged views, 15 and 16 are the roots of the included
+        // layouts, and 17 to 20, 24 and 25 are views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Both included layouts sit inside slot 2. The names, slot numbers and layout ids are
         // matched by position, so the three arrays must keep the same order.
         sIncludes.setIncludes(2, 
@@ -49,6 +49,8 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
         sViewsWithIds.put(R.id.stepbar_view, 18);
         sViewsWithIds.put(R.id.tv_stepbarview_desc, 19);
         sViewsWithIds.put(R.id.tv_return_amount, 20);
+        sViewsWithIds.put(R.id.tv_remarks, 24);
+        sViewsWithIds.put(R.id.tv_return_desc, 25);
     }
     // views
     @NonNull
@@ -59,6 +61,8 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
     private final TextView mboundView12;
     @NonNull
     private final LinearLayout mboundView2;
+    @NonNull
+    private final Button mboundView21;
     @NonNull
     private final TextView mboundView3;
     @NonNull
@@ -78,7 +82,7 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
     private long mDirtyFlags = -1L;
 
     public OrderActivityReturnRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private OrderActivityReturnRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are addressLayout (id 0) and logisticsMode (id 1), matching the cases
@@ -86,17 +90,23 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
         super(bindingComponent, root, 2
             , (OrderAddressBinding) bindings[15]
             , (Button) bindings[14]
+            , (Button) bindings[22]
             , (Button) bindings[13]
+            , (Button) bindings[23]
             , (Button) bindings[11]
             , (CommonTitleBar) bindings[1]
             , (OrderLogisticsModeBinding) bindings[16]
             , (StepBarView) bindings[18]
+            , (TextView) bindings[24]
             , (TextView) bindings[20]
+            , (TextView) bindings[25]
             , (TextView) bindings[17]
             , (TextView) bindings[19]
             );
         this.btnCancel.setTag(null);
+        this.btnDelete.setTag(null);
         this.btnOrderNo.setTag(null);
+        this.btnReapply.setTag(null);
         this.btnReturnNo.setTag(null);
         this.commonTitleBar.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -107,6 +117,8 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
         this.mboundView12.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView21 = (Button) bindings[21];
+        this.mboundView21.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (RadiusImageView) bindings[4];
@@ -299,7 +311,10 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
         if ((dirtyFlags & 0x24L) != 0) {
 
             this.btnCancel.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.btnDelete.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
             this.btnOrderNo.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.btnReapply.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.mboundView21.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
             this.btnReturnNo.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
             this.commonTitleBar.addChildClickListener(listenerOnClickComJalletoDianboModuleCommonListenerViewOnClickListener);
             // The logistics layout receives the raw listener, null included, rather than a wrapped
@@ -337,7 +352,7 @@ public class OrderActivityReturnRequestBindingImpl extends OrderActivityReturnRe
         }
     }
     /**
-     * One stub serves all three buttons, so the listener must tell them apart by the view passed
+     * One stub serves all six buttons, so the listener must tell them apart by the view passed
      * in.
      */
     public static class OnClickListenerImpl implements View.OnClickListener{

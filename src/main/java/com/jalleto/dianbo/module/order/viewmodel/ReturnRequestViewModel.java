@@ -279,15 +279,15 @@ public class ReturnRequestViewModel extends BaseViewModel<OrderActivityReturnReq
 
         ReturnInfoModel.StoreInfo storeInfo = returnInfoModel.getStoreInfo();
         if (storeInfo != null) {
-            getBinding().llAddress.setVisibility(View.VISIBLE);
+            getBinding().addressLayout.getRoot().setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(storeInfo.getName()))
-                getBinding().tvAddressName.setText(storeInfo.getName());
+                getBinding().addressLayout.tvAddressName.setText(storeInfo.getName());
             if (!StringUtils.isEmpty(storeInfo.getPhone()))
-                getBinding().tvAddressPhone.setText(storeInfo.getPhone());
+                getBinding().addressLayout.tvAddressPhone.setText(storeInfo.getPhone());
             if (!StringUtils.isEmpty(storeInfo.getAddress()))
-                getBinding().tvAddressDesc.setText(storeInfo.getAddress());
+                getBinding().addressLayout.tvAddressDesc.setText(storeInfo.getAddress());
         } else {
-            getBinding().llAddress.setVisibility(View.GONE);
+            getBinding().addressLayout.getRoot().setVisibility(View.GONE);
         }
 
     }

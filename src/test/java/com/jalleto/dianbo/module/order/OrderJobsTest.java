@@ -1,0 +1,271 @@
+package com.jalleto.dianbo.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.models.ImageModel;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.module.order.activity.AppealActivity;
+import com.jalleto.dianbo.module.order.activity.MyOrderListActivity;
+import com.jalleto.dianbo.module.order.activity.OrderDescActivity;
+import com.jalleto.dianbo.module.order.activity.ReturnDescActivity;
+import com.jalleto.dianbo.module.order.activity.ReturnProcessingActivity;
+import com.jalleto.dianbo.module.order.adapter.OrderAdapter;
+import com.jalleto.dianbo.module.order.fragment.OrderFragment;
+import com.jalleto.dianbo.module.order.http.OrderApiService;
+import com.jalleto.dianbo.module.order.model.OrderDescModel;
+import com.jalleto.dianbo.module.order.model.OrderModel;
+import com.jalleto.dianbo.module.order.model.ReturnInfoModel;
+import com.jalleto.dianbo.module.order.view.dialog.SelectListDialog;
+import com.jalleto.dianbo.testing.TestBackend;
+import com.jph.takephoto.app.TakePhotoImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Jobs E1–E6: the order screens against the backend stand-in, on orders made through checkout's API. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private static final OrderApiService API = RxHttpUtils.createApi(OrderApiService.class);
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        TestBackend.logIn("orders-" + System.nanoTime());
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+
+    /** Checks out one box of nuts (self pickup, Alipay) as CreateOrderViewModel does; returns the sub-order. */
+    private static OrderModel checkout() {
+        String body = "{\"guide_id\":7,\"pay_type\":2,\"sale_type\":2,\"shop_arr\":[{\"shop_id\":1,\"trans_type\":1,"
+                + "\"spec_arr\":[{\"spec_id\":\"31\",\"num\":1}]}]}";
+        String orderId = RxHttpUtils.createApi(GoodsApiService.class)
+                .orderCreate(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body)).blockingFirst().getData();
+        OrderModel row = API.getOrderList(null, 1, "0").blockingFirst().getData().getData().get(0);
+        assertEquals(Integer.parseInt(orderId), row.getOrderId());
+        return row;
+    }
+
+    private static OrderDescModel info(int subId) {
+        return API.getOrderInfo(String.valueOf(subId)).blockingFirst().getData();
+    }
+
+    private static ReturnInfoModel returnInfo(int returnId) {
+        return API.getReturnGoodsInfo(returnId).blockingFirst().getData();
+    }
+
+    /** A paid order with a return requested through the API; returns the return id. */
+    private static int requestedReturn() {
+        OrderModel row = checkout();
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        String id = API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", "5990",
+                String.valueOf(row.getOrderDetail().get(0).getId()), 0, 0).blockingFirst().getData();
+        return Integer.parseInt(id);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static void confirm(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = shown(activity, com.jalleto.dianbo.module.common.views.dialog.CommonPopDialog.class);
+        dialog.getDialog().findViewById(R.id.common_pop_dialog_sure_btn).performClick();
+    }
+
+    private static void pickFirst(FragmentActivity activity) {
+        ShadowLooper.idleMainLooper();
+        shown(activity, SelectListDialog.class).onItemClick(null, null, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void e1TheWaitPayTabListsTheUnpaidOrderOnly() {
+        OrderModel paid = checkout();
+        TestBackend.get().markPaid(String.valueOf(paid.getOrderId()));
+        OrderModel unpaid = checkout();
+
+        MyOrderListActivity activity = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_WAIT_PAY)).setup().get();
+        assertEquals(Constants.Order.STATUS_WAIT_PAY, activity.getBinding().viewpager.getCurrentItem());
+        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) activity.getBinding().viewpager.getAdapter())
+                .getItem(Constants.Order.STATUS_WAIT_PAY);
+        OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
+        waitFor("the wait-pay rows", () -> !adapter.getData().isEmpty());
+
+        List<OrderModel> rows = adapter.getData();
+        assertEquals(1, rows.size());
+        assertEquals(unpaid.getId(), rows.get(0).getId());
+    }
+
+    @Test
+    public void e2TheDetailOfAShippedOrderShowsLogisticsAndTheReceiveCountdown() {
+        OrderModel row = checkout();
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        TestBackend.get().ship(String.valueOf(row.getOrderId()));
+
+        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, activity.getBinding().recyclerViewLogistics.getAdapter().getItemCount());
+        String tips = activity.getBinding().tvOrderTips.getText().toString();
+        assertTrue(tips, tips.matches("还剩(6天23小时59分|7天)自动确认收货"));
+    }
+
+    @Test
+    public void theCountdownLeavesOutUnitsThatAreZero() {
+        OrderModel row = checkout();
+        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        ShadowLooper.idleMainLooper();
+
+        String tips = activity.getBinding().tvOrderTips.getText().toString();
+        assertTrue(tips, tips.matches("剩余(29|30)分自动关闭订单"));
+    }
+
+    @Test
+    public void e3CancellingFromTheDetailCancelsTheOrderAndOffersDelete() {
+        OrderModel row = checkout();
+        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+
+        activity.getBinding().orderBottom.itemBtnCancel.performClick();
+        confirm(activity);
+        waitFor("the cancelled detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 5);
+
+        assertEquals(5, info(row.getId()).getOrderStatus());
+        assertEquals(View.VISIBLE, activity.getBinding().orderBottom.itemBtnDelete.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().orderBottom.itemBtnPay.getVisibility());
+        assertTrue(API.getOrderList("1", 1, "0").blockingFirst().getData().getData().isEmpty());
+    }
+
+    @Test
+    public void e4AReturnIsRequestedWithAReasonADescriptionAndAPhoto() throws Exception {
+        OrderModel row = checkout();
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        File photo = File.createTempFile("return", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        TakePhotoImpl.pickedPath = photo.getPath();
+        Shadows.shadowOf(BaseApplication.getAppInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ReturnProcessingActivity activity = Robolectric.buildActivity(ReturnProcessingActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, row.getId()).putExtra(Constants.Order.ORDER_STATUS, info(row.getId()).getOrderStatus())
+                .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
+                .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup().get();
+        activity.getBinding().llReturnReason.performClick();
+        waitFor("the reasons", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectListDialog));
+        pickFirst(activity);
+        activity.getBinding().etInputContent.setText("买多了");
+        activity.getTakePhoto().onPickFromGallery();
+        List<?> images = ((BaseQuickAdapter<?, ?>) activity.getBinding().imagesRecyclerview.getAdapter()).getData();
+        waitFor("the uploaded photo", () -> ((ImageModel) images.get(0)).getNetUrl() != null);
+        activity.getBinding().btnSubmit.performClick();
+        waitFor("the submitted return", activity::isFinishing);
+
+        int returnId = API.getReturnGoodsList(1).blockingFirst().getData().getData().get(0).getReturnId();
+        ReturnInfoModel info = returnInfo(returnId);
+        assertEquals("不想要了", info.getReturnReason());
+        assertEquals("买多了", info.getReturnText());
+        assertEquals(1, info.getGoodsImageText().size());
+    }
+
+    @Test
+    public void e5TheReturnDetailSendsTheTrackingNumber() {
+        int returnId = requestedReturn();
+        TestBackend.get().store().setReturnStatus(returnId, 2);
+
+        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
+                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
+        waitFor("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        activity.getBinding().logisticsMode.llSelectName.performClick();
+        pickFirst(activity);
+        activity.getBinding().logisticsMode.tvLogisticsCode.setText("SF1234567890");
+        activity.getBinding().logisticsMode.btnLogisticsModeSubmit.performClick();
+        waitFor("the sent return", () -> activity.getBinding().getReturnInfo().getReturnStatus() == 3);
+
+        ReturnInfoModel info = returnInfo(returnId);
+        assertEquals("SF1234567890", info.getExpress().get(0).getTransNo());
+    }
+
+    @Test
+    public void e5CancellingAReturnFromItsDetail() {
+        int returnId = requestedReturn();
+        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
+                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
+        waitFor("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+
+        activity.getBinding().btnCancel.performClick();
+        confirm(activity);
+        waitFor("the cancelled return", () -> returnInfo(returnId).getReturnStatus() == 6);
+        assertFalse(returnInfo(returnId).isRepeat());
+    }
+
+    @Test
+    public void e6AnAppealOnARejectedReturn() {
+        int returnId = requestedReturn();
+        TestBackend.get().store().setReturnStatus(returnId, 5);
+
+        AppealActivity activity = Robolectric.buildActivity(AppealActivity.class,
+                new Intent().putExtra("return_id", returnId)).setup().get();
+        activity.getBinding().tagFlowLayout.getChildAt(0).performClick();
+        activity.getBinding().etInputContent.setText("一直没收到货");
+        activity.getBinding().etInputMobile.setText("13800138000");
+        activity.getBinding().btnSubmit.performClick();
+        waitFor("the appeal", activity::isFinishing);
+
+        assertEquals(7, returnInfo(returnId).getReturnStatus());
+    }
+}
