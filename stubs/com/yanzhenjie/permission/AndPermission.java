@@ -22,6 +22,11 @@ public class AndPermission {
         return new AndPermission(context);
     }
 
+    /** The runtime request without the waiting dialog (no dialog is shown here either). */
+    public Runtime runtimeHideWaitDialog() {
+        return runtime();
+    }
+
     public Runtime runtime() {
         return new Runtime(mContext);
     }

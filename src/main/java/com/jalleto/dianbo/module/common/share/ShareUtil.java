@@ -16,6 +16,7 @@ import com.sdk.socialize.ShareAction;
 import com.sdk.socialize.ShareCallBackListener;
 import com.sdk.socialize.bean.SHARE_PLATFORM;
 import com.sdk.socialize.media.MediaImage;
+import com.sdk.socialize.media.MediaMini;
 
 /**
  * <br>
@@ -42,6 +43,29 @@ public class ShareUtil {
                 .setPlatform(SHARE_PLATFORM.WEIXIN)
                 .withMedia(new MediaImage(context, shareModel.getImgUrl()))
                 .setShareCallBackListener(new ShareActionListener(SHARE_PLATFORM.WEIXIN.name(), null, shareModel.isNeedShareCallBack()))
+                .share();
+    }
+
+    /**
+     * 分享链接给微信好友: a card with the link (as mini-program card with the web page as fallback).
+     */
+    public static void shareWechatFriend(final Context context, ShareInfoModel shareModel) {
+        new ShareAction((Activity) context)
+                .setPlatform(SHARE_PLATFORM.WEIXIN)
+                .withMedia(new MediaMini(shareModel.getLinkUrl(), "gh_placeholder", shareModel.getWxMiniPath(), true, 0,
+                        shareModel.getContent(), shareModel.getTitle(), new MediaImage(context, shareModel.getImgUrl())))
+                .setShareCallBackListener(new ShareActionListener(SHARE_PLATFORM.WEIXIN.name(), null, shareModel.isNeedShareCallBack()))
+                .share();
+    }
+
+    /**
+     * 分享到微信朋友圈: the picture of the share.
+     */
+    public static void shareWechatFriendCircle(final Context context, ShareInfoModel shareModel) {
+        new ShareAction((Activity) context)
+                .setPlatform(SHARE_PLATFORM.WEIXIN_CIRCLE)
+                .withMedia(new MediaImage(context, shareModel.getImgUrl()))
+                .setShareCallBackListener(new ShareActionListener(SHARE_PLATFORM.WEIXIN_CIRCLE.name(), null, shareModel.isNeedShareCallBack()))
                 .share();
     }
 

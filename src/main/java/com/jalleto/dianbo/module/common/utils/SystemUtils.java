@@ -57,6 +57,10 @@ public class SystemUtils {
         return getDeviceBrand().equalsIgnoreCase(OPPO);
     }
 
+    public static boolean isSamsung() {
+        return getDeviceBrand().equalsIgnoreCase("samsung");
+    }
+
     /**
      * 获取系统型号
      */

@@ -71,6 +71,11 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
     protected LayoutInflater getInflater() {
         return mInflater;
     }
+
+    /** The inflater under the other name some view models call. */
+    protected LayoutInflater getLayoutInflater() {
+        return getInflater();
+    }
     private LayoutInflater mInflater;
     private TipDialog mTipDialog;
 

@@ -137,7 +137,7 @@ public class LiveActivity extends BaseBindingActivity<GoodsActivityLiveBinding> 
         }else if(view.getId()==R.id.voice_link_mic_close_iv||view.getId()==R.id.video_link_mic_close_iv){
             // Leaving a voice or video link asks for confirmation first; type 2 is sent only when
             // the user confirms.
-            new CommonPopDialog().hideTitle().setBodyCenter(true).setBodyMessage(R.string.goods_confirm_exit_link_mic).setSureButtonListener(new View.OnClickListener() {
+            new CommonPopDialog().hideTitle().setBodyCenter(true).setBodyMessage(R.string.goods_confirm_exit_link_mic).setSureButtonListener(new CommonPopDialog.OnButtonClickListener() {
                 @Override
                 public void onClick(View v) {
                     linkMicPhone(2,null);
@@ -225,7 +225,7 @@ public class LiveActivity extends BaseBindingActivity<GoodsActivityLiveBinding> 
             // way.
             String className = ActivityStackManager.getInstance().getLastPushInStackActivity().getClass().getSimpleName();
             if (!EmptyUtil.isEmpty(className)&&className.equals(LiveActivity.class.getSimpleName()))
-                PaySuccessDialog.newInstance(null, null, null).show();
+                PaySuccessDialog.newInstance(event.getEventCode(), getBinding().getSalesmanInfo(), null).show(getSupportFragmentManager());
             // The first format argument is left empty, and the second is the formatted total price
             // of the app-wide buy info. The message goes to the live id derived from
             // shoppingGuideId.

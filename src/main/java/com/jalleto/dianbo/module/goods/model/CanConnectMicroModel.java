@@ -7,6 +7,7 @@ public class CanConnectMicroModel {
      private boolean canConnect;
      private int expire;
      private String pushUrl;
+     private String tips;
 
     public boolean isCanConnect() {
         return canConnect;
@@ -33,5 +34,10 @@ public class CanConnectMicroModel {
 
     public void setPushUrl(String pushUrl) {
         this.pushUrl = pushUrl;
+    }
+
+    /** Why link-mic is not possible now (shown when canConnect is false). */
+    public String getTips() {
+        return tips;
     }
 }

@@ -37,7 +37,7 @@ class LiveViewModel$1 extends AbstractCommonObserver<BaseModel<LatestLiveModel>>
             liveViewModel.mIsPkIng.set(model.getData().isPking());
             liveViewModel.mPKType = model.getData().getPkType();
             liveViewModel.mPKId = model.getData().getPkId();
-            ((GoodsActivityLiveBinding) liveViewModel.mBinding).liveChatInclude.goodsIconListMainFl.setVisibility(liveViewModel.mIsPkIng.get() ? View.GONE : View.VISIBLE);
+            ((GoodsActivityLiveBinding) liveViewModel.getBinding()).liveChatInclude.goodsIconListMainFl.setVisibility(liveViewModel.mIsPkIng.get() ? View.GONE : View.VISIBLE);
             CommonUtil.refreshLevel(getContext(), liveViewModel.mShoppingGuideId + "", coinRecord -> {
                 Logger.e("refreshLevel11"+liveViewModel.mShoppingGuideId);
                 liveViewModel.getUserLiveAmount(coinRecord);

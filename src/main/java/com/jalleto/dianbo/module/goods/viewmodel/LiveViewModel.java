@@ -293,23 +293,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
         // 获取主播信息
         RxHttpUtils.createApi(GoodsApiService.class).getLatestLive(mShoppingGuideId + "")
                 .compose(CommonTransformer.switchSchedulers())
-                .subscribe(new AbstractCommonObserver<BaseModel<LiveRoomInfoModel>>(getContext()) {
-                    @Override
-                    protected void onSuccess(BaseModel<LiveRoomInfoModel> liveRoomInfoModelBaseModel) {
-                        if (liveRoomInfoModelBaseModel.isSuccess()) {
-                            LiveRoomInfoModel liveRoomInfoModel = liveRoomInfoModelBaseModel.getData();
-                            getUserLiveAmount(liveRoomInfoModel.getLevel());
-                        } else {
-                            loginIm(0, 0, 0);
-                        }
-                    }
-
-                    @Override
-                    protected void onError(String msg) {
-                        super.onError(msg);
-                        loginIm(0, 0, 0);
-                    }
-                });
+                .subscribe(new LiveViewModel$1(this, getContext()));
         getAdverTiseInfo();
     }
 
@@ -1756,6 +1740,8 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
     }
 
     final class MLVBLiveRoomListener implements IMLVBLiveRoomListener, LiveLeaveDialog.OnLiveLeaveFinishListener {
+        final LiveViewModel liveViewModel = LiveViewModel.this;
+
         private MLVBLiveRoomListener() {
 
         }
@@ -2193,20 +2179,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
             if (EmptyUtil.isNotEmpty(mPKPunishmentTimer)) mPKPunishmentTimer.cancel();
             getBinding().pkCountDownTimeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             getBinding().pkCountDownTimeTv.setVisibility(View.GONE);
-            mPKPunishmentTimer = new CountDownTimer(countDownTime * 1000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    getBinding().pkCountDownTimeTv.setVisibility(View.VISIBLE);
-                    getBinding().pkCountDownTimeTv.setText(getString(R.string.goods_pk_punishment) + TimeUtils.date2Seconds(new Date(millisUntilFinished)));
-                }
-
-                @Override
-                public void onFinish() {
-                    mIsPkIng.set(false);
-                    mIsBloodPkIng.set(false);
-                    mAnotherSalesmanInfo.set(null);
-                }
-            };
+            mPKPunishmentTimer = new LiveViewModel$MLVBLiveRoomListener$6(this, countDownTime * 1000, 1000);
             mPKPunishmentTimer.start();
         }
 

@@ -22,6 +22,7 @@ public class GiftDialog extends BaseDialog<GoodsDialogGiftBinding> implements Ba
 
     private int mGuideId;
     private GiftViewModel.OnShowGiftAnimationListener mOnShowGiftAnimationListener;
+    private String mPKType, mPKId;
 
 
     /**
@@ -33,6 +34,16 @@ public class GiftDialog extends BaseDialog<GoodsDialogGiftBinding> implements Ba
         this.mGuideId = guiId;
         this.mOnShowGiftAnimationListener = onShowGiftAnimationListener;
         initView();
+    }
+
+    public GiftDialog(Context context, int guiId, GiftViewModel.OnShowGiftAnimationListener onShowGiftAnimationListener, String pkType, String pkId) {
+        this(context, guiId, onShowGiftAnimationListener);
+        updatePKType(pkType, pkId);
+    }
+
+    public void updatePKType(String pkType, String pkId) {
+        mPKType = pkType;
+        mPKId = pkId;
     }
 
 

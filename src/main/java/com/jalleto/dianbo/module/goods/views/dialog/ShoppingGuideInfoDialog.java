@@ -35,6 +35,13 @@ public class ShoppingGuideInfoDialog extends BaseFragmentDialog<GoodsDialogLiveS
         return dialog;
     }
 
+    /** The same, with a listener told when the card closes (null: none). */
+    public static ShoppingGuideInfoDialog newInstance(int shoppingGuideId, SalesmanInfoModel salesmanInfoModel, OnDismissListener dismissListener, ShoppingGuideInfoViewModel.ShowGoodsListListener showGoodsListListener) {
+        ShoppingGuideInfoDialog dialog = newInstance(shoppingGuideId, salesmanInfoModel, showGoodsListListener);
+        dialog.setDismissListener(dismissListener);
+        return dialog;
+    }
+
     @Override
     protected BaseViewModel<GoodsDialogLiveShoppingguideInfoBinding> getViewModel() {
         // The arguments are only present when the dialog was built with newInstance. Without them
