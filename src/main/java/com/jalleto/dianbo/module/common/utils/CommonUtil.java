@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -70,37 +68,6 @@ public class CommonUtil {
     /** Typeface of level numbers. */
     public static Typeface getFontTypeFace() {
         return Typeface.DEFAULT_BOLD;
-    }
-
-    /** Level tier colours: levels 1-9, 10-19, 20-29, 30 and up. */
-    private static final int[] LEVEL_COLORS = {0xFF5AC8FA, 0xFF34C759, 0xFFFF9500, 0xFFFF2D55};
-
-    private static int levelColor(Integer level) {
-        int tier = level == null ? 0 : Math.max(0, Math.min(LEVEL_COLORS.length - 1, level / 10));
-        return LEVEL_COLORS[tier];
-    }
-
-    /** Rounded badge behind a user's level, coloured by level tier. */
-    public static Drawable getUserLevelBg(Integer level) {
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(levelColor(level));
-        bg.setCornerRadius(UIUtil.dip2px(8));
-        return bg;
-    }
-
-    /** Icon left of a user's level: a white dot on the tier colour. */
-    public static Drawable getUserLevelLeft(Integer level) {
-        GradientDrawable dot = new GradientDrawable();
-        dot.setShape(GradientDrawable.OVAL);
-        dot.setColor(0xFFFFFFFF);
-        dot.setStroke(UIUtil.dip2px(2), levelColor(level));
-        dot.setSize(UIUtil.dip2px(10), UIUtil.dip2px(10));
-        return dot;
-    }
-
-    /** Star rating (0 to 5) of a guide's score. */
-    public static float getLevelScore(Float score) {
-        return score == null ? 0 : Math.max(0, Math.min(5, score));
     }
 
     public static String getDeviceId(Context context) {
