@@ -2,40 +2,46 @@ package com.jalleto.dianbo.module.goods.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
 
-import com.jalleto.dianbo.module.common.bindingconfig.BindingConfig;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.jalleto.dianbo.module.common.utils.ThreadUtil;
 import com.jalleto.dianbo.module.goods.R;
+import com.jalleto.dianbo.module.goods.databinding.GoodsItemGiftHintBinding;
 import com.jalleto.dianbo.module.goods.model.GiftModel;
 
 /**
- * One slot of GiftRootLayout: shows who sent which gift and how many, for SHOW_TIME ms, then tells
- * the listener its position (0 = firstItemLayout, 1 = lastItemLayout) and is free again.
+ * One gift slot of GiftRootLayout: shows the sender, the gift and its count for SHOW_TIME, then
+ * tells the listener its slot is done (0 for firstItemLayout, 1 for lastItemLayout) and is free
+ * again (show state 0).
  */
-public class GiftItemLayout extends LinearLayout {
-    private static final long SHOW_TIME = 3000;
-    private final TextView mInfoTv;
-    private final ImageView mGiftIv;
+public class GiftItemLayout extends FrameLayout {
+    private static final int SHOW_TIME = 3000;
+    private GoodsItemGiftHintBinding mBinding;
     private GiftAnimListener mAnimListener;
-    private GiftModel mGiftModel;
     private int mShowState;
 
     public GiftItemLayout(Context context) {
-        this(context, null);
+        super(context);
+        init(context);
     }
 
-    public GiftItemLayout(Context context, AttributeSet attrs) {
+    public GiftItemLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        mInfoTv = new TextView(context);
-        mInfoTv.setTextColor(0xFFFFFFFF);
-        mInfoTv.setBackgroundColor(0x99000000);
-        mGiftIv = new ImageView(context);
-        int size = (int) (36 * getResources().getDisplayMetrics().density);
-        addView(mInfoTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(mGiftIv, new LayoutParams(size, size));
+        init(context);
+    }
+
+    public GiftItemLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        mBinding = DataBindingUtil.bind(View.inflate(context, R.layout.goods_item_gift_hint, null));
+        addView(mBinding.getRoot());
         setVisibility(INVISIBLE);
     }
 
@@ -43,24 +49,20 @@ public class GiftItemLayout extends LinearLayout {
         mAnimListener = animListener;
     }
 
+    /** 0 while the slot is free, 1 while it shows a gift. */
     public int getShowState() {
         return mShowState;
     }
 
-    public GiftModel getData() {
-        return mGiftModel;
+    public void setData(GiftModel model) {
+        mBinding.setModel(model);
+        mBinding.executePendingBindings();
     }
 
-    public void setData(GiftModel giftModel) {
-        mGiftModel = giftModel;
-        if (giftModel == null) return;
-        mInfoTv.setText(getContext().getString(R.string.goods_gift_item_info, giftModel.getUserName(), giftModel.getName(), giftModel.getGiftNum()));
-        BindingConfig.loadImage(mGiftIv, giftModel.getImg());
-    }
-
+    /** Shows the gift for SHOW_TIME, then frees the slot and reports it. */
     public void startAnimation() {
         mShowState = 1;
-        postDelayed(() -> {
+        ThreadUtil.postDelayed(() -> {
             mShowState = 0;
             if (mAnimListener != null) {
                 mAnimListener.giftAnimEnd(getId() == R.id.lastItemLayout ? 1 : 0);
