@@ -25,7 +25,7 @@ public class DataBuryingPointUtils {
     public static final String debugUrl = APIManager.getHost() + "trace";
     public static final String releaseUrl = APIManager.getHost() + "trace";
 
-    public static void reportTraceInfo(String page, String module, String action, Map<String, Object> data) {
+    public static void reportTraceInfo(String page, String module, String action, Map<String, ?> data) {
         Map<String, Object> event = new HashMap<>();
         event.put("page", page);
         event.put("module", module);
@@ -57,8 +57,8 @@ public class DataBuryingPointUtils {
         reportTraceInfo("live", "imMsg", "sendMsg", map("message", message, "code", errorCode, "msg", errorMsg));
     }
 
-    public static void reportPlayGiftInfo(Context context, String errorMsg, String animation, String img, int giftId,
-                                          String userName, String userId, int guideId) {
+    public static void reportPlayGiftInfo(Context context, String errorMsg, String animation, String img, String giftId,
+                                          String userName, String userId, String guideId) {
         reportTraceInfo("live", "gift", "playGift", map("msg", errorMsg, "animation", animation, "img", img,
                 "gift_id", giftId, "user_name", userName, "user_id", userId, "guide_id", guideId));
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,6 +36,9 @@ public abstract class GoodsDialogGiftBinding extends ViewDataBinding {
 
   @NonNull
   public final RoundConstraintLayout giftMainLayout;
+
+  @NonNull
+  public final RecyclerView giftRv;
 
   @NonNull
   public final WrapContentHeightViewPager giftVp;
@@ -67,11 +71,12 @@ public abstract class GoodsDialogGiftBinding extends ViewDataBinding {
   protected GoodsDialogGiftBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView balanceTv, LinearLayout giftLayout, RoundConstraintLayout giftMainLayout,
       WrapContentHeightViewPager giftVp, RoundButton rechargeTv, Button sendGiftBt,
-      RoundButton sendGiftNumBt, MagicIndicator viewPageIndicator) {
+      RoundButton sendGiftNumBt, MagicIndicator viewPageIndicator, RecyclerView giftRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceTv = balanceTv;
     this.giftLayout = giftLayout;
     this.giftMainLayout = giftMainLayout;
+    this.giftRv = giftRv;
     this.giftVp = giftVp;
     this.rechargeTv = rechargeTv;
     this.sendGiftBt = sendGiftBt;

@@ -26,6 +26,7 @@ public class GoodsDialogGiftBindingImpl extends GoodsDialogGiftBinding {
         sViewsWithIds.put(R.id.gift_layout, 5);
         sViewsWithIds.put(R.id.gift_vp, 6);
         sViewsWithIds.put(R.id.view_page_indicator, 7);
+        sViewsWithIds.put(R.id.gift_rv, 8);
     }
     private OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
     /**
@@ -37,7 +38,7 @@ public class GoodsDialogGiftBindingImpl extends GoodsDialogGiftBinding {
 
     public GoodsDialogGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of slots, 0 to 7. The tagged views take slots 0 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private GoodsDialogGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable local fields: 0 is selectGiftModel and 1 is userBalance, matching
@@ -51,6 +52,7 @@ public class GoodsDialogGiftBindingImpl extends GoodsDialogGiftBinding {
             , (android.widget.Button) bindings[4]
             , (com.jalleto.dianbo.module.common.views.drawable.RoundButton) bindings[3]
             , (com.jalleto.dianbo.module.common.views.magicindicator.MagicIndicator) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         // The layout tags were only needed to locate these views while mapping.
         this.balanceTv.setTag(null);

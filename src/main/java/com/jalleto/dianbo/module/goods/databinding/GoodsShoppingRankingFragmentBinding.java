@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalleto.dianbo.module.goods.R;
 
 /**
@@ -21,10 +21,10 @@ public abstract class GoodsShoppingRankingFragmentBinding extends ViewDataBindin
   public final LinearLayout llNoData;
 
   @NonNull
-  public final BaseRefreshAutoLoadMoreRecyclerView refreshRv;
+  public final RecyclerView refreshRv;
 
   protected GoodsShoppingRankingFragmentBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout llNoData, BaseRefreshAutoLoadMoreRecyclerView refreshRv) {
+      int _localFieldCount, LinearLayout llNoData, RecyclerView refreshRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNoData = llNoData;
     this.refreshRv = refreshRv;

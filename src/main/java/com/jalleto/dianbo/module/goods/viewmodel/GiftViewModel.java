@@ -73,7 +73,7 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
     /**
      * 获取用户余额
      */
-    private void getUserBalanceData() {
+    public void getUserBalanceData() {
         RxHttpUtils.createApi(CommonApiService.class).getAccountWallet().compose(CommonTransformer.<BaseModel<UserBalanceModel>>switchSchedulers()).subscribe(new AbstractCommonObserver<BaseModel<UserBalanceModel>>(getContext()) {
             @Override
             protected void handleData(BaseModel<UserBalanceModel> userBalanceModel) {

@@ -107,7 +107,7 @@ public class LinkMicPhoneViewModel extends BaseViewModel<GoodsDialogLinkMicphone
     }
 
     private void initData(@LinkMicPhoneType int linkMicPhoneType) {
-        getBinding().linkMicphoneInclude.countDownPb.setProgressFormatter(null);
+        getBinding().countDownPb.setProgressFormatter(null);
 
         // Only the automatic entry starts counting. Every other type waits for the user to act.
         if (linkMicPhoneType == AUTO_LINK_MIC_PHONE) {
@@ -138,9 +138,9 @@ public class LinkMicPhoneViewModel extends BaseViewModel<GoodsDialogLinkMicphone
                     public void onNext(Long aLong) {
                         // The binding or hint view may be gone by the time a tick arrives, so the
                         // tick is skipped then.
-                        if (getBinding() != null&&getBinding().linkMicphoneInclude.linkMicphoneHintTv!=null) {
+                        if (getBinding() != null&&getBinding().linkMicphoneHintTv!=null) {
                             String linkMicphoneHintTv = aLong + getString(R.string.goods_link_micphone_count_down_time_hint);
-                            getBinding().linkMicphoneInclude.linkMicphoneHintTv.setText(linkMicphoneHintTv);
+                            getBinding().linkMicphoneHintTv.setText(linkMicphoneHintTv);
                         }
                     }
 

@@ -112,7 +112,7 @@ public class ShoppingGuideGoodsViewModel extends BaseViewModel<GoodsDialogShoppi
                 });
     }
 
-    private void getAllGoodsData() {
+    public void getAllGoodsData() {
         RxHttpUtils.createApi(GoodsApiService.class)
                 .getShoppingGuideGoods(mShoppingGuideId)
                 .compose(CommonTransformer.switchSchedulers())
