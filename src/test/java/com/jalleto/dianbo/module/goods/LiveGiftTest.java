@@ -1,0 +1,110 @@
+package com.jalleto.dianbo.module.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalleto.dianbo.module.common.models.LoginResponce;
+import com.jalleto.dianbo.module.common.views.dialog.CommonPopDialog;
+import com.jalleto.dianbo.module.goods.model.GiftModel;
+import com.jalleto.dianbo.module.goods.viewmodel.GiftViewModel;
+import com.jalleto.dianbo.module.goods.views.dialog.GiftDialog;
+import com.jalleto.dianbo.testing.TestBackend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** C3: gifts in a live room, through GiftDialog and GiftViewModel against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGiftTest {
+    static final int GUIDE = 7;
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Buys the 60-coin package and has the pay provider confirm it. */
+    static void topUp60(LoginResponce user) throws Exception {
+        Request request = new Request.Builder().url(TestBackend.get().baseUrl() + "account/recharge")
+                .header("Authorization", "Bearer " + user.getToken())
+                .post(new FormBody.Builder().add("coin_id", "1").add("pay_type", "1").build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            assertTrue(TestBackend.get().markPaid(body.getAsJsonObject("data").get("outNo").getAsString()));
+        }
+    }
+
+    private GiftViewModel openGiftDialog(FragmentActivity activity, List<GiftModel> shown) {
+        GiftDialog dialog = new GiftDialog(activity, GUIDE, shown::add, null, null);
+        dialog.show();
+        GiftViewModel viewModel = dialog.getBinding().getViewModel();
+        await(() -> viewModel.getGiftAdapter().getData().size() == 4);
+        return viewModel;
+    }
+
+    private void select(GiftViewModel viewModel, String giftId) {
+        List<GiftModel> gifts = viewModel.getGiftAdapter().getData();
+        for (int i = 0; i < gifts.size(); i++) {
+            if (gifts.get(i).getId().equals(giftId)) viewModel.updateSelectStatus(gifts, i);
+        }
+    }
+
+    @Test
+    public void sendingAGiftLowersTheBalanceOnTheServerAndPlaysTheGift() throws Exception {
+        LoginResponce user = TestBackend.logIn("gift-sender");
+        topUp60(user);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        List<GiftModel> shown = new ArrayList<>();
+        GiftViewModel viewModel = openGiftDialog(activity, shown);
+        await(() -> viewModel.getUserBalance().get() == 60);
+
+        select(viewModel, "2"); // 6 coins, amount "1" preselected
+        viewModel.sendGift();
+
+        await(() -> viewModel.getUserBalance().get() == 54);
+        assertEquals(1, shown.size());
+        assertEquals("x1", shown.get(0).getGiftNum());
+    }
+
+    @Test
+    public void aGiftDearerThanTheBalanceIsNotSentAndOffersTheWallet() throws Exception {
+        TestBackend.logIn("gift-poor");
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        List<GiftModel> shown = new ArrayList<>();
+        GiftViewModel viewModel = openGiftDialog(activity, shown);
+
+        select(viewModel, "4"); // 520 coins, balance 0
+        assertTrue(viewModel.getUserBalanceInsufficient().get());
+        viewModel.sendGift();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonPopDialog).findFirst().orElse(null));
+        assertTrue(shown.isEmpty());
+    }
+}

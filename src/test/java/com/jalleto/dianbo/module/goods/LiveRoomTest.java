@@ -1,0 +1,125 @@
+package com.jalleto.dianbo.module.goods;
+
+import static com.jalleto.dianbo.module.goods.LiveGiftTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
+import com.jalleto.dianbo.module.goods.activity.LiveFinishActivity;
+import com.jalleto.dianbo.module.goods.adapter.ChatMessageAdapter;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.module.goods.view.dialog.InputTextMsgDialog;
+import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
+import com.jalleto.dianbo.module.goods.viewmodel.LiveViewModel;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1, C2, C4, C9, C11: the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private static final int LIVE_GUIDE = 7;   // seeded as live, room "room7"
+    private static final int ENDED_GUIDE = 9;  // seeded as not live
+
+    private ActivityController<LiveActivity> enter(int guideId) {
+        Intent intent = new Intent(BaseApplication.getAppInstance(), LiveActivity.class)
+                .putExtra(Constants.Goods.SHOPPING_GUIDE_ID, guideId);
+        return Robolectric.buildActivity(LiveActivity.class, intent).setup();
+    }
+
+    private static int viewers(String room) {
+        return RxHttpUtils.createApi(GoodsApiService.class).getLiveNum(room).blockingFirst().getData().getNum();
+    }
+
+    private static int followState(int guideId) {
+        return RxHttpUtils.createApi(GoodsApiService.class).getSalesmanInfo(guideId, "", "").blockingFirst().getData().getIsCollection();
+    }
+
+    @Test
+    public void enteringARoomShowsTheServersGuideAndSendsTheHeartbeatAndLeavingEndsIt() {
+        TestBackend.logIn("live-viewer");
+        ActivityController<LiveActivity> room = enter(LIVE_GUIDE);
+        LiveActivity activity = room.get();
+
+        await(() -> activity.getBinding().getSalesmanInfo() != null);
+        assertEquals("小美", activity.getBinding().getSalesmanInfo().getNickname());
+        await(() -> viewers("room7") >= 1);
+
+        room.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing() || activity.isDestroyed());
+    }
+
+    @Test
+    public void aSentChatMessageShowsInTheChatList() {
+        TestBackend.logIn("live-chatter");
+        LiveActivity activity = enter(LIVE_GUIDE).get();
+        LiveViewModel viewModel = activity.getBinding().getViewModel();
+        await(() -> activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter() != null
+                && activity.getBinding().getSalesmanInfo() != null);
+
+        viewModel.showInputMsgDialog();
+        InputTextMsgDialog input = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("这件有红色吗");
+        input.findViewById(R.id.tv_send).performClick();
+
+        ChatMessageAdapter chat = (ChatMessageAdapter) activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter();
+        await(() -> chat.getData().stream().anyMatch(m -> "这件有红色吗".equals(m.getMsg())));
+    }
+
+    @Test
+    public void followAndUnfollowAreKeptByTheServer() {
+        TestBackend.logIn("live-follower");
+        LiveActivity activity = enter(LIVE_GUIDE).get();
+        LiveViewModel viewModel = activity.getBinding().getViewModel();
+        await(() -> activity.getBinding().getSalesmanInfo() != null);
+
+        viewModel.follow(true);
+        await(() -> followState(LIVE_GUIDE) == 1);
+        await(() -> activity.getBinding().getSalesmanInfo().getIsCollection() == 1);
+
+        viewModel.follow(true);
+        await(() -> followState(LIVE_GUIDE) == 0);
+    }
+
+    @Test
+    public void theGoodsShelfOpensOnTheGuidesCategories() {
+        TestBackend.logIn("live-shopper");
+        LiveActivity activity = enter(LIVE_GUIDE).get();
+        await(() -> activity.getBinding().getSalesmanInfo() != null);
+
+        activity.getBinding().getViewModel().showGuideGoodsList();
+        ShadowLooper.idleMainLooper();
+
+        ShowLiveGoodsDialog shelf = (ShowLiveGoodsDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowLiveGoodsDialog).findFirst().orElse(null);
+        assertTrue(shelf != null && shelf.isAdded());
+        await(() -> shelf.getChildFragmentManager().getFragments().size() == 1);
+    }
+
+    @Test
+    public void aRoomWhoseGuideIsNotLiveOpensTheLiveEndedPage() {
+        TestBackend.logIn("live-late");
+        LiveActivity activity = enter(ENDED_GUIDE).get();
+
+        await(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && LiveFinishActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(activity.isFinishing());
+    }
+}
