@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,6 +64,16 @@ public class CommonUtil {
 
     public static String getLiveId(String guideId) {
         return IM_GUIDE_PREFIX + guideId;
+    }
+
+    /** Pull-stream URL of a guide's live room: the pull host followed by the room's stream name. */
+    public static String getLiveUrl(int guideId) {
+        return APIManager.getPullLiveHost() + getLiveId(guideId);
+    }
+
+    /** Typeface of level numbers. */
+    public static Typeface getFontTypeFace() {
+        return Typeface.DEFAULT_BOLD;
     }
 
     public static String getDeviceId(Context context) {
