@@ -42,6 +42,10 @@ public class CreateOrderAdapter extends BaseQuickAdapter<ShopArrModel, BaseViewH
     private OnTotalPriceListener mOnTotalPriceListener;
     private boolean mIsNewUser;
 
+    public CreateOrderAdapter(@Nullable List data, OnTotalPriceListener onTotalPriceListener) {
+        this(data, false, onTotalPriceListener);
+    }
+
     public CreateOrderAdapter(@Nullable List data, boolean isNewUser, OnTotalPriceListener onTotalPriceListener) {
         super(R.layout.goods_dialog_item_create_order, data);
         setOnItemChildClickListener(this);

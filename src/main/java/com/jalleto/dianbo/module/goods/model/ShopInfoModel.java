@@ -20,6 +20,11 @@ public class ShopInfoModel {
         this.shopType = shopType;
     }
 
+    /** A shop of type 1 sells virtual goods (nothing to deliver or pick up). */
+    public boolean isVirtualGoods() {
+        return "1".equals(shopType);
+    }
+
     public int getFreight() {
         return freight;
     }

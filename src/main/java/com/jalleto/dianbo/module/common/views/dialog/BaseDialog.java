@@ -209,6 +209,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
      */
     protected BaseViewModel<T> getViewModel() {
         // Null is still written into the binding's viewModel variable.
+        return getViewModel2();
+    }
+
+    /** The view-model hook under the other name some dialogs override. */
+    protected BaseViewModel getViewModel2() {
         return null;
     }
 
