@@ -1,0 +1,115 @@
+package com.jalleto.dianbo.module.common.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.allen.library.RxHttpUtils;
+import com.alipay.sdk.app.PayTask;
+import com.jalleto.dianbo.module.common.R;
+import com.jalleto.dianbo.module.common.http.CommonApiService;
+import com.jalleto.dianbo.module.common.utils.Event;
+import com.jalleto.dianbo.module.common.utils.EventBusUtils;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** D5: paying an order through PayTools and Payment with the Alipay stand-in; the pay-result branches. */
+@RunWith(RobolectricTestRunner.class)
+public class PayToolsTest {
+    private final List<Event> events = new CopyOnWriteArrayList<>();
+    private Activity activity;
+
+    @Subscribe
+    public void onEvent(Event event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        TestBackend.logIn("pay-user");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ResolveInfo alipay = new ResolveInfo();
+        alipay.activityInfo = new ActivityInfo();
+        alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        alipay.activityInfo.name = "com.eg.android.AlipayGphone.Pay";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
+        EventBusUtils.register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBusUtils.unregister(this);
+        PayTask.testPaysAsPaid = false;
+    }
+
+    /** A cinema ticket (virtual goods, no address), ordered on the server as the checkout does. */
+    static String createOrder() {
+        String json = "{\"guide_id\":8,\"pay_type\":\"2\",\"amount\":3500,\"address_id\":0,\"sale_type\":2,"
+                + "\"shop_arr\":[{\"shop_id\":2,\"trans_type\":0,\"order_type\":1,\"spec_arr\":[{\"spec_id\":41,\"num\":1}]}]}";
+        return RxHttpUtils.createApi(GoodsApiService.class)
+                .orderCreate(RequestBody.create(MediaType.parse("application/json"), json)).blockingFirst().getData();
+    }
+
+    private Event awaitEvent(int code) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Event e : events) if (e.getEventCode() == code) return e;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no event " + code + " in " + events.size() + " events");
+    }
+
+    private static boolean stillPayable(String orderId) {
+        return RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(orderId, 2, null, 0).blockingFirst().isSuccess();
+    }
+
+    @Test
+    public void payingAnOrderWithTheStandInAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
+        String orderId = createOrder();
+
+        PayTools.clientPay(activity, orderId, 2, null, 0);
+
+        awaitEvent(65540);
+        for (Event e : events) assertFalse(e.getEventCode() == 65570);
+        assertEquals(activity.getString(R.string.ant_pay_code_6001), ShadowToast.getTextOfLatestToast());
+        assertTrue(stillPayable(orderId));
+    }
+
+    @Test
+    public void aPaidAnswerPosts65570WithItsSourceAndTheServerNoticePaysTheOrder() throws Exception {
+        String orderId = createOrder();
+        PayTask.testPaysAsPaid = true;
+
+        PayTools.clientPay(activity, orderId, 2, null, 0);
+
+        assertEquals(PayTools.BUY_GOODS, awaitEvent(65570).getData());
+        for (Event e : events) assertFalse(e.getEventCode() == 65540);
+        assertTrue(TestBackend.get().markPaid(orderId));
+        assertFalse(stillPayable(orderId));
+    }
+}
