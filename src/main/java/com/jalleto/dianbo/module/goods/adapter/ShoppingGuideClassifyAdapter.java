@@ -37,9 +37,9 @@ public class ShoppingGuideClassifyAdapter extends BaseQuickAdapter<CategoryModel
             helper.setVisible(R.id.classify_num_rb, item.getShoppingCartCount() > 0);
         }
         //更改字体颜色
-        helper.setTextColor(R.id.classify_name_rb, ContextCompat.getColor(context, item.isChecked() ? R.color.red : R.color.white));
+        helper.setTextColor(R.id.classify_name_rb, ContextCompat.getColor(mContext, item.isChecked() ? R.color.red : R.color.white));
         //更改选中样式
-        helper.setBackgroundDrawable(R.id.classify_name_rb, ContextCompat.getDrawable(context, item.isChecked() ? R.drawable.goods_shape_classify_bg_select : R.drawable.goods_shape_classify_bg_normal));
+        helper.setBackgroundDrawable(R.id.classify_name_rb, ContextCompat.getDrawable(mContext, item.isChecked() ? R.drawable.goods_shape_classify_bg_select : R.drawable.goods_shape_classify_bg_normal));
     }
 
 

@@ -35,7 +35,7 @@ public class ShoppingGuideGoodsDialog extends BaseDialog<GoodsDialogShoppingguid
     private BaseFragmentDialog.OnDismissListener mOnDismissListener;
 
     @Override
-    protected BaseViewModel getDialogViewModel() {
+    protected BaseViewModel getViewModel2() {
         return createGoodsViewModel();
     }
 
