@@ -352,13 +352,13 @@ public class CreateOrderViewModel extends BaseViewModel<GoodsDialogCreateOrderBi
             return;
         }
         ShopArrModel model = mCreateOrderAdapter.getData().get(position);
-        // When the flag is set the freight is added, otherwise it is subtracted. For example,
-        // total 5000 and freight 800 give 5800 when set and 5000 again when cleared. Calls must
-        // therefore alternate with the flag, or freight is counted twice.
+        // Picking the goods up drops the shop's freight from the total, delivery adds it back. For
+        // example, total 5800 with freight 800 gives 5000 when set and 5800 again when cleared.
+        // Calls must therefore alternate with the flag, or freight is counted twice.
         if (model.getShopInfo().isShopTakeSelf()) {
-            mTotalPrice.set(mTotalPrice.get() + model.getShopInfo().getFreight());
-        } else {
             mTotalPrice.set(mTotalPrice.get() - model.getShopInfo().getFreight());
+        } else {
+            mTotalPrice.set(mTotalPrice.get() + model.getShopInfo().getFreight());
         }
     }
 
