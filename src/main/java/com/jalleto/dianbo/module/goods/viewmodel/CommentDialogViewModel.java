@@ -141,7 +141,8 @@ public class CommentDialogViewModel extends BaseViewModel<GoodsDialogCommentBind
                                 // list.
                                 mCommentAdapter.setNewData(commentModelList);
                             } else if (LoadState.LOAD_MORE == loadState) {
-                                mCommentAdapter.addData(model.getData().getItems());
+                                // The adapter shows commentModelList itself, which already holds this page.
+                                mCommentAdapter.notifyDataSetChanged();
                                 mCommentAdapter.loadMoreComplete();
                             }
                             if (mCommentPage == 0) {

@@ -141,12 +141,12 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
 
                             }
 
-                            // A refresh hands the adapter the whole rebuilt list. Load-more passes
-                            // only this page's items and ends the loading indicator.
+                            // A refresh hands the adapter the whole rebuilt list. Load-more redraws
+                            // that same list, which already holds this page, and ends the loading indicator.
                             if (LoadState.REFRESH_LOAD == loadState) {
                                 mCommentAdapter.setNewData(commentModelList);
                             } else if (LoadState.LOAD_MORE == loadState) {
-                                mCommentAdapter.addData(commentListModel.getData().getItems());
+                                mCommentAdapter.notifyDataSetChanged();
                                 mCommentAdapter.loadMoreComplete();
                             }
                             if (mCommentPage == 0) {

@@ -48,7 +48,7 @@ class CommentViewModel(binding: UserActivityCommentBinding) :BaseViewModel<UserA
         mRefreshAutoLoadMoreRecyclerView.setCallBack(this)
         mRefreshAutoLoadMoreRecyclerView.adapter = mBaseQuickAdapter
 
-        mRefreshAutoLoadMoreRecyclerView.emptyView=EmptyView(binding.root.context)
+        mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context))
                 .updateEmptyType(31)
                 .setGoneButtonTextContent(R.string.user_income_no_data)
                 .setGoneButtonImageRes(R.drawable.user_msg_notice_icon)

@@ -39,7 +39,7 @@ class NotifyViewModel(binding: UserActivityNoticeBinding) :BaseViewModel<UserAct
         mRefreshAutoLoadMoreRecyclerView.setCallBack(this)
         mRefreshAutoLoadMoreRecyclerView.adapter = mBaseQuickAdapter
 
-        mRefreshAutoLoadMoreRecyclerView.emptyView=EmptyView(binding.root.context)
+        mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context))
                 .updateEmptyType(31)
                 .setGoneButtonTextContent(R.string.user_income_no_data)
                 .setGoneButtonImageRes(R.drawable.user_recharge_no_data)
