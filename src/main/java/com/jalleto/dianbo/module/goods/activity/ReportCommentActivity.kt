@@ -36,7 +36,7 @@ class ReportCommentActivity : BaseBindingActivity<GoodsActivityReportCommentBind
     override fun getLayoutId() = R.layout.goods_activity_report_comment
 
     override fun getViewModel(): BaseViewModel<*> {
-        return ReportCommentViewModel(getBinding(), intent.getStringExtra(Constants.Goods.VIDEO_ID))
+        return ReportCommentViewModel(getBinding(), intent.getStringExtra(Constants.Goods.VIDEO_ID)!!)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class ReportCommentActivity : BaseBindingActivity<GoodsActivityReportCommentBind
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val rb = findViewById<RadioButton>(checkedId)
+        val rb = findViewById<RadioButton>(checkedId)!!
         // Each radio button's tag carries the reason sent with the report; it must be a String or
         // this cast throws.
         val tag = rb.tag as String

@@ -21,7 +21,7 @@ import com.jalleto.dianbo.module.goods.databinding.GoodsItemHomeVideoBinding
 class HomeShortVideoAdapter @JvmOverloads constructor(
         layoutId: Int = R.layout.goods_item_home_video,
         data: List<ShortVideoModel>? = null,
-        var from: Int
+        var from: Int = 0
 ) : BaseQuickAdapter<ShortVideoModel, BaseViewHolder>(layoutId, data) {
 
     override fun convert(helper: BaseViewHolder?, item: ShortVideoModel?) {

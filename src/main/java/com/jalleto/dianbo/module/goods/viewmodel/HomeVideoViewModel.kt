@@ -67,8 +67,8 @@ class HomeVideoViewModel(binding: GoodsFragmentHomeVideoBinding, val childFragme
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView: SimplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.normalColor = ContextCompat.getColor(getContext(), R.color.gray_little_text_color)
-                simplePagerTitleView.setSelectedTextSize(18)
-                simplePagerTitleView.setNormalTextSize(16)
+                simplePagerTitleView.setSelectedTextSize(18f)
+                simplePagerTitleView.setNormalTextSize(16f)
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(getContext(), R.color.white)
                 simplePagerTitleView.text = mFilterTitles!![index]
                 //设置选中时粗体

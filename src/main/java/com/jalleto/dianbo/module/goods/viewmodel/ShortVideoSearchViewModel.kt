@@ -95,7 +95,7 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
         binding.recyclerSales.adapter = mSearchSalesAdapter
 
         binding.recyclerVideo.layoutManager = GridLayoutManager(mContext, 2)
-        mSearchVideoAdapter = HomeShortVideoAdapter(type = 1)
+        mSearchVideoAdapter = HomeShortVideoAdapter(from = 1)
         binding.recyclerVideo.adapter = mSearchVideoAdapter
 
         binding.homeRefreshLayout.setOnRefreshListener(this)

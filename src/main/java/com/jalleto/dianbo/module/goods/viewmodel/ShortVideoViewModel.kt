@@ -202,7 +202,7 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
                     .setVisibleButtonIconImageRes(R.drawable.goods_default_icon_focus)
                     .setVisibleButtonClickTextContent(R.string.goods_video_follow_empty_hint)
                     // 点击按钮发送切换到推荐的事件
-                    .setEmptyButtonClickListener(EmptyView.EmptyButtonClickListener { EventBusUtils.sendEvent(Event(65648)) })
+                    .setEmptyButtonClickListener(EmptyView.EmptyButtonClickListener { EventBusUtils.sendEvent(Event<Any>(65648)) })
             }
             1 -> {
                 view = EmptyView(context).updateEmptyType(31)

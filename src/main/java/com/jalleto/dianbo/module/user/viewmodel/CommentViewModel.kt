@@ -48,10 +48,10 @@ class CommentViewModel(binding: UserActivityCommentBinding) :BaseViewModel<UserA
         mRefreshAutoLoadMoreRecyclerView.setCallBack(this)
         mRefreshAutoLoadMoreRecyclerView.adapter = mBaseQuickAdapter
 
-        mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context))
+        mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context)
                 .updateEmptyType(31)
                 .setGoneButtonTextContent(R.string.user_income_no_data)
-                .setGoneButtonImageRes(R.drawable.user_msg_notice_icon)
+                .setGoneButtonImageRes(R.drawable.user_msg_notice_icon))
 
         // This runs inside init, so the view, divider, adapter and callback above must already be
         // set before the first response arrives.
@@ -76,7 +76,7 @@ class CommentViewModel(binding: UserActivityCommentBinding) :BaseViewModel<UserA
 
         val api=RxHttpUtils.createApi(UserApiService::class.java).indexcollect(3,"0",mNextPage)
         api.compose(CommonTransformer.switchSchedulers(mRefreshAutoLoadMoreRecyclerView.loading))
-                .subscribe(object :AbstractCommonObserver<PageModel<List<UserModel>>>(context,mRefreshAutoLoadMoreRecyclerView.loading, "") {
+                .subscribe(object :AbstractCommonObserver<BaseModel<PageModel<List<UserModel>>>>(context,mRefreshAutoLoadMoreRecyclerView.loading, "") {
                     override fun onSuccess(baseModel: BaseModel<PageModel<List<UserModel>>>) {
                         if (baseModel.isSuccess()) {
                             val data = baseModel.data

@@ -39,10 +39,10 @@ class NotifyViewModel(binding: UserActivityNoticeBinding) :BaseViewModel<UserAct
         mRefreshAutoLoadMoreRecyclerView.setCallBack(this)
         mRefreshAutoLoadMoreRecyclerView.adapter = mBaseQuickAdapter
 
-        mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context))
+        mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context)
                 .updateEmptyType(31)
                 .setGoneButtonTextContent(R.string.user_income_no_data)
-                .setGoneButtonImageRes(R.drawable.user_recharge_no_data)
+                .setGoneButtonImageRes(R.drawable.user_recharge_no_data))
 
         requestData(LoadState.REFRESH_LOAD)
     }
