@@ -10,4 +10,7 @@ public class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String alias) {
     }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.allen.library.RxHttpUtils;
+import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.AbstractCommonObserver;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
@@ -18,6 +21,8 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,8 +46,16 @@ public class CommonUtil {
         return UserInfoCache.getInstance().isLogin();
     }
 
-    /** Ends the session on this device: the stored user and token are cleared. */
+    /**
+     * Ends the session on this device: the IM login ends, the push alias set at login (the user id,
+     * its sequence the id as a number) is removed, and the stored user and token are cleared.
+     */
     public static void loginOut(Context context) {
+        String userId = UserInfoCache.getInstance().getUserId();
+        MLVBLiveRoom.sharedInstance(context).logout();
+        if (EmptyUtil.isNotEmpty(userId)) {
+            JPushInterface.deleteAlias(context, Integer.valueOf(userId));
+        }
         UserInfoCache.getInstance().clearCache(context);
     }
 
@@ -139,5 +152,39 @@ public class CommonUtil {
                         }
                     }
                 });
+    }
+
+    /** Badge colours by level, lowest first; higher levels keep the last. */
+    private static final int[] LEVEL_COLORS = {0xFF9E9E9E, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFF9800, 0xFFF44336};
+
+    private static int levelColor(int level) {
+        return LEVEL_COLORS[Math.max(0, Math.min(level, LEVEL_COLORS.length - 1))];
+    }
+
+    /** A guide's score badge ("4.8"): a rounded plate coloured by the whole points of the score. */
+    public static Drawable getLevelBg(String score) {
+        return getLevelBg((int) StringUtils.stringTransFloat(score));
+    }
+
+    public static Drawable getLevelBg(int level) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(levelColor(level));
+        drawable.setCornerRadius(UIUtil.dip2px(8));
+        return drawable;
+    }
+
+    /** A user's level badge: a rounded plate, one colour for each ten levels. */
+    public static Drawable getUserLevelBg(int level) {
+        return getLevelBg(level / 10 + 1);
+    }
+
+    /** The round mark left of the level number, in a lighter tone of the badge. */
+    public static Drawable getUserLevelLeft(int level) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setColor(0xFFFFFFFF);
+        drawable.setStroke(UIUtil.dip2px(2), levelColor(level / 10 + 1));
+        drawable.setSize(UIUtil.dip2px(12), UIUtil.dip2px(12));
+        return drawable;
     }
 }

@@ -25,7 +25,7 @@ public class DataBuryingPointUtils {
     public static final String debugUrl = APIManager.getHost() + "trace";
     public static final String releaseUrl = APIManager.getHost() + "trace";
 
-    public static void reportTraceInfo(String page, String module, String action, Map<String, Object> data) {
+    public static void reportTraceInfo(String page, String module, String action, Map<String, ?> data) {
         Map<String, Object> event = new HashMap<>();
         event.put("page", page);
         event.put("module", module);

@@ -314,7 +314,7 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                 // earlier coordinates, or null.
                 LocationHelper.getInstance().geocodeSearched(arae.getName(), city.getName(), new LocationHelper.OnIpLocationListener() {
                     @Override
-                    public void OnIpLocation(String lan, String lon) {
+                    public void OnIpLocation(String lan, String lon, String city) {
                         mLongitude = lan + "";
                         mLatitude = lon + "";
                         //设置当前经纬度

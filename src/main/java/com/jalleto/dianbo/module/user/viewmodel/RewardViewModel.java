@@ -79,7 +79,7 @@ public class RewardViewModel extends BaseViewModel<UserRewardFragmentBinding> im
     private void requestData() {
         RxHttpUtils.createApi(UserApiService.class).
                 getAccountCostList(nextPage).
-                compose(CommonTransformer.<PageModel<List<RewardModel>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
+                compose(CommonTransformer.<BaseModel<PageModel<List<RewardModel>>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
                 .subscribe(new AbstractCommonObserver<BaseModel<PageModel<List<RewardModel>>>>(getContext(), refreshAutoLoadMoreRecyclerView.getLoading(), "") {
                     @Override
                     protected void onSuccess(BaseModel<PageModel<List<RewardModel>>> mBaseModel) {

@@ -85,7 +85,7 @@ public class UserCenterViewModel extends BaseViewModel<UserCenterFragmentBinding
 
         RxHttpUtils.createApi(UserApiService.class).
                 getUserCenter("" + LocationHelper.getInstance().getLongitude(), "" + LocationHelper.getInstance().getLatitude()).
-                compose(CommonTransformer.<UserCenterModel>switchSchedulers(requestDialog)).
+                compose(CommonTransformer.<BaseModel<UserCenterModel>>switchSchedulers(requestDialog)).
                 subscribe(new AbstractCommonObserver<BaseModel<UserCenterModel>>(getContext(), requestDialog, "") {
                     @Override
                     protected void onSuccess(BaseModel<UserCenterModel> mBaseModel) {
