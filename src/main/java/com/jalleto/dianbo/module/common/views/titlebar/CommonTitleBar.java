@@ -28,6 +28,18 @@ public class CommonTitleBar extends RelativeLayout {
     private final ImageView mRightImageView;
     private ViewOnClickListener mListener;
 
+    /**
+     * Its children fill its height, so a wrap_content bar would take all the room its parent
+     * offers; it is its minimum height (48dp) then.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public CommonTitleBar(Context context) {
         this(context, null);
     }

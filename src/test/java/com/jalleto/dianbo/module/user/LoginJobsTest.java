@@ -1,0 +1,131 @@
+package com.jalleto.dianbo.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.models.LoginResponce;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.CommonUtil;
+import com.jalleto.dianbo.module.user.activity.LoginActivity;
+import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
+import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.wxapi.WXEntryActivity;
+import com.sdk.socialize.ProxyShareCallbackActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** A5 log in and A6 log out, through the app's screens, the sign-in stand-ins and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        app = RuntimeEnvironment.getApplication();
+        CommonUtil.loginOut(app);
+    }
+
+    @After
+    public void tearDown() {
+        CommonUtil.loginOut(app);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            // Advances the main looper's clock too, so layout passes and posted delays run.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Starts the activity the app last asked for, as the system would. */
+    static <A extends Activity> A startNext(Class<A> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void weChatLogInKeepsTheSessionLogsIntoImAndReturnsOk() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 1)).setup().get();
+
+        login.findViewById(R.id.ll_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+        // WeChat answers through the app's wxapi entry, which hands on to the sign-in SDK.
+        startNext(WXEntryActivity.class);
+        startNext(ProxyShareCallbackActivity.class);
+        waitFor(login::isFinishing);
+
+        assertTrue(UserInfoCache.getInstance().isLogin());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(MLVBLiveRoom.sharedInstance(app).isLogin());
+        assertEquals("1_" + UserInfoCache.getInstance().getUserId(), CommonUtil.getIMId());
+    }
+
+    @Test
+    public void logOutFromSettingsClearsTheSessionAndOpensLogin() {
+        TestBackend.logIn("settings-user");
+        UserSetUpActivity setUp = Robolectric.buildActivity(UserSetUpActivity.class).setup().get();
+
+        setUp.findViewById(R.id.user_logout_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(UserInfoCache.getInstance().isLogin());
+        assertEquals("", UserInfoCache.getInstance().getUserId());
+        assertTrue(setUp.isFinishing());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutAlsoEndsTheImLogin() {
+        TestBackend.logIn("im-user");
+        MLVBLiveRoom room = MLVBLiveRoom.sharedInstance(app);
+        room.login(new com.dianzhuan.lvb.liveroom.roomutil.commondef.LoginInfo(), null);
+
+        CommonUtil.loginOut(app);
+
+        assertFalse(room.isLogin());
+        assertFalse(UserInfoCache.getInstance().isLogin());
+    }
+
+    @Test
+    public void theTokenIsKeptEncryptedAndReadBackPlain() throws Exception {
+        LoginResponce user = TestBackend.logIn("token-user");
+        UserInfoCache.sToken = null;
+
+        String stored = app.getSharedPreferences(UserInfoCache.USER, Context.MODE_PRIVATE).getString("user_token", null);
+        assertNotEquals(user.getToken(), stored);
+        assertEquals(user.getToken(), UserInfoCache.getInstance().getToken());
+        assertEquals(user.getUserId(), UserInfoCache.getInstance().getUserId());
+    }
+}

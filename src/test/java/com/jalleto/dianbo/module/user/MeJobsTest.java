@@ -1,0 +1,232 @@
+package com.jalleto.dianbo.module.user;
+
+import static com.jalleto.dianbo.module.user.LoginJobsTest.startNext;
+import static com.jalleto.dianbo.module.user.LoginJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
+import com.jalleto.dianbo.module.common.models.Address;
+import com.jalleto.dianbo.module.common.models.LoginResponce;
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.CommonUtil;
+import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
+import com.jalleto.dianbo.module.user.activity.AddAndEditAddressActivity;
+import com.jalleto.dianbo.module.user.activity.AddressListActivity;
+import com.jalleto.dianbo.module.user.activity.EvaluationActivity;
+import com.jalleto.dianbo.module.user.activity.MyEvaluationActivity;
+import com.jalleto.dianbo.module.user.activity.MyFollowActivity;
+import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
+import com.jalleto.dianbo.module.user.activity.UpdateNickNameActivity;
+import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
+import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
+import com.jalleto.dianbo.module.user.http.UserApiService;
+import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The Me area (F1–F7) through its screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+    private static final int COMMON_SURE = com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn;
+    private LoginResponce user;
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        user = TestBackend.logIn("me-" + System.nanoTime());
+    }
+
+    @After
+    public void tearDown() {
+        CommonUtil.loginOut(RuntimeEnvironment.getApplication());
+    }
+
+    private static UserApiService api() {
+        return RxHttpUtils.createApi(UserApiService.class);
+    }
+
+    private static RecyclerView list(View root) {
+        return ((BaseRefreshAutoLoadMoreRecyclerView) root.findViewById(R.id.refresh_rv)).getRecyclerView();
+    }
+
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(COMMON_SURE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void dashboardShowsTheServersCountsAndOpensSettings() {
+        api().indexcollect(1, "7", 1).blockingFirst();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
+        TextView follows = host.findViewById(R.id.tv_follow_number);
+        waitFor(() -> "(1)".equals(follows.getText().toString()));
+        int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
+        assertEquals(String.format("%,d", coin), ((TextView) host.findViewById(R.id.tv_money)).getText().toString());
+
+        host.findViewById(R.id.tv_set).performClick();
+        assertEquals(UserSetUpActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewNicknameIsKeptByTheServer() {
+        UpdateNickNameActivity edit = Robolectric.buildActivity(UpdateNickNameActivity.class, new Intent()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("新昵称");
+        edit.findViewById(R.id.common_title_right_tv).performClick();
+        waitFor(edit::isFinishing);
+
+        assertEquals("新昵称", api().getUserInfo().blockingFirst().getData().getNickname());
+    }
+
+    @Test
+    public void anAddressIsAddedWithTheRegionPickerListedAndDeleted() {
+        AddAndEditAddressActivity add = Robolectric.buildActivity(AddAndEditAddressActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_addressee)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) add.findViewById(R.id.et_input_desc)).setText("体育西路 1 号");
+        add.findViewById(R.id.ll_address).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor(add::isFinishing);
+        List<Address> saved = api().getAddressData().blockingFirst().getData();
+        assertEquals(1, saved.size());
+        assertEquals("张三", saved.get(0).getConsignee());
+
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        waitFor(() -> addresses.findViewById(R.id.item_iv_delete) != null);
+        addresses.findViewById(R.id.item_iv_delete).performClick();
+        confirm();
+        waitFor(() -> api().getAddressData().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void aRechargeIsOrderedAndStaysUnpaidThroughTheWeChatStandIn() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        waitFor(() -> String.valueOf(coin).equals(balance.getText().toString()));
+
+        wallet.findViewById(R.id.btn_recharge).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_rg) != null
+                && ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_rg)).getChildCount() > 0);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> !api().getAccountRechargeList(1).blockingFirst().getData().getData().isEmpty());
+        startNext(WXPayEntryActivity.class);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api().getAccountRechargeList(1).blockingFirst().getData().getData().get(0).getStatus());
+        assertEquals(String.valueOf(coin), String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
+    }
+
+    @Test
+    public void followedGuidesAreListedAndUnfollowedTogether() {
+        api().indexcollect(1, "7", 1).blockingFirst();
+        api().indexcollect(1, "9", 1).blockingFirst();
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
+        RecyclerView rows = list(follows.getWindow().getDecorView());
+        waitFor(() -> rows.getChildCount() == 2);
+
+        follows.findViewById(R.id.common_title_right_tv).performClick();
+        rows.getChildAt(0).performClick();
+        rows.getChildAt(1).performClick();
+        follows.findViewById(R.id.btn_cancel).performClick();
+
+        waitFor(() -> api().indexcollect(3, "0", 1).blockingFirst().getData().getData().isEmpty());
+    }
+
+    @Test
+    public void aPaidOrderWaitsForItsEvaluationAndIsThenDone() throws Exception {
+        String orderId = createTicketOrder();
+        assertTrue(TestBackend.get().markPaid(orderId));
+        MyEvaluationActivity mine = Robolectric.buildActivity(MyEvaluationActivity.class).setup().get();
+        waitFor(() -> mine.findViewById(R.id.item_btn_evaluation) != null);
+
+        mine.findViewById(R.id.item_btn_evaluation).performClick();
+        EvaluationActivity evaluate = startNext(EvaluationActivity.class);
+        evaluate.findViewById(R.id.btn_submit).performClick();
+        waitFor(evaluate::isFinishing);
+
+        assertTrue(api().getReviewList(0, 1).blockingFirst().getData().getData().isEmpty());
+        assertEquals(1, api().getReviewList(1, 1).blockingFirst().getData().getData().size());
+    }
+
+    @Test
+    public void settingsOpensAboutUsWithTheAppVersion() {
+        UserSetUpActivity setUp = Robolectric.buildActivity(UserSetUpActivity.class).setup().get();
+        setUp.findViewById(R.id.tv_about_us).performClick();
+
+        Intent about = shadowOf(setUp).getNextStartedActivity();
+        assertEquals(PromotionDetailActivity.class.getName(), about.getComponent().getClassName());
+        assertTrue(about.getStringExtra("PromotionDetailActivity_activeUrl").endsWith("/aboutus.html?version=2.2.0"));
+    }
+
+    @Test
+    public void theAddressFormRefusesAnEmptyNameOrPhone() {
+        AddAndEditAddressActivity add = Robolectric.buildActivity(AddAndEditAddressActivity.class).setup().get();
+        com.jalleto.dianbo.module.user.viewmodel.AddEditAddressViewModel form =
+                (com.jalleto.dianbo.module.user.viewmodel.AddEditAddressViewModel) add.getBinding().getViewModel();
+        assertFalse(form.check());
+        assertEquals(add.getString(R.string.user_input_addressee), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.et_addressee)).setText("张三");
+        assertFalse(form.check());
+        assertEquals(add.getString(R.string.user_input_mobile), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.et_mobile)).setText("12345");
+        assertFalse(form.check());
+        assertEquals(add.getString(R.string.user_input_mobile_format), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A paid-for film ticket (goods 4, spec 41, shop 2: no delivery address needed), ordered as checkout does. */
+    private String createTicketOrder() throws Exception {
+        Request request = new Request.Builder().url(TestBackend.get().baseUrl() + "order/create")
+                .header("Authorization", "Bearer " + UserInfoCache.getInstance().getToken())
+                .post(new FormBody.Builder().add("shop_arr", "[{\"shop_id\":2,\"spec_arr\":[{\"spec_id\":\"41\",\"num\":1}]}]").build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class).get("data").getAsString();
+        }
+    }
+}
