@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
-import com.jalleto.dianbo.module.common.models.Address;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
@@ -48,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -112,23 +108,14 @@ public class MeJobsTest {
     }
 
     @Test
-    public void anAddressIsAddedWithTheRegionPickerListedAndDeleted() {
-        AddAndEditAddressActivity add = Robolectric.buildActivity(AddAndEditAddressActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.et_addressee)).setText("张三");
-        ((EditText) add.findViewById(R.id.et_mobile)).setText("13800000000");
-        ((EditText) add.findViewById(R.id.et_input_desc)).setText("体育西路 1 号");
-        add.findViewById(R.id.ll_address).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        add.findViewById(R.id.btn_save).performClick();
-        waitFor(add::isFinishing);
-        List<Address> saved = api().getAddressData().blockingFirst().getData();
-        assertEquals(1, saved.size());
-        assertEquals("张三", saved.get(0).getConsignee());
-
+    public void anAddressIsListedAndDeleted() {
+        // Added as the form would send it (its region picker geocodes through AMap, an outside host).
+        api().addAddress("张三", "中国", "广东省", "广州市", "天河区", "体育西路 1 号", "13800000000", "1", "家",
+                1, 1, 2, 3, "113.3", "23.1").blockingFirst();
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         waitFor(() -> addresses.findViewById(R.id.item_iv_delete) != null);
+        assertEquals("张三", ((TextView) addresses.findViewById(R.id.tv_address_name)).getText().toString());
+
         addresses.findViewById(R.id.item_iv_delete).performClick();
         confirm();
         waitFor(() -> api().getAddressData().blockingFirst().getData().isEmpty());
