@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
@@ -87,6 +88,16 @@ public class LoginJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(MLVBLiveRoom.sharedInstance(app).isLogin());
         assertEquals("1_" + UserInfoCache.getInstance().getUserId(), CommonUtil.getIMId());
+    }
+
+    @Test
+    public void aForcedReLoginTellsOfTheOtherDevice() {
+        // type 2 is what a -10 answer opens (AbstractCommonObserver).
+        Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 2)).setup();
+        ShadowLooper.idleMainLooper();
+
+        TextView title = ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_title);
+        assertEquals("账户登出提醒", title.getText().toString());
     }
 
     @Test
