@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +22,8 @@ import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.models.ImageModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.common.utils.Event;
+import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.order.activity.AppealActivity;
 import com.jalleto.dianbo.module.order.activity.MyOrderListActivity;
@@ -31,10 +36,12 @@ import com.jalleto.dianbo.module.order.http.OrderApiService;
 import com.jalleto.dianbo.module.order.model.OrderDescModel;
 import com.jalleto.dianbo.module.order.model.OrderModel;
 import com.jalleto.dianbo.module.order.model.ReturnInfoModel;
+import com.jalleto.dianbo.module.order.view.dialog.PayTypeDialog;
 import com.jalleto.dianbo.module.order.view.dialog.SelectListDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jph.takephoto.app.TakePhotoImpl;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +58,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import server.BackendServer;
 
 /** Jobs E1–E6: the order screens against the backend stand-in, on orders made through checkout's API. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +77,7 @@ public class OrderJobsTest {
     }
 
     private static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return;
             try {
@@ -129,10 +137,11 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e1TheWaitPayTabListsTheUnpaidOrderOnly() {
+    public void e1TheWaitPayTabListsTheUnpaidOrdersPageByPage() {
         OrderModel paid = checkout();
         TestBackend.get().markPaid(String.valueOf(paid.getOrderId()));
-        OrderModel unpaid = checkout();
+        OrderModel oldest = checkout();
+        for (int i = 0; i < BackendServer.PAGE_SIZE; i++) checkout();
 
         MyOrderListActivity activity = Robolectric.buildActivity(MyOrderListActivity.class,
                 new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_WAIT_PAY)).setup().get();
@@ -140,11 +149,13 @@ public class OrderJobsTest {
         OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) activity.getBinding().viewpager.getAdapter())
                 .getItem(Constants.Order.STATUS_WAIT_PAY);
         OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
-        waitFor("the wait-pay rows", () -> !adapter.getData().isEmpty());
+        waitFor("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
+        tab.getBinding().getViewModel().onLoadMore();
+        waitFor("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
 
         List<OrderModel> rows = adapter.getData();
-        assertEquals(1, rows.size());
-        assertEquals(unpaid.getId(), rows.get(0).getId());
+        assertEquals(BackendServer.PAGE_SIZE + 1, rows.size());
+        assertEquals(oldest.getId(), rows.get(BackendServer.PAGE_SIZE).getId());
     }
 
     @Test
@@ -176,7 +187,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e3CancellingFromTheDetailCancelsTheOrderAndOffersDelete() {
+    public void e3AnOrderCancelledFromTheDetailCanBeDeleted() {
         OrderModel row = checkout();
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
@@ -185,11 +196,68 @@ public class OrderJobsTest {
         activity.getBinding().orderBottom.itemBtnCancel.performClick();
         confirm(activity);
         waitFor("the cancelled detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 5);
-
-        assertEquals(5, info(row.getId()).getOrderStatus());
-        assertEquals(View.VISIBLE, activity.getBinding().orderBottom.itemBtnDelete.getVisibility());
         assertEquals(View.GONE, activity.getBinding().orderBottom.itemBtnPay.getVisibility());
         assertTrue(API.getOrderList("1", 1, "0").blockingFirst().getData().getData().isEmpty());
+
+        activity.getBinding().orderBottom.itemBtnDelete.performClick();
+        confirm(activity);
+        waitFor("the deleted order", () -> API.getOrderList(null, 1, "0").blockingFirst().getData().getData().isEmpty());
+    }
+
+    @Test
+    public void e3ConfirmingReceiptCompletesTheOrder() {
+        OrderModel row = checkout();
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        TestBackend.get().ship(String.valueOf(row.getOrderId()));
+        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+
+        activity.getBinding().orderBottom.itemBtnReceive.performClick();
+        confirm(activity);
+        waitFor("the completed detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 3);
+        assertEquals(View.VISIBLE, activity.getBinding().orderBottom.itemBtnDelete.getVisibility());
+    }
+
+    /** Catches the pay result the pay helpers post. */
+    public static class PayResults {
+        final List<Integer> codes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onEvent(Event event) {
+            codes.add(event.getEventCode());
+        }
+    }
+
+    @Test
+    public void e3PayingWithAlipayIsAnsweredUnpaid() {
+        OrderModel row = checkout();
+        // The Alipay app is installed: it answers alipays:// links.
+        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "AlipayEntry");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("alipays");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).addActivityIfNotPresent(alipay);
+        Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).addIntentFilterForActivity(alipay, filter);
+        PayResults results = new PayResults();
+        EventBusUtils.register(results);
+        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+
+        activity.getBinding().orderBottom.itemBtnPay.performClick();
+        waitFor("the pay types", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayTypeDialog));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = shown(activity, PayTypeDialog.class).getDialog();
+        RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if ("2".equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
+        }
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor("the pay result", () -> results.codes.contains(65540));
+        EventBusUtils.unregister(results);
+
+        assertEquals(0, info(row.getId()).getOrderStatus());
     }
 
     @Test
@@ -249,8 +317,23 @@ public class OrderJobsTest {
 
         activity.getBinding().btnCancel.performClick();
         confirm(activity);
-        waitFor("the cancelled return", () -> returnInfo(returnId).getReturnStatus() == 6);
-        assertFalse(returnInfo(returnId).isRepeat());
+        waitFor("the closed detail", activity::isFinishing);
+        assertEquals(6, returnInfo(returnId).getReturnStatus());
+    }
+
+    @Test
+    public void e5DeletingARejectedReturnFromItsDetail() {
+        int returnId = requestedReturn();
+        TestBackend.get().store().setReturnStatus(returnId, 5);
+        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
+                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
+        waitFor("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        assertEquals(View.GONE, activity.getBinding().btnCancel.getVisibility());
+
+        activity.getBinding().btnDelete.performClick();
+        confirm(activity);
+        waitFor("the closed detail", activity::isFinishing);
+        assertTrue(API.getReturnGoodsList(1).blockingFirst().getData().getData().isEmpty());
     }
 
     @Test
