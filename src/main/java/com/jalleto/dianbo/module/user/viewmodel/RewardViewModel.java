@@ -79,7 +79,7 @@ public class RewardViewModel extends BaseViewModel<UserRewardFragmentBinding> im
     private void requestData() {
         RxHttpUtils.createApi(UserApiService.class).
                 getAccountCostList(nextPage).
-                compose(CommonTransformer.<PageModel<List<RewardModelKt>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
+                compose(CommonTransformer.<BaseModel<PageModel<List<RewardModelKt>>>>switchSchedulers(refreshAutoLoadMoreRecyclerView.getLoading()))
                 .subscribe(new AbstractCommonObserver<BaseModel<PageModel<List<RewardModelKt>>>>(getContext(), refreshAutoLoadMoreRecyclerView.getLoading(), "") {
                     @Override
                     protected void onSuccess(BaseModel<PageModel<List<RewardModelKt>>> mBaseModel) {
