@@ -28,8 +28,8 @@ import java.util.List;
 public class OrderButton {
     /**
      * Shows or hides the order action buttons for one order status and binds their clicks. Only
-     * buttons handed in through the setters are touched. Cancel, delete and receive send their
-     * requests from here, always for subOrderId.
+     * buttons handed in through the setters are touched. Cancel, delete, receive and finish service
+     * send their requests from here, always for subOrderId.
      */
     private Button btnPay, btnCancel, btnContactCustomerService, btnLogistics, btnReceive, btnDeleteApply, btnDelete, btnFinishService;
     public OnOperationClickListener onOperationClickListener;
