@@ -15,6 +15,7 @@ import com.jalleto.dianbo.module.goods.activity.LiveFinishActivity;
 import com.jalleto.dianbo.module.goods.adapter.ChatMessageAdapter;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.view.dialog.InputTextMsgDialog;
+import com.jalleto.dianbo.module.goods.view.dialog.ShowGuardianListDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
 import com.jalleto.dianbo.module.goods.viewmodel.LiveViewModel;
 import com.jalleto.dianbo.testing.TestBackend;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C4, C9, C11: the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
+/** C1, C2, C4, C5, C8, C9, C11: the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final int LIVE_GUIDE = 7;   // seeded as live, room "room7"
@@ -121,5 +122,33 @@ public class LiveRoomTest {
             return next != null && LiveFinishActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinkMicRequestFollowsTheServersAnswer() {
+        TestBackend.logIn("live-linker");
+        LiveActivity activity = enter(LIVE_GUIDE).get();
+        LiveViewModel viewModel = activity.getBinding().getViewModel();
+        await(() -> activity.getBinding().getSalesmanInfo() != null);
+
+        viewModel.linkMicStatusCheck(1, true, null);
+
+        await(() -> viewModel.getOnLinkMic().get());
+    }
+
+    @Test
+    public void theRankingBoardShowsTheServersTabs() {
+        TestBackend.logIn("live-ranker");
+        LiveActivity activity = enter(LIVE_GUIDE).get();
+        await(() -> activity.getBinding().getSalesmanInfo() != null);
+
+        ShowGuardianListDialog.newInstance("", String.valueOf(LIVE_GUIDE)).show(activity.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        ShowGuardianListDialog board = (ShowGuardianListDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowGuardianListDialog).findFirst().orElse(null);
+
+        await(() -> board.getBinding().guardsViewpager.getAdapter() != null);
+        assertEquals("购物榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(0));
+        assertEquals("人气榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(1));
     }
 }

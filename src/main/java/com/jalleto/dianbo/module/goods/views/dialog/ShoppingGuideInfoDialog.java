@@ -35,10 +35,10 @@ public class ShoppingGuideInfoDialog extends BaseFragmentDialog<GoodsDialogLiveS
         return dialog;
     }
 
-    /** The same, with a listener told when the card closes (null: none). */
-    public static ShoppingGuideInfoDialog newInstance(int shoppingGuideId, SalesmanInfoModel salesmanInfoModel, OnDismissListener dismissListener, ShoppingGuideInfoViewModel.ShowGoodsListListener showGoodsListListener) {
+    /** The same, opened from a video of the guide (null: not from a video). */
+    public static ShoppingGuideInfoDialog newInstance(int shoppingGuideId, SalesmanInfoModel salesmanInfoModel, String currentVideoId, ShoppingGuideInfoViewModel.ShowGoodsListListener showGoodsListListener) {
         ShoppingGuideInfoDialog dialog = newInstance(shoppingGuideId, salesmanInfoModel, showGoodsListListener);
-        dialog.setDismissListener(dismissListener);
+        dialog.getArguments().putString(Constants.Goods.VIDEO_ID, currentVideoId);
         return dialog;
     }
 
@@ -48,7 +48,7 @@ public class ShoppingGuideInfoDialog extends BaseFragmentDialog<GoodsDialogLiveS
         // this call throws.
         int shoppingGuideId = getArguments().getInt(Constants.Goods.SHOPPING_GUIDE_ID);
         SalesmanInfoModel salesmanInfoModel = (SalesmanInfoModel) getArguments().getSerializable(Constants.Goods.SHOPPING_GUIDE_MODEL);
-        return new ShoppingGuideInfoViewModel(getBinding(), salesmanInfoModel, shoppingGuideId);
+        return new ShoppingGuideInfoViewModel(getBinding(), salesmanInfoModel, shoppingGuideId, getArguments().getString(Constants.Goods.VIDEO_ID));
     }
 
     @Override
