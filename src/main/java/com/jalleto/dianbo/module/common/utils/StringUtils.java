@@ -295,6 +295,11 @@ public class StringUtils {
         return list;
     }
 
+    /** 千分位分隔，如 12345 -> "12,345" */
+    public static String formatTosepara(int value) {
+        return String.format(java.util.Locale.US, "%,d", value);
+    }
+
     public static float stringTransFloat(String a_string) {
         if (isEmpty(a_string)) return 0;
         float award = 0;
@@ -406,6 +411,14 @@ public class StringUtils {
     public static String decimalOneFormat(double price) {
         DecimalFormat df = new DecimalFormat("##0.0");
         return df.format(price);
+    }
+
+    /**
+     * 价格(分)转元，保留一位小数
+     */
+    public static String priceDecimalOneFormat(int price, boolean showRmB) {
+        String result = new DecimalFormat("##0.0").format(branchToElement(price));
+        return showRmB ? RMB_TAG + result : result;
     }
 
     /**

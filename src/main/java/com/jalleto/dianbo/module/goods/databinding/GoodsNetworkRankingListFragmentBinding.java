@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalleto.dianbo.module.goods.R;
 
 /**
