@@ -225,13 +225,6 @@ public class CommonUtil {
         return background;
     }
 
-    /** The level badge background for a score, by its whole part (e.g. "4.8" as level 4). */
-
-    /** Badge colours by level, lowest first; higher levels keep the last. */
-    private static final int[] LEVEL_COLORS = {0xFF9E9E9E, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFF9800, 0xFFF44336};
-
-        return LEVEL_COLORS[Math.max(0, Math.min(level, LEVEL_COLORS.length - 1))];
-
     /** A guide's score badge ("4.8"): a rounded plate coloured by the whole points of the score. */
     public static Drawable getLevelBg(String score) {
         return getLevelBg((int) StringUtils.stringTransFloat(score));
@@ -240,26 +233,5 @@ public class CommonUtil {
     /** A score as rating-bar stars: kept within 0 to 5 and rounded to the nearest half star. */
     public static float getLevelScore(float score) {
         return Math.round(Math.max(0f, Math.min(score, 5f)) * 2) / 2f;
-
-    public static Drawable getLevelBg(int level) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(levelColor(level));
-        drawable.setCornerRadius(UIUtil.dip2px(8));
-        return drawable;
-    }
-
-    /** A user's level badge: a rounded plate, one colour for each ten levels. */
-    public static Drawable getUserLevelBg(int level) {
-        return getLevelBg(level / 10 + 1);
-    }
-
-    /** The round mark left of the level number, in a lighter tone of the badge. */
-    public static Drawable getUserLevelLeft(int level) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(GradientDrawable.OVAL);
-        drawable.setColor(0xFFFFFFFF);
-        drawable.setStroke(UIUtil.dip2px(2), levelColor(level / 10 + 1));
-        drawable.setSize(UIUtil.dip2px(12), UIUtil.dip2px(12));
-        return drawable;
     }
 }

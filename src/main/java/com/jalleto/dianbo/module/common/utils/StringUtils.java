@@ -635,11 +635,6 @@ public class StringUtils {
         return string;
     }
 
-    /** A whole number with thousands separators, e.g. 1234567 gives "1,234,567". */
-    public static String formatTosepara(int value) {
-        return new DecimalFormat("#,##0").format(value);
-    }
-
     /** A price in yuan as two decimals, e.g. "59.9" gives "59.90"; text that is no number stays. */
     public static String changePrice(String price) {
         if (TextUtils.isEmpty(price) || !isNumber(price)) {

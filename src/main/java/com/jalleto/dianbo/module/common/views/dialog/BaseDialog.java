@@ -176,6 +176,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
      * 设置对话框高度
      */
     protected int getHeight2() {
+        return getDialogHeight();
+    }
+
+    /** The height hook under the other name some dialogs override. */
+    protected int getDialogHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
