@@ -68,7 +68,7 @@ public class PayToolsTest {
     }
 
     /** A cinema ticket (virtual goods, no address), ordered on the server as the checkout does. */
-    static String createOrder() {
+    public static String createOrder() {
         String json = "{\"guide_id\":8,\"pay_type\":\"2\",\"amount\":3500,\"address_id\":0,\"sale_type\":2,"
                 + "\"shop_arr\":[{\"shop_id\":2,\"trans_type\":0,\"order_type\":1,\"spec_arr\":[{\"spec_id\":41,\"num\":1}]}]}";
         return RxHttpUtils.createApi(GoodsApiService.class)

@@ -1,0 +1,182 @@
+package com.jalleto.dianbo.module.goods;
+
+import static com.jalleto.dianbo.module.goods.views.dialog.CreateOrderDialogTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.allen.library.RxHttpUtils;
+import com.alipay.sdk.app.PayTask;
+import com.jalleto.dianbo.module.common.http.CommonApiService;
+import com.jalleto.dianbo.module.common.models.GoodsModel;
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.common.pay.PayToolsTest;
+import com.jalleto.dianbo.module.goods.activity.AliGoodsDetailsActivity;
+import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
+import com.jalleto.dianbo.module.goods.activity.HomeShopDetailActivity;
+import com.jalleto.dianbo.module.goods.fragment.SkuFragment;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.module.goods.model.SalesmanInfoModel;
+import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
+import com.jalleto.dianbo.module.goods.viewmodel.AliGoodsDetailViewModel;
+import com.jalleto.dianbo.module.goods.views.dialog.EvaluateDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.PaySuccessDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.ShoppingCartDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** D1, D2, D3, D6, D7, D8: the goods screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsScreensTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        TestBackend.logIn("goods-user");
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ShoppingCartHelper.getInstance().cleanShoppingCartAllGoods();
+        PayTask.testPaysAsPaid = false;
+    }
+
+    private static List<GoodsModel> shelf(int guideId) {
+        return RxHttpUtils.createApi(GoodsApiService.class).getShoppingGuideGoods(guideId).blockingFirst().getData();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void d1TheGoodsVideoPagerOpensOnTheGoodsAndLeadsToItsShop() throws Exception {
+        Intent intent = new Intent(activity, GoodsVideoActivity.class)
+                .putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7).putExtra(Constants.Goods.GOODS_ID, "2");
+        GoodsVideoActivity screen = Robolectric.buildActivity(GoodsVideoActivity.class, intent).setup().get();
+        await(() -> screen.getBinding().getGoodsModel() != null);
+
+        assertEquals("保湿面霜", screen.getBinding().getGoodsModel().getGoodsName());
+        assertEquals(1, screen.getBinding().goodsVideoVp.getCurrentItem());
+        screen.findViewById(R.id.shop_info_tv).performClick();
+        assertEquals(HomeShopDetailActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void d2ChoosingASpecAndAQuantityPutsThemInTheCart() throws Exception {
+        SkuSelectDialog.newInstance(shelf(7), "1", null, 7).show(activity.getSupportFragmentManager(), "sku");
+        ShadowLooper.idleMainLooper();
+        SkuSelectDialog dialog = (SkuSelectDialog) activity.getSupportFragmentManager().findFragmentByTag("sku");
+        SkuFragment page = null;
+        for (Fragment f : dialog.getChildFragmentManager().getFragments()) if (f instanceof SkuFragment && f.isResumed()) page = (SkuFragment) f;
+        View root = page.getView();
+        findText(root, "黑色").performClick();
+        findText(root, "L").performClick();
+        root.findViewById(R.id.sku_goods_add).performClick();
+        root.findViewById(R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<GoodsModel> cart = ShoppingCartHelper.getInstance().getShoppingCartGoods(7);
+        assertEquals(1, cart.size());
+        assertEquals("14", cart.get(0).getSpecId());
+        assertEquals(2, cart.get(0).getCount());
+        assertEquals(10900, cart.get(0).getPrice());
+    }
+
+    @Test
+    public void d3TheCartDialogAddsAndTakesAwayAndShowsTheTotal() {
+        GoodsModel cream = shelf(7).get(1);
+        cream.setSpecId("21");
+        ShoppingCartHelper.getInstance().addGoodsToShoppingCart(7, cream, 1);
+        ShoppingCartDialog dialog = ShoppingCartDialog.newInstance(activity, activity.getSupportFragmentManager(), 7, null, "1");
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        View add = dialog.findViewById(R.id.add_num_iv);
+
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
+        assertTrue(findText(dialog.getWindow().getDecorView(), "316.0") != null
+                || findText(dialog.getWindow().getDecorView(), "¥316.0") != null);
+        dialog.findViewById(R.id.sub_num_iv).performClick();
+        dialog.findViewById(R.id.sub_num_iv).performClick();
+        assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
+    }
+
+    @Test
+    public void d6AfterPayingTheGuideIsRatedThroughReviewAdd() throws Exception {
+        String orderId = PayToolsTest.createOrder();
+        TestBackend.get().markPaid(orderId);
+        SalesmanInfoModel guide = new SalesmanInfoModel();
+        PaySuccessDialog.newInstance(65570, guide, orderId).show(activity.getSupportFragmentManager(), "paid");
+        ShadowLooper.idleMainLooper();
+        PaySuccessDialog paid = (PaySuccessDialog) activity.getSupportFragmentManager().findFragmentByTag("paid");
+        paid.getView().findViewById(R.id.dialog_sure_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        EvaluateDialog rate = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EvaluateDialog) rate = (EvaluateDialog) f;
+
+        rate.getView().findViewById(R.id.btn_submit).performClick();
+        EvaluateDialog shown = rate;
+        await(() -> !shown.isAdded());
+        assertFalse("a second rating of the order is refused", RxHttpUtils.createApi(CommonApiService.class)
+                .reviewAdd(orderId, 5, 5, 5, "1").blockingFirst().isSuccess());
+    }
+
+    @Test
+    public void d7TheShopDetailShowsTheShopFromTheServer() throws Exception {
+        Intent intent = new Intent(activity, HomeShopDetailActivity.class).putExtra("shop_id", "1");
+        HomeShopDetailActivity screen = Robolectric.buildActivity(HomeShopDetailActivity.class, intent).setup().get();
+        await(() -> screen.getBinding().getDetailModel() != null);
+
+        assertEquals("优选旗舰店", screen.getBinding().getDetailModel().getShopName());
+        assertTrue(screen.getBinding().getDetailModel().getShopService().contains("支持到店自提"));
+    }
+
+    @Test
+    public void d8TheTaobaoGoodsDetailJumpsToTaobaoAfterTheClickIsReported() throws Exception {
+        GoodsModel earphones = new GoodsModel();
+        earphones.setGoodsId("5");
+        Intent intent = new Intent(activity, AliGoodsDetailsActivity.class)
+                .putExtra(Constants.Goods.GOODS_MODEL, earphones).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, "8").putExtra("room_id", "1");
+        AliGoodsDetailsActivity screen = Robolectric.buildActivity(AliGoodsDetailsActivity.class, intent).setup().get();
+        AliGoodsDetailViewModel vm = screen.getBinding().getViewModel();
+        await(() -> screen.getBinding().getGoodDetailInfo() != null);
+        assertEquals("蓝牙耳机", screen.getBinding().getGoodDetailInfo().getGoodsName());
+
+        vm.openTB();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent taobao = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, taobao.getAction());
+        assertTrue(taobao.getDataString().endsWith("id=600123"));
+    }
+}

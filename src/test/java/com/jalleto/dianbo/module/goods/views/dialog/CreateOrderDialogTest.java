@@ -1,0 +1,115 @@
+package com.jalleto.dianbo.module.goods.views.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.http.CommonApiService;
+import com.jalleto.dianbo.module.common.models.GoodsModel;
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.goods.R;
+import com.jalleto.dianbo.module.goods.model.ShopArrModel;
+import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
+import com.jalleto.dianbo.module.goods.viewmodel.CreateOrderViewModel;
+import com.jalleto.dianbo.module.user.http.UserApiService;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrderDialogTest {
+    private FragmentActivity activity;
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static GoodsModel shelfGoods(String goodsId, String specId, int price, String shopId) {
+        GoodsModel g = new GoodsModel();
+        g.setGoodsId(goodsId);
+        g.setSpecId(specId);
+        g.setPrice(price);
+        g.setShopId(shopId);
+        return g;
+    }
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        TestBackend.logIn("checkout-user");
+        RxHttpUtils.createApi(UserApiService.class).addAddress("王小二", "中国", "广东省", "广州市", "天河区", "体育西路 2 号",
+                "13800138000", "1", "家", 0, 44, 4401, 440106, "113.3", "23.1").blockingFirst();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ShoppingCartHelper.getInstance().cleanShoppingCartAllGoods();
+    }
+
+    @Test
+    public void checkoutShowsTheDefaultAddressOpensTheListToChangeItAndCreatesTheOrder() throws Exception {
+        ShoppingCartHelper.getInstance().addGoodsToShoppingCart(7, shelfGoods("1", "11", 9900, "1"), 2);
+        CreateOrderDialog dialog = CreateOrderDialog.newInstance(7, null, null, "1");
+        dialog.show(activity.getSupportFragmentManager(), "order");
+        ShadowLooper.idleMainLooper();
+        CreateOrderViewModel vm = dialog.getBinding().getViewModel();
+        await(() -> vm.getTotalPrice().get() > 0);
+
+        assertEquals("王小二", dialog.getBinding().getAddressModel().getConsignee());
+        assertEquals(9900 * 2 + 600 - 1000, vm.getTotalPrice().get()); // goods, freight, 99-10 off
+
+        dialog.getBinding().addressLayout.performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Constants.Address.ADDRESS_SELECT_TYPE,
+                list.getIntExtra(Constants.Address.ADDRESS_LIST_TYPE, -1));
+
+        dialog.getBinding().getRoot().findViewById(R.id.imme_pay_tv).performClick();
+        await(() -> vm.getOrderNo() != null);
+        assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
+        assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
+    }
+
+    @Test
+    public void choosingSelfPickupTakesTheFreightOffAndDeliveryPutsItBack() throws Exception {
+        CreateOrderDialog dialog = CreateOrderDialog.newInstance(7, null,
+                new java.util.ArrayList<>(java.util.List.of(shelfGoods("3", "31", 5990, "1"))), "1");
+        dialog.show(activity.getSupportFragmentManager(), "order");
+        ShadowLooper.idleMainLooper();
+        CreateOrderViewModel vm = dialog.getBinding().getViewModel();
+        await(() -> vm.getTotalPrice().get() > 0);
+        ShopArrModel shop = vm.getCreateOrderAdapter().getData().get(0);
+        shop.getShopInfo().setShopTakeSelf(false);
+        int delivered = vm.getTotalPrice().get();
+
+        vm.getCreateOrderAdapter().onItemChildClick(vm.getCreateOrderAdapter(),
+                new android.view.View(activity) {{ setId(R.id.shop_take_self_iv); }}, 0);
+        assertTrue(shop.getShopInfo().isShopTakeSelf());
+        assertEquals(delivered - 600, vm.getTotalPrice().get());
+
+        vm.getCreateOrderAdapter().onItemChildClick(vm.getCreateOrderAdapter(),
+                new android.view.View(activity) {{ setId(R.id.shop_take_self_iv); }}, 0);
+        assertEquals(delivered, vm.getTotalPrice().get());
+        assertNotNull(dialog.getBinding().getAddressModel());
+    }
+}
