@@ -92,7 +92,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d2ChoosingASpecAndAQuantityPutsThemInTheCart() throws Exception {
+    public void d2ChoosingASpecAndAQuantityPutsThemInTheCartAndTheImagePreviews() throws Exception {
         SkuSelectDialog.newInstance(shelf(7), "1", null, 7).show(activity.getSupportFragmentManager(), "sku");
         ShadowLooper.idleMainLooper();
         SkuSelectDialog dialog = (SkuSelectDialog) activity.getSupportFragmentManager().findFragmentByTag("sku");
@@ -101,6 +101,9 @@ public class GoodsScreensTest {
         View root = page.getView();
         findText(root, "黑色").performClick();
         findText(root, "L").performClick();
+        root.findViewById(R.id.sku_image_iv).performClick();
+        assertEquals(com.jalleto.dianbo.module.common.views.sku.PreviewSkuActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         root.findViewById(R.id.sku_goods_add).performClick();
         root.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();

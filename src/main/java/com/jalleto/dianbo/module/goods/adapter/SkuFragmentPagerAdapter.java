@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jalleto.dianbo.module.common.models.GoodsModel;
+import com.jalleto.dianbo.module.common.views.sku.view.SkuPreviewHelper;
 import com.jalleto.dianbo.module.goods.fragment.SkuFragment;
 
 import java.util.ArrayList;
@@ -23,7 +24,11 @@ public class SkuFragmentPagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager);
         mFragments = new ArrayList<>();
         for(GoodsModel goodsModel:goodsModels){
-            mFragments.add(SkuFragment.newInstance(goodsModel,listener));
+            SkuFragment fragment = SkuFragment.newInstance(goodsModel, listener);
+            // A tap on the goods image previews the images of all its specs.
+            fragment.setImageClickListener(view -> SkuPreviewHelper.previewSku(fragment.getActivity(), view,
+                    goodsModel.getSkuModel().getSkus(), (String) view.getTag(), 0));
+            mFragments.add(fragment);
         }
     }
 
