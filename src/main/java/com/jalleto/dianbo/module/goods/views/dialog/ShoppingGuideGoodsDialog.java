@@ -53,7 +53,7 @@ public class ShoppingGuideGoodsDialog extends BaseDialog<GoodsDialogShoppingguid
     }
 
     @Override
-    protected int getDialogHeight() {
+    protected int getHeight2() {
         return BaseFragmentDialog.DIALOG_MAX_HEIGHT;
     }
 
