@@ -66,7 +66,7 @@ public class GoodsScreensTest {
         return RxHttpUtils.createApi(GoodsApiService.class).getShoppingGuideGoods(guideId).blockingFirst().getData();
     }
 
-    private static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

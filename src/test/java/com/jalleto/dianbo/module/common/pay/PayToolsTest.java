@@ -52,13 +52,18 @@ public class PayToolsTest {
         TestBackend.get();
         TestBackend.logIn("pay-user");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        installAlipay(activity);
+        EventBusUtils.register(this);
+    }
+
+    /** The Alipay app (here the PayTask stand-in) counts as installed when alipays: links resolve. */
+    public static void installAlipay(Activity activity) {
         ResolveInfo alipay = new ResolveInfo();
         alipay.activityInfo = new ActivityInfo();
         alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
         alipay.activityInfo.name = "com.eg.android.AlipayGphone.Pay";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
-        EventBusUtils.register(this);
     }
 
     @After

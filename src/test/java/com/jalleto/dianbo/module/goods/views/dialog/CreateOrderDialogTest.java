@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
+import com.jalleto.dianbo.module.common.pay.PayToolsTest;
+import com.jalleto.dianbo.module.goods.GoodsScreensTest;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.goods.R;
 import com.jalleto.dianbo.module.goods.model.ShopArrModel;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create. */
+/** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderDialogTest {
     private FragmentActivity activity;
@@ -84,8 +86,13 @@ public class CreateOrderDialogTest {
         assertEquals(Constants.Address.ADDRESS_SELECT_TYPE,
                 list.getIntExtra(Constants.Address.ADDRESS_LIST_TYPE, -1));
 
+        PayToolsTest.installAlipay(activity);
+        await(() -> GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝") != null);
+        GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝").performClick();
         dialog.getBinding().getRoot().findViewById(R.id.imme_pay_tv).performClick();
         await(() -> vm.getOrderNo() != null);
+        // The Alipay stand-in answers unpaid: the error dialog offers to pay again.
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayErrorDialog));
         assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
     }
