@@ -52,13 +52,18 @@ public class PayToolsTest {
         TestBackend.get();
         TestBackend.logIn("pay-user");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        installAlipay(activity);
+        EventBusUtils.register(this);
+    }
+
+    /** The Alipay app (here the PayTask stand-in) counts as installed when alipays: links resolve. */
+    public static void installAlipay(Activity activity) {
         ResolveInfo alipay = new ResolveInfo();
         alipay.activityInfo = new ActivityInfo();
         alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
         alipay.activityInfo.name = "com.eg.android.AlipayGphone.Pay";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
-        EventBusUtils.register(this);
     }
 
     @After
@@ -68,7 +73,7 @@ public class PayToolsTest {
     }
 
     /** A cinema ticket (virtual goods, no address), ordered on the server as the checkout does. */
-    static String createOrder() {
+    public static String createOrder() {
         String json = "{\"guide_id\":8,\"pay_type\":\"2\",\"amount\":3500,\"address_id\":0,\"sale_type\":2,"
                 + "\"shop_arr\":[{\"shop_id\":2,\"trans_type\":0,\"order_type\":1,\"spec_arr\":[{\"spec_id\":41,\"num\":1}]}]}";
         return RxHttpUtils.createApi(GoodsApiService.class)
