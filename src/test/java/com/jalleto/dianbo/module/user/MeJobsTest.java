@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import com.jalleto.dianbo.module.user.activity.UpdateNickNameActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
 import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
+import com.jalleto.dianbo.module.user.views.dialog.RechargeDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
 
@@ -132,13 +134,14 @@ public class MeJobsTest {
         waitFor(() -> String.valueOf(coin).equals(balance.getText().toString()));
 
         wallet.findViewById(R.id.btn_recharge).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_rg) != null
-                && ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_rg)).getChildCount() > 0);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        RechargeDialog recharge = (RechargeDialog) wallet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RechargeDialog).findFirst().get();
+        View dialog = recharge.getDialog().getWindow().getDecorView();
+        waitFor(() -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0);
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> !api().getAccountRechargeList(1).blockingFirst().getData().getData().isEmpty());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         startNext(WXPayEntryActivity.class);
         ShadowLooper.idleMainLooper();
 

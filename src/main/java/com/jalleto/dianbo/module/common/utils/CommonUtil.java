@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.allen.library.RxHttpUtils;
-import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.AbstractCommonObserver;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
@@ -22,11 +21,12 @@ import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 
-import cn.jpush.android.api.JPushInterface;
-
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * App-wide helpers: the session (logged in, log out), device and install ids, IM ids of users
@@ -52,11 +52,26 @@ public class CommonUtil {
      */
     public static void loginOut(Context context) {
         String userId = UserInfoCache.getInstance().getUserId();
-        MLVBLiveRoom.sharedInstance(context).logout();
+        com.dianzhuan.lvb.liveroom.MLVBLiveRoom.sharedInstance(context).logout();
         if (EmptyUtil.isNotEmpty(userId)) {
-            JPushInterface.deleteAlias(context, Integer.valueOf(userId));
+            cn.jpush.android.api.JPushInterface.deleteAlias(context, Integer.valueOf(userId));
         }
         UserInfoCache.getInstance().clearCache(context);
+    }
+
+    /** Guide score badge colours by whole points, 0 to 5. */
+    private static final int[] SCORE_COLORS = {0xFF9E9E9E, 0xFF9E9E9E, 0xFF5DC78A, 0xFF7FB8F0, 0xFFF5A623, 0xFFE8534A};
+
+    /** A guide's score badge ("4.8"): a rounded plate coloured by the whole points of the score. */
+    public static Drawable getLevelBg(String score) {
+        return getLevelBg((int) StringUtils.stringTransFloat(score));
+    }
+
+    public static Drawable getLevelBg(int score) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(SCORE_COLORS[Math.max(0, Math.min(score, SCORE_COLORS.length - 1))]);
+        drawable.setCornerRadius(UIUtil.dip2px(8f));
+        return drawable;
     }
 
     public static String getIMId() {
@@ -154,37 +169,49 @@ public class CommonUtil {
                 });
     }
 
-    /** Badge colours by level, lowest first; higher levels keep the last. */
-    private static final int[] LEVEL_COLORS = {0xFF9E9E9E, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFF9800, 0xFFF44336};
+    /** Level badge colours, one per ten levels: 0-9, 10-19, 20-29, 30 and up. */
+    private static final int[] LEVEL_COLORS = {0xFF7FB8F0, 0xFF5DC78A, 0xFFF5A623, 0xFFE8534A};
 
     private static int levelColor(int level) {
-        return LEVEL_COLORS[Math.max(0, Math.min(level, LEVEL_COLORS.length - 1))];
+        return LEVEL_COLORS[Math.max(0, Math.min(level / 10, LEVEL_COLORS.length - 1))];
     }
 
-    /** A guide's score badge ("4.8"): a rounded plate coloured by the whole points of the score. */
-    public static Drawable getLevelBg(String score) {
-        return getLevelBg((int) StringUtils.stringTransFloat(score));
-    }
-
-    public static Drawable getLevelBg(int level) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(levelColor(level));
-        drawable.setCornerRadius(UIUtil.dip2px(8));
-        return drawable;
-    }
-
-    /** A user's level badge: a rounded plate, one colour for each ten levels. */
+    /** The rounded background of a user's level badge, coloured by level tier. */
     public static Drawable getUserLevelBg(int level) {
-        return getLevelBg(level / 10 + 1);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(levelColor(level));
+        bg.setCornerRadius(UIUtil.dip2px(8f));
+        return bg;
     }
 
-    /** The round mark left of the level number, in a lighter tone of the badge. */
+    /** The small mark left of the level number: a white dot with the tier colour at its edge. */
     public static Drawable getUserLevelLeft(int level) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(GradientDrawable.OVAL);
-        drawable.setColor(0xFFFFFFFF);
-        drawable.setStroke(UIUtil.dip2px(2), levelColor(level / 10 + 1));
-        drawable.setSize(UIUtil.dip2px(12), UIUtil.dip2px(12));
-        return drawable;
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(0xFFFFFFFF);
+        dot.setStroke(UIUtil.dip2px(2f), levelColor(level));
+        int size = UIUtil.dip2px(10f);
+        dot.setSize(size, size);
+        return dot;
+    }
+
+    /**
+     * How long ago a comment was written: 刚刚, N分钟前, N小时前, N天前, and the date after 30
+     * days. The time may be in seconds or milliseconds.
+     */
+    public static String generateTimeStr(long time) {
+        long ms = time < 100000000000L ? time * 1000L : time;
+        long diff = Math.max(0, System.currentTimeMillis() - ms);
+        long minutes = diff / 60000L;
+        if (minutes < 1) {
+            return "刚刚";
+        } else if (minutes < 60) {
+            return minutes + "分钟前";
+        } else if (minutes < 24 * 60) {
+            return minutes / 60 + "小时前";
+        } else if (minutes < 30 * 24 * 60) {
+            return minutes / (24 * 60) + "天前";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
     }
 }
