@@ -72,7 +72,9 @@ public final class Store {
 
     static final class Comment {
         int id, userId, sourceId, replyToId;
-        String videoId, content, time;
+        String videoId, content;
+        /** Epoch seconds, as the app's CommentInfoModel.time reads it. */
+        long time;
     }
 
     static final class Gift {
@@ -518,7 +520,7 @@ public final class Store {
         if (withChildren) for (Category k : c.children) kids.add(categoryView(k, false));
         return m("id", c.id, "categoryId", String.valueOf(c.id), "name", c.name, "icon", c.icon, "level", c.level,
                 "catLevel", c.level, "firstLevel", c.level == 1, "params", "catIds=" + c.id + "&catLevel=" + c.level,
-                "is_last", c.children.isEmpty() ? 1 : 0, "data", withChildren ? kids : null);
+                "is_last", c.children.isEmpty(), "data", withChildren ? kids : null);
     }
 
     Map<String, Object> goodsView(Goods g) {
@@ -539,7 +541,7 @@ public final class Store {
                 "specId", first.id, "specArr", specArr, "specAttrs", labels, "specs", specs,
                 "taobaoGoodsId", g.taobaoId, "source", tb ? "taobao" : "own", "taobaoGoods", tb,
                 "coupon", tb ? m("amount", 2000, "startTime", "2026-01-01", "endTime", "2099-12-31") : null,
-                "showNewUserActivity", false, "newUserPrice", g.price, "newCustomerSpec", false, "sellOut", stock == 0);
+                "showNewUserActivity", 0, "newUserPrice", g.price, "newCustomerSpec", false, "sellOut", stock == 0);
     }
 
     /** A feed card (LiveModel). */

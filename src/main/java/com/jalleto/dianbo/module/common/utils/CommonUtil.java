@@ -7,12 +7,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.allen.library.RxHttpUtils;
+import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.AbstractCommonObserver;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
@@ -20,8 +23,11 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 
 import java.text.SimpleDateFormat;
+
+import cn.jpush.android.api.JPushInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -52,26 +58,11 @@ public class CommonUtil {
      */
     public static void loginOut(Context context) {
         String userId = UserInfoCache.getInstance().getUserId();
-        com.dianzhuan.lvb.liveroom.MLVBLiveRoom.sharedInstance(context).logout();
+        MLVBLiveRoom.sharedInstance(context).logout();
         if (EmptyUtil.isNotEmpty(userId)) {
-            cn.jpush.android.api.JPushInterface.deleteAlias(context, Integer.valueOf(userId));
+            JPushInterface.deleteAlias(context, Integer.valueOf(userId));
         }
         UserInfoCache.getInstance().clearCache(context);
-    }
-
-    /** Guide score badge colours by whole points, 0 to 5. */
-    private static final int[] SCORE_COLORS = {0xFF9E9E9E, 0xFF9E9E9E, 0xFF5DC78A, 0xFF7FB8F0, 0xFFF5A623, 0xFFE8534A};
-
-    /** A guide's score badge ("4.8"): a rounded plate coloured by the whole points of the score. */
-    public static Drawable getLevelBg(String score) {
-        return getLevelBg((int) StringUtils.stringTransFloat(score));
-    }
-
-    public static Drawable getLevelBg(int score) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(SCORE_COLORS[Math.max(0, Math.min(score, SCORE_COLORS.length - 1))]);
-        drawable.setCornerRadius(UIUtil.dip2px(8f));
-        return drawable;
     }
 
     public static String getIMId() {
@@ -84,6 +75,16 @@ public class CommonUtil {
 
     public static String getLiveId(String guideId) {
         return IM_GUIDE_PREFIX + guideId;
+    }
+
+    /** Pull-stream URL of a guide's live room: the pull host followed by the room's stream name. */
+    public static String getLiveUrl(int guideId) {
+        return APIManager.getPullLiveHost() + getLiveId(guideId);
+    }
+
+    /** Typeface of level numbers. */
+    public static Typeface getFontTypeFace() {
+        return Typeface.DEFAULT_BOLD;
     }
 
     public static String getDeviceId(Context context) {
@@ -213,5 +214,24 @@ public class CommonUtil {
             return minutes / (24 * 60) + "天前";
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
+    }
+
+    /** The background of a guide's level badge: a rounded shape whose colour rises with the level. */
+    public static Drawable getLevelBg(int level) {
+        int[] colors = {0xFF9E9E9E, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFF9800, 0xFFF44336};
+        GradientDrawable background = new GradientDrawable();
+        background.setCornerRadius(100);
+        background.setColor(colors[Math.max(0, Math.min(level, colors.length - 1))]);
+        return background;
+    }
+
+    /** The level badge background for a score, by its whole part (e.g. "4.8" as level 4). */
+    public static Drawable getLevelBg(String score) {
+        return getLevelBg((int) StringUtils.stringTransFloat(score));
+    }
+
+    /** A score as rating-bar stars: kept within 0 to 5 and rounded to the nearest half star. */
+    public static float getLevelScore(float score) {
+        return Math.round(Math.max(0f, Math.min(score, 5f)) * 2) / 2f;
     }
 }

@@ -57,8 +57,8 @@ public class DataBuryingPointUtils {
         reportTraceInfo("live", "imMsg", "sendMsg", map("message", message, "code", errorCode, "msg", errorMsg));
     }
 
-    public static void reportPlayGiftInfo(Context context, String errorMsg, String animation, String img, int giftId,
-                                          String userName, String userId, int guideId) {
+    public static void reportPlayGiftInfo(Context context, String errorMsg, String animation, String img, String giftId,
+                                          String userName, String userId, String guideId) {
         reportTraceInfo("live", "gift", "playGift", map("msg", errorMsg, "animation", animation, "img", img,
                 "gift_id", giftId, "user_name", userName, "user_id", userId, "guide_id", guideId));
     }
