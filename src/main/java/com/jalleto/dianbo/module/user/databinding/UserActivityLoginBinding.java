@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UserActivityLoginBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.ImageView closeBtn;
+    @NonNull
     public final android.widget.LinearLayout llQq;
     @NonNull
     public final android.widget.LinearLayout llWechat;
@@ -29,10 +31,12 @@ public abstract class UserActivityLoginBinding extends ViewDataBinding {
      * Views arrive already cast from the mapped bindings array, in this parameter order.
      */
     protected UserActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView closeBtn
         , android.widget.LinearLayout llQq
         , android.widget.LinearLayout llWechat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.closeBtn = closeBtn;
         this.llQq = llQq;
         this.llWechat = llWechat;
     }

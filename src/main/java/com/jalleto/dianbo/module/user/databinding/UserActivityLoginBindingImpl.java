@@ -15,9 +15,9 @@ public class UserActivityLoginBindingImpl extends UserActivityLoginBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // No id map is needed because every view used here carries binding tags. The slots are
-        // root 0, llWechat 1 and llQq 2.
-        sViewsWithIds = null;
+        // The slots are root 0, llWechat 1 and llQq 2 (binding tags) and closeBtn 3 (by id).
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.jalleto.dianbo.module.user.R.id.close_btn, 3);
     }
     // views
     @NonNull
@@ -26,13 +26,14 @@ public class UserActivityLoginBindingImpl extends UserActivityLoginBinding {
     private OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
 
     public UserActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root plus the two rows.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 slots: the root, the two rows and the close button.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UserActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // llQq is slot 2 and llWechat is slot 1. The order follows the superclass parameters, not
         // the slot numbers.
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             );
