@@ -295,6 +295,11 @@ public class StringUtils {
         return list;
     }
 
+    /** A whole number with thousands separators, e.g. 12345 gives "12,345". */
+    public static String formatTosepara(int value) {
+        return String.format(java.util.Locale.US, "%,d", value);
+    }
+
     public static float stringTransFloat(String a_string) {
         if (isEmpty(a_string)) return 0;
         float award = 0;
