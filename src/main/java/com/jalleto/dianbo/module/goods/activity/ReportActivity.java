@@ -50,7 +50,7 @@ public class ReportActivity extends BaseBindingActivity<GoodsActivityReportBindi
 
     protected ReportViewModel createViewModel() {
         // Falls back to -1 when no shoppingGuideId extra was passed.
-        return new ReportViewModel(getBinding(), getIntent().getIntExtra("shoppingGuideId", -1));
+        return new ReportViewModel(getBinding(), getIntent().getIntExtra("shoppingGuideId", -1), ReportViewModel.REPORT_GUIDE);
     }
 
     @Override

@@ -35,6 +35,8 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
 
 
     protected T    binding;
+    /** The same binding under the name the other version's dialogs use. */
+    protected T    mBinding;
     protected View rootView;
 
     protected Context context;
@@ -53,6 +55,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
         this.context = context;
     }
 
+    /** The other version's name for initView. */
+    protected void initBaseData() {
+        initView();
+    }
+
     protected void initView() {
 
         int layoutRes = getLayoutRes();
@@ -68,7 +75,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
                 getWindow().setSoftInputMode(getSoftInputMode());
             }
             // 数据绑定
-            binding = DataBindingUtil.bind(View.inflate(context, layoutRes, null));
+            binding = mBinding = DataBindingUtil.bind(View.inflate(context, layoutRes, null));
 
             rootView = binding.getRoot();
             // 设置监听事件
