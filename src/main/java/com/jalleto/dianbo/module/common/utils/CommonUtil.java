@@ -191,4 +191,23 @@ public class CommonUtil {
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
     }
+
+    /** The background of a guide's level badge: a rounded shape whose colour rises with the level. */
+    public static Drawable getLevelBg(int level) {
+        int[] colors = {0xFF9E9E9E, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFFFF9800, 0xFFF44336};
+        GradientDrawable background = new GradientDrawable();
+        background.setCornerRadius(100);
+        background.setColor(colors[Math.max(0, Math.min(level, colors.length - 1))]);
+        return background;
+    }
+
+    /** The level badge background for a score, by its whole part (e.g. "4.8" as level 4). */
+    public static Drawable getLevelBg(String score) {
+        return getLevelBg((int) StringUtils.stringTransFloat(score));
+    }
+
+    /** A score as rating-bar stars: kept within 0 to 5 and rounded to the nearest half star. */
+    public static float getLevelScore(float score) {
+        return Math.round(Math.max(0f, Math.min(score, 5f)) * 2) / 2f;
+    }
 }
