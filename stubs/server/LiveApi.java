@@ -259,7 +259,7 @@ final class LiveApi {
             c.userId = u.id;
             c.videoId = v.id;
             c.content = content;
-            c.time = Store.time(System.currentTimeMillis());
+            c.time = System.currentTimeMillis();
             if (r.num("source_id", 0) != 0) {
                 Comment top = comment(st, r.num("source_id", 0));
                 c.sourceId = top.sourceId == 0 ? top.id : top.sourceId;
@@ -351,12 +351,16 @@ final class LiveApi {
         User u = st.users.get(c.userId);
         int subs = 0;
         for (Comment x : st.comments) if (x.sourceId == c.id) subs++;
-        String replyTo = null;
+        Map<String, Object> replyTo = null;
         if (c.replyToId != 0 && c.replyToId != c.sourceId) {
-            for (Comment x : st.comments) if (x.id == c.replyToId) replyTo = st.users.get(x.userId).nickname;
+            for (Comment x : st.comments) {
+                if (x.id != c.replyToId) continue;
+                User to = st.users.get(x.userId);
+                replyTo = m("id", x.id, "nickname", to.nickname, "isAuthor", 0, "isFans", to.follows.contains(v.guide.id) ? 1 : 0);
+            }
         }
+        // The client keeps the parent id itself (it sets it on the replies it loads), so none is sent.
         return m("id", c.id, "userId", c.userId, "nickname", u.nickname, "avatar", u.avatar, "content", c.content, "time", c.time,
-                "subCommentNum", subs, "replyTo", replyTo, "isAuthor", false, "isFans", u.follows.contains(v.guide.id),
-                "parentId", c.sourceId);
+                "subCommentNum", subs, "replyTo", replyTo, "isAuthor", 0, "isFans", u.follows.contains(v.guide.id) ? 1 : 0);
     }
 }

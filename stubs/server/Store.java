@@ -72,7 +72,8 @@ public final class Store {
 
     static final class Comment {
         int id, userId, sourceId, replyToId;
-        String videoId, content, time;
+        String videoId, content;
+        long time;
     }
 
     static final class Gift {

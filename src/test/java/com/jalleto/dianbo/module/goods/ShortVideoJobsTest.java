@@ -1,0 +1,205 @@
+package com.jalleto.dianbo.module.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.models.LoginResponce;
+import com.jalleto.dianbo.module.common.models.ShortVideoModel;
+import com.jalleto.dianbo.module.common.utils.CommonUtil;
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
+import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
+import com.jalleto.dianbo.module.goods.fragment.ShortVideoPlayFragment;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
+import com.jalleto.dianbo.module.goods.view.dialog.InputCommentMsgDialog;
+import com.jalleto.dianbo.module.goods.view.dialog.VideoCommentDialog;
+import com.jalleto.dianbo.module.goods.viewmodel.CommentDialogViewModel;
+import com.jalleto.dianbo.module.user.http.UserApiService;
+import com.jalleto.dianbo.testing.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.ServerRecords;
+
+/** Short videos (G5, G8) and the comment sheet's paging and reply rules, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoJobsTest {
+    private LoginResponce user;
+    private ArrayList<ShortVideoModel> videos;
+
+    @Before
+    public void setUp() {
+        TestBackend.get();
+        user = TestBackend.logIn("sv-" + System.nanoTime());
+        videos = new ArrayList<>(goods().shortVideoRecommend("0", "0", "1").blockingFirst().getData().getItems());
+    }
+
+    @After
+    public void tearDown() {
+        CommonUtil.loginOut(RuntimeEnvironment.getApplication());
+    }
+
+    private static GoodsApiService goods() {
+        return RxHttpUtils.createApi(GoodsApiService.class);
+    }
+
+    private static UserApiService users() {
+        return RxHttpUtils.createApi(UserApiService.class);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private ShortVideoActivity openPlayer(ShortVideoModel video) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity.class)
+                .putParcelableArrayListExtra(Constants.Goods.VIDEO_LIST_DATA, videos)
+                .putExtra(Constants.Goods.VIDEO_ID, video.getId());
+        return Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
+    }
+
+    private static ShortVideoPlayFragment shown(ShortVideoActivity player) {
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed()) return (ShortVideoPlayFragment) f;
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    private static List<CommentInfoModel> rows(VideoCommentDialog sheet) {
+        return sheet.getViewModel().getCommentDialogAdapter().getData();
+    }
+
+    private static void send(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InputCommentMsgDialog && ShadowDialog.getLatestDialog().isShowing());
+        InputCommentMsgDialog input = (InputCommentMsgDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText(text);
+        input.findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void aShortVideoPlaysIsLikedAndCommentedOn() {
+        ShortVideoModel video = videos.get(1);
+        ShortVideoActivity player = openPlayer(video);
+        assertEquals(1, player.getPager().getCurrentItem());
+        ShortVideoPlayFragment page = shown(player);
+        TextView likes = page.getBinding().tvLikecount;
+        waitFor(() -> likes.getText().length() > 0);
+        assertEquals(video.getDescription(), page.getBinding().tvDesc.getText().toString());
+        int before = Integer.parseInt(likes.getText().toString());
+
+        page.getBinding().ivLike.performClick();
+        waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString()));
+        assertTrue(users().getShortVideoDetailInfo(video.getId()).blockingFirst().getData().isLike());
+        page.getBinding().videoView.performClick();
+        assertTrue(page.getPlayViewModel().isPaused());
+
+        VideoCommentDialog sheet = page.getPlayViewModel().showComments();
+        waitFor(() -> sheet.getViewModel().getCommentDialogAdapter() != null);
+        sheet.findViewById(R.id.rl_comments).performClick();
+        send("好看");
+        waitFor(() -> !rows(sheet).isEmpty() && "好看".equals(rows(sheet).get(0).getContent()));
+        List<CommentInfoModel> onServer = goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems();
+        assertEquals("好看", onServer.get(0).getContent());
+        waitFor(() -> page.getBinding().tvCommentcount.getText().toString().equals(String.valueOf(
+                users().getShortVideoDetailInfo(video.getId()).blockingFirst().getData().getCommentNum())));
+    }
+
+    @Test
+    public void theCommentSheetPagesWithoutRepeatingRows() {
+        ShortVideoModel video = videos.get(2);
+        int existing = Integer.parseInt(goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getCommentNum());
+        for (int i = 0; i < 12; i++) {
+            goods().sendComment(user.getUserId(), video.getId(), "c" + i, null, null).blockingFirst();
+        }
+        ShortVideoActivity player = openPlayer(video);
+        VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
+        sheet.show();
+        waitFor(() -> rows(sheet).size() >= 10);
+        sheet.getViewModel().onLoadMoreRequested();
+        waitFor(() -> topLevel(rows(sheet)) == existing + 12);
+        ShadowLooper.idleMainLooper();
+        Set<String> ids = new HashSet<>();
+        for (CommentInfoModel row : rows(sheet)) {
+            if (row.getItemType() == 1) assertTrue("repeated " + row.getId(), ids.add(row.getId()));
+        }
+    }
+
+    private static int topLevel(List<CommentInfoModel> rows) {
+        int n = 0;
+        for (CommentInfoModel row : rows) if (row.getItemType() == 1) n++;
+        return n;
+    }
+
+    @Test
+    public void aReplyLandsUnderItsCommentAboveTheCollapseRow() {
+        ShortVideoModel video = videos.get(3);
+        CommentInfoModel first = goods().sendComment(user.getUserId(), video.getId(), "first", null, null).blockingFirst().getData();
+        goods().sendComment(user.getUserId(), video.getId(), "second", null, null).blockingFirst();
+        ShortVideoActivity player = openPlayer(video);
+        VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
+        sheet.show();
+        waitFor(() -> rows(sheet).size() >= 2);
+        RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);
+        int at = -1;
+        for (int i = 0; i < rows(sheet).size(); i++) if (first.getId().equals(rows(sheet).get(i).getId())) at = i;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        final int parent = at;
+        View row = list.getLayoutManager().findViewByPosition(parent);
+        sheet.getViewModel().onItemClick(sheet.getViewModel().getCommentDialogAdapter(), row, parent);
+        send("reply");
+        waitFor(() -> rows(sheet).size() > parent + 2 && "reply".equals(rows(sheet).get(parent + 1).getContent()));
+        assertEquals(2, rows(sheet).get(parent + 1).getItemType());
+        assertEquals(3, rows(sheet).get(parent + 2).getItemType());
+        assertEquals(first.getId(), rows(sheet).get(parent + 2).getId());
+        assertEquals("reply", goods().getChildCommentList(first.getId(), "1").blockingFirst().getData().getItems().get(0).getContent());
+    }
+
+    @Test
+    public void aCommentIsReportedWithTheChosenReason() {
+        ShortVideoModel video = videos.get(0);
+        CommentInfoModel comment = goods().sendComment(user.getUserId(), video.getId(), "spam", null, null).blockingFirst().getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportCommentActivity.class)
+                .putExtra(Constants.Goods.VIDEO_ID, comment.getId());
+        ReportCommentActivity report = Robolectric.buildActivity(ReportCommentActivity.class, intent).setup().get();
+        RadioButton abuse = report.findViewById(R.id.report_abuse_tv);
+        abuse.setChecked(true);
+        waitFor(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
+                "comment".equals(r.get("kind")) && "abuse".equals(r.get("reason")) && String.valueOf(r.get("target")).equals(comment.getId())));
+    }
+}
