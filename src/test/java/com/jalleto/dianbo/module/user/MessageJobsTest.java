@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
@@ -17,6 +19,8 @@ import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.user.activity.ChatActivity;
+import com.jalleto.dianbo.module.goods.fragment.ShortVideoFragment;
+import com.jalleto.dianbo.module.user.fragment.FindFragment;
 import com.jalleto.dianbo.module.user.fragment.MessageListFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.models.MessageListModel;
@@ -39,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import server.ServerRecords;
 
-/** The message centre (G1) and a private chat with a guide (G2), against the backend stand-in. */
+/** The message centre (G1), a private chat with a guide (G2), discover (G3) and the short-video tab (G4), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -111,5 +115,28 @@ public class MessageJobsTest {
         waitFor(() -> ServerRecords.reports(TestBackend.get()).size() > before);
         assertEquals("imChat", ServerRecords.reports(TestBackend.get()).get(before).get("kind"));
         assertEquals(Integer.parseInt(video.getSalesmanId()), ServerRecords.reports(TestBackend.get()).get(before).get("salesmanId"));
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void discoverListsTheServersGuides() {
+        int guides = users().getFindData(0, 0, 0, 1).blockingFirst().getData().getData().size();
+        assertTrue(guides > 0);
+        BaseRefreshAutoLoadMoreRecyclerView list = host(new FindFragment()).findViewById(R.id.find_refresh_rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+        waitFor(() -> adapter.getData().size() == guides);
+    }
+
+    @Test
+    public void theRecommendTabListsShortVideos() {
+        int videos = RxHttpUtils.createApi(GoodsApiService.class).shortVideoRecommend("0", "0", "1")
+                .blockingFirst().getData().getItems().size();
+        RecyclerView grid = host(ShortVideoFragment.Companion.newInstance(1)).findViewById(com.jalleto.dianbo.module.goods.R.id.recycler);
+        waitFor(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == videos);
     }
 }
