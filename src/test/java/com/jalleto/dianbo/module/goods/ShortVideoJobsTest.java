@@ -13,12 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
+import com.jalleto.dianbo.module.goods.activity.ShortVideoSearchActivity;
+import com.jalleto.dianbo.module.goods.databinding.GoodsActivityShortVideoSearchBinding;
 import com.jalleto.dianbo.module.goods.fragment.ShortVideoPlayFragment;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
@@ -48,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import server.ServerRecords;
 
-/** Short videos (G5, G8) and the comment sheet's paging and reply rules, against the backend stand-in. */
+/** Short videos (G5), their search (G6), reporting a comment (G8) and the comment sheet's paging and reply rules, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
     private LoginResponce user;
@@ -201,5 +204,19 @@ public class ShortVideoJobsTest {
         abuse.setChecked(true);
         waitFor(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
                 "comment".equals(r.get("kind")) && "abuse".equals(r.get("reason")) && String.valueOf(r.get("target")).equals(comment.getId())));
+    }
+
+    @Test
+    public void aGuidesNameFindsTheGuideAndTheirVideos() {
+        String name = videos.get(0).getSalesmanNickname();
+        int guides = goods().searchSalesman(name, "1").blockingFirst().getData().getItems().size();
+        int found = goods().searchSalesmanVideos(name, "1").blockingFirst().getData().getItems().size();
+        assertTrue(guides > 0 && found > 0);
+        ShortVideoSearchActivity search = Robolectric.buildActivity(ShortVideoSearchActivity.class).setup().get();
+        GoodsActivityShortVideoSearchBinding binding = search.getBinding();
+        binding.searchEt.setText(name);
+        binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) binding.recyclerSales.getAdapter()).getData().size() == guides
+                && ((BaseQuickAdapter<?, ?>) binding.recyclerVideo.getAdapter()).getData().size() == found);
     }
 }
