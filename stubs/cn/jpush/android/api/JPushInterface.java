@@ -15,4 +15,7 @@ public class JPushInterface {
 
     public static void setTags(Context context, int sequence, Set<String> tags) {
     }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

@@ -7,12 +7,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.allen.library.RxHttpUtils;
+import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.AbstractCommonObserver;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
@@ -20,8 +23,11 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.UserInfo;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 
 import java.text.SimpleDateFormat;
+
+import cn.jpush.android.api.JPushInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -46,8 +52,16 @@ public class CommonUtil {
         return UserInfoCache.getInstance().isLogin();
     }
 
-    /** Ends the session on this device: the stored user and token are cleared. */
+    /**
+     * Ends the session on this device: the IM login ends, the push alias set at login (the user id,
+     * its sequence the id as a number) is removed, and the stored user and token are cleared.
+     */
     public static void loginOut(Context context) {
+        String userId = UserInfoCache.getInstance().getUserId();
+        MLVBLiveRoom.sharedInstance(context).logout();
+        if (EmptyUtil.isNotEmpty(userId)) {
+            JPushInterface.deleteAlias(context, Integer.valueOf(userId));
+        }
         UserInfoCache.getInstance().clearCache(context);
     }
 
@@ -61,6 +75,16 @@ public class CommonUtil {
 
     public static String getLiveId(String guideId) {
         return IM_GUIDE_PREFIX + guideId;
+    }
+
+    /** Pull-stream URL of a guide's live room: the pull host followed by the room's stream name. */
+    public static String getLiveUrl(int guideId) {
+        return APIManager.getPullLiveHost() + getLiveId(guideId);
+    }
+
+    /** Typeface of level numbers. */
+    public static Typeface getFontTypeFace() {
+        return Typeface.DEFAULT_BOLD;
     }
 
     public static String getDeviceId(Context context) {
@@ -201,7 +225,7 @@ public class CommonUtil {
         return background;
     }
 
-    /** The level badge background for a score, by its whole part (e.g. "4.8" as level 4). */
+    /** A guide's score badge ("4.8"): a rounded plate coloured by the whole points of the score. */
     public static Drawable getLevelBg(String score) {
         return getLevelBg((int) StringUtils.stringTransFloat(score));
     }

@@ -183,6 +183,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
      * 设置对话框高度
      */
     protected int getHeight2() {
+        return getDialogHeight();
+    }
+
+    /** The height hook under the other name some dialogs override. */
+    protected int getDialogHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
@@ -216,6 +221,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
      */
     protected BaseViewModel<T> getViewModel() {
         // Null is still written into the binding's viewModel variable.
+        return getViewModel2();
+    }
+
+    /** The view-model hook under the other name some dialogs override. */
+    protected BaseViewModel getViewModel2() {
         return null;
     }
 

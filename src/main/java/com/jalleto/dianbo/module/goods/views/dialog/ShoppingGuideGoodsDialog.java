@@ -35,7 +35,7 @@ public class ShoppingGuideGoodsDialog extends BaseDialog<GoodsDialogShoppingguid
     private BaseFragmentDialog.OnDismissListener mOnDismissListener;
 
     @Override
-    protected BaseViewModel getDialogViewModel() {
+    protected BaseViewModel getViewModel2() {
         return createGoodsViewModel();
     }
 
@@ -53,7 +53,7 @@ public class ShoppingGuideGoodsDialog extends BaseDialog<GoodsDialogShoppingguid
     }
 
     @Override
-    protected int getDialogHeight() {
+    protected int getHeight2() {
         return BaseFragmentDialog.DIALOG_MAX_HEIGHT;
     }
 

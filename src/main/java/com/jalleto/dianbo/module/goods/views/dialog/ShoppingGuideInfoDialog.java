@@ -35,13 +35,20 @@ public class ShoppingGuideInfoDialog extends BaseFragmentDialog<GoodsDialogLiveS
         return dialog;
     }
 
+    /** The same, opened from a video of the guide (null: not from a video). */
+    public static ShoppingGuideInfoDialog newInstance(int shoppingGuideId, SalesmanInfoModel salesmanInfoModel, String currentVideoId, ShoppingGuideInfoViewModel.ShowGoodsListListener showGoodsListListener) {
+        ShoppingGuideInfoDialog dialog = newInstance(shoppingGuideId, salesmanInfoModel, showGoodsListListener);
+        dialog.getArguments().putString(Constants.Goods.VIDEO_ID, currentVideoId);
+        return dialog;
+    }
+
     @Override
     protected BaseViewModel<GoodsDialogLiveShoppingguideInfoBinding> getViewModel() {
         // The arguments are only present when the dialog was built with newInstance. Without them
         // this call throws.
         int shoppingGuideId = getArguments().getInt(Constants.Goods.SHOPPING_GUIDE_ID);
         SalesmanInfoModel salesmanInfoModel = (SalesmanInfoModel) getArguments().getSerializable(Constants.Goods.SHOPPING_GUIDE_MODEL);
-        return new ShoppingGuideInfoViewModel(getBinding(), salesmanInfoModel, shoppingGuideId);
+        return new ShoppingGuideInfoViewModel(getBinding(), salesmanInfoModel, shoppingGuideId, getArguments().getString(Constants.Goods.VIDEO_ID));
     }
 
     @Override
