@@ -2,6 +2,7 @@ package com.jalleto.dianbo.module.common.base;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalleto.dianbo.module.common.BuildConfig;
@@ -25,8 +26,8 @@ import java.util.List;
  * purchase, whether a live room is open).
  */
 public class BaseApplication extends Application {
-    /** Route tables of the four route groups, generated at build time. */
-    private static final String[] ROUTE_GROUPS = {"main", "goods", "order", "user"};
+    /** Route tables of ARouter's own group and the app's four groups, generated at build time. */
+    private static final String[] ROUTE_GROUPS = {"arouter", "main", "goods", "order", "user"};
     /** EventBus subscriber indexes of the app and the modules, generated at build time. */
     private static final String[] EVENT_BUS_INDEXES = {"com.jalleto.dianbo.MyEventBusIndex",
             "com.jalleto.dianbo.module.goods.MyEventBusIndex", "com.jalleto.dianbo.module.user.MyEventBusIndex"};
@@ -66,15 +67,16 @@ public class BaseApplication extends Application {
             ARouter.openLog();
             ARouter.openDebug();
         }
-        ARouter.init(this);
+        // The route tables go in before init, which looks up ARouter's own services among them.
         for (String group : ROUTE_GROUPS) {
             try {
-                ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 Logger.e("route group " + group + " not built: " + e);
             }
         }
+        ARouter.init(this);
     }
 
     private void initEventBus() {
