@@ -26,6 +26,7 @@ public final class TestBackend {
     }
 
     public static synchronized BackendServer get() {
+        pointRouterAtThisApp();
         if (sServer == null) {
             try {
                 sServer = BackendServer.start(Integer.parseInt(System.getProperty("backend.port", "8765")));
@@ -59,5 +60,19 @@ public final class TestBackend {
             throw new IllegalStateException(e);
         }
         return user;
+    }
+
+    /**
+     * Robolectric makes a new Application for each test, while ARouter, set up once per process,
+     * would keep starting screens from the first one: point it at the current one.
+     */
+    private static void pointRouterAtThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
