@@ -185,10 +185,15 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
      * Throws ClassCastException unless the context is an AppCompatActivity.
      */
     public FragmentManager getFragmentManager() {
-        if (!(getContext() instanceof AppCompatActivity)) {
+        // A dialog's views carry the activity wrapped in the dialog's theme.
+        Context activity = getContext();
+        while (!(activity instanceof AppCompatActivity) && activity instanceof android.content.ContextWrapper) {
+            activity = ((android.content.ContextWrapper) activity).getBaseContext();
+        }
+        if (!(activity instanceof AppCompatActivity)) {
             throw new ClassCastException("context instance must be BaseActivity");
         }
-        return ((AppCompatActivity) getContext()).getSupportFragmentManager();
+        return ((AppCompatActivity) activity).getSupportFragmentManager();
     }
 
 
