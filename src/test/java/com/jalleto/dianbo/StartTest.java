@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 
 /** Jobs A1–A4: the start, the guide pages, the tabs and the stored deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class StartTest {
 
     private WelcomeActivity startWelcome(Intent intent) {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1100));
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
         return welcome;
     }
 
