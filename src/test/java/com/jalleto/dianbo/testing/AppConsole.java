@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.jalleto.dianbo.WelcomeActivity;
@@ -38,7 +37,7 @@ import java.util.List;
  *   show                   print the current activity and its visible texts, save a PNG of it
  *   quit
  * </pre>
- * Start: mvn -o -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.jalleto.dianbo.testing.AppConsole
+ * Start: see README, "The start".
  */
 public class AppConsole {
 
@@ -56,12 +55,14 @@ public class AppConsole {
     public static class Session {
         private int mShots;
 
+        private final java.util.Deque<Activity> mStack = new java.util.ArrayDeque<>();
+
         @Test
         public void run() throws Exception {
             Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                     "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE");
-            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            mStack.push(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
             settle();
             System.out.println("started; commands: tap ID | type ID TEXT | back | show | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -98,39 +99,60 @@ public class AppConsole {
             }
         }
 
-        /** Lets the main thread and the requests run until nothing is left to do. */
+        /**
+         * Lets the main thread and the requests run, starts the screens the app asked for (the
+         * host's part) and drops the finished ones.
+         */
         private void settle() throws InterruptedException {
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
+            for (int round = 0; round < 10; round++) {
+                for (int i = 0; i < 15; i++) {
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(30);
+                }
+                android.content.Intent next = nextStarted();
+                if (next == null) {
+                    break;
+                }
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<Activity> screen = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+                    mStack.push(Robolectric.buildActivity(screen, next).setup().get());
+                } catch (ClassNotFoundException e) {
+                    System.out.println("no such screen: " + next.getComponent());
+                }
             }
-            ShadowLooper.idleMainLooper();
+            while (mStack.size() > 1 && mStack.peek().isFinishing()) {
+                mStack.pop();
+            }
         }
 
-        /** The root views of all windows, bottom to top. */
-        private static List<View> windows() {
+        private android.content.Intent nextStarted() {
+            android.content.Intent next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (Activity activity : mStack) {
+                if (next == null) {
+                    next = Shadows.shadowOf(activity).getNextStartedActivity();
+                }
+            }
+            return next == null || next.getComponent() == null ? null : next;
+        }
+
+        private Activity top() {
+            return mStack.peek();
+        }
+
+        /** The root views shown: the top screen, then a dialog over it. */
+        private List<View> windows() {
             List<View> roots = new ArrayList<>();
-            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-                roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+            roots.add(top().getWindow().getDecorView());
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
             }
             return roots;
         }
 
-        private static Activity top() {
-            Activity activity = null;
-            for (View root : windows()) {
-                if (root.getContext() instanceof Activity) {
-                    activity = (Activity) root.getContext();
-                }
-            }
-            if (activity == null) {
-                throw new IllegalStateException("no activity is showing");
-            }
-            return activity;
-        }
-
-        /** The view with this id name in the topmost window that has one (dialogs lie over activities). */
-        private static View find(String idName) {
+        /** The view with this id name in the topmost window that has one. */
+        private View find(String idName) {
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View root = roots.get(i);
@@ -149,7 +171,7 @@ public class AppConsole {
             for (View root : roots) {
                 List<String> texts = new ArrayList<>();
                 collectTexts(root, texts);
-                System.out.println("window " + root.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+                System.out.println("window: " + String.join(" | ", texts));
             }
             View root = roots.get(roots.size() - 1);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
