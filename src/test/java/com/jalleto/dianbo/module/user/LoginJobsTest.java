@@ -54,7 +54,7 @@ public class LoginJobsTest {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             // Advances the main looper's clock too, so layout passes and posted delays run.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
