@@ -1,6 +1,5 @@
 package com.jalleto.dianbo.module.goods;
 
-import static com.jalleto.dianbo.module.goods.HomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +24,7 @@ import com.jalleto.dianbo.module.goods.activity.SearchActivity;
 import com.jalleto.dianbo.module.goods.viewmodel.ClassifyGoodsLisViewModel;
 import com.jalleto.dianbo.module.goods.viewmodel.SearchViewModel;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class ClassifySearchTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class);
         ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class, start).setup().get();
         View right = classify.findViewById(R.id.right_recyclerview);
-        waitFor("the categories are listed", () -> first(right, R.id.item_child_tv_title) != null);
+        Wait.until("the categories are listed", () -> first(right, R.id.item_child_tv_title) != null);
         View title = first(right, R.id.item_child_tv_title);
         View row = title;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -72,10 +72,10 @@ public class ClassifySearchTest {
         assertEquals(ClassifyGoodsListActivity.class.getName(), open.getComponent().getClassName());
         ClassifyGoodsListActivity list = Robolectric.buildActivity(ClassifyGoodsListActivity.class, open).setup().get();
         ClassifyGoodsLisViewModel model = list.getBinding().getViewModel();
-        waitFor("the guides are listed", () -> model.getmSearchResultAdapter().getData().size() > 1);
+        Wait.until("the guides are listed", () -> model.getmSearchResultAdapter().getData().size() > 1);
 
         model.onSelectResult(new FilterResultModel(1, 1, "男"));
-        waitFor("only the male guide is left", () -> model.getmSearchResultAdapter().getData().size() == 1);
+        Wait.until("only the male guide is left", () -> model.getmSearchResultAdapter().getData().size() == 1);
         assertEquals(8, model.getmSearchResultAdapter().getData().get(0).getSalesmanId());
     }
 
@@ -87,20 +87,20 @@ public class ClassifySearchTest {
         SearchViewModel model = search.getBinding().getViewModel();
         search.getBinding().searchEt.setText("面");
         search.onEditorAction(search.getBinding().searchEt, EditorInfo.IME_ACTION_SEARCH, null);
-        waitFor("the goods are found", () -> !model.getSearchResultAdapter().getData().isEmpty());
+        Wait.until("the goods are found", () -> !model.getSearchResultAdapter().getData().isEmpty());
         for (LiveModel item : model.getSearchResultAdapter().getData()) assertTrue(item.isGoodsVideo());
         assertEquals("面", SPUtil.getHistoryData().get(0));
 
         // a guide's name: the guide list
         search.getBinding().getViewModel().updateSearchContent("小美");
         model.search(com.jalleto.dianbo.module.common.enums.LoadState.REFRESH_LOAD);
-        waitFor("the guide is found", () -> !model.getSearchResultAdapter().getData().isEmpty()
+        Wait.until("the guide is found", () -> !model.getSearchResultAdapter().getData().isEmpty()
                 && !model.getSearchResultAdapter().getData().get(0).isGoodsVideo());
         assertEquals(7, model.getSearchResultAdapter().getData().get(0).getSalesmanId());
 
         // the history tag searches its word again
         search.onTagClick(null, 0, null);
-        waitFor("the tag's word is searched", () -> !model.getSearchResultAdapter().getData().isEmpty()
+        Wait.until("the tag's word is searched", () -> !model.getSearchResultAdapter().getData().isEmpty()
                 && model.getSearchResultAdapter().getData().get(0).isGoodsVideo());
         assertEquals("面", model.getSearchWord());
 

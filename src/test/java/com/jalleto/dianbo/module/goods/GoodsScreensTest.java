@@ -1,6 +1,5 @@
 package com.jalleto.dianbo.module.goods;
 
-import static com.jalleto.dianbo.module.goods.views.dialog.CreateOrderDialogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +32,7 @@ import com.jalleto.dianbo.module.goods.views.dialog.PaySuccessDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShoppingCartDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +82,7 @@ public class GoodsScreensTest {
         Intent intent = new Intent(activity, GoodsVideoActivity.class)
                 .putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7).putExtra(Constants.Goods.GOODS_ID, "2");
         GoodsVideoActivity screen = Robolectric.buildActivity(GoodsVideoActivity.class, intent).setup().get();
-        await(() -> screen.getBinding().getGoodsModel() != null);
+        Wait.until(() -> screen.getBinding().getGoodsModel() != null);
 
         assertEquals("保湿面霜", screen.getBinding().getGoodsModel().getGoodsName());
         assertEquals(1, screen.getBinding().goodsVideoVp.getCurrentItem());
@@ -154,7 +154,7 @@ public class GoodsScreensTest {
 
         rate.getView().findViewById(R.id.btn_submit).performClick();
         EvaluateDialog shown = rate;
-        await(() -> !shown.isAdded());
+        Wait.until(() -> !shown.isAdded());
         assertFalse("a second rating of the order is refused", RxHttpUtils.createApi(CommonApiService.class)
                 .reviewAdd(orderId, 5, 5, 5, "1").blockingFirst().isSuccess());
     }
@@ -163,7 +163,7 @@ public class GoodsScreensTest {
     public void d7TheShopDetailShowsTheShopFromTheServer() throws Exception {
         Intent intent = new Intent(activity, HomeShopDetailActivity.class).putExtra("shop_id", "1");
         HomeShopDetailActivity screen = Robolectric.buildActivity(HomeShopDetailActivity.class, intent).setup().get();
-        await(() -> screen.getBinding().getDetailModel() != null);
+        Wait.until(() -> screen.getBinding().getDetailModel() != null);
 
         assertEquals("优选旗舰店", screen.getBinding().getDetailModel().getShopName());
         assertTrue(screen.getBinding().getDetailModel().getShopService().contains("支持到店自提"));
@@ -179,11 +179,11 @@ public class GoodsScreensTest {
                 .putExtra(Constants.Goods.GOODS_MODEL, earphones).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, "8").putExtra("room_id", "1");
         AliGoodsDetailsActivity screen = Robolectric.buildActivity(AliGoodsDetailsActivity.class, intent).setup().get();
         AliGoodsDetailViewModel vm = screen.getBinding().getViewModel();
-        await(() -> screen.getBinding().getGoodDetailInfo() != null);
+        Wait.until(() -> screen.getBinding().getGoodDetailInfo() != null);
         assertEquals("蓝牙耳机", screen.getBinding().getGoodDetailInfo().getGoodsName());
 
         vm.openTB();
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent taobao = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, taobao.getAction());
         assertTrue(taobao.getDataString().endsWith("id=600123"));

@@ -32,6 +32,7 @@ import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveErrorDialog;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +52,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The home tab (jobs B1, B2, B3, B6) from MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +70,6 @@ public class HomeTest {
         UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
     }
 
-    static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     /** Starts the app's main screen on the home tab and hands it the device's location fix. */
     private HomePageFragment startHome() {
         mMain = Robolectric.buildActivity(MainActivity.class).setup();
@@ -97,7 +85,7 @@ public class HomeTest {
         fix.setLongitude(113.27);
         LocationHelper.getInstance().onLocationChanged(fix);
         HomePageFragment started = home;
-        waitFor("the home tabs are built", () -> started.getBinding().getViewModel().getFragments() != null
+        Wait.until("the home tabs are built", () -> started.getBinding().getViewModel().getFragments() != null
                 && feed(tab(started, 0)).size() > 0);
         return home;
     }
@@ -134,15 +122,15 @@ public class HomeTest {
     public void theRecommendTabShowsTheFeedWithItsHeaderAndTheNoticesAndLoadsTheNextPageOnce() {
         HomePageFragment home = startHome();
         HomeGoodsFragment recommend = tab(home, 0);
-        waitFor("the ticker has the notices", () -> home.getBinding().noticeView.getChildCount() > 0);
+        Wait.until("the ticker has the notices", () -> home.getBinding().noticeView.getChildCount() > 0);
         View header = recommend.getView();
-        waitFor("the template block is shown", () -> ((ViewGroup) header.findViewById(R.id.template_layout)).getChildCount() == 1);
+        Wait.until("the template block is shown", () -> ((ViewGroup) header.findViewById(R.id.template_layout)).getChildCount() == 1);
 
         // load-more triggers before any answer: they ask for the same next page, and the second
         // copy of each item is dropped
         recommend.onLoadMore();
         recommend.onLoadMore();
-        waitFor("the next page is added", () -> feed(recommend).size() >= 13);
+        Wait.until("the next page is added", () -> feed(recommend).size() >= 13);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(13, feed(recommend).size());
         assertEquals(13, ids(feed(recommend)).size());
@@ -169,7 +157,7 @@ public class HomeTest {
         HomePageFragment home = startHome();
         HomeGoodsFragment recommend = tab(home, 0);
         recommend.onLoadMore();
-        waitFor("the second page is in", () -> feed(recommend).size() == 13);
+        Wait.until("the second page is in", () -> feed(recommend).size() == 13);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         home.getBinding().homeLocationTv.performClick();
@@ -191,20 +179,20 @@ public class HomeTest {
         shadowOf(mMain.get()).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("杭州", home.getBinding().homeLocationTv.getText().toString());
         assertEquals("杭州", LocationHelper.getInstance().getSelectCity());
-        waitFor("the feed starts again from its first page", () -> feed(recommend).size() == 10);
+        Wait.until("the feed starts again from its first page", () -> feed(recommend).size() == 10);
     }
 
     @Test
     public void theReceiveTipShowsTheGiftOnceThenTheErrorTip() {
         TestBackend.logIn("home-tip-user");
         startHome();
-        waitFor("the gift tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveDialog);
+        Wait.until("the gift tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveDialog);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("欢迎新朋友，直播间下单满99减10", ((TextView) tip.findViewById(R.id.dialog_tv_describe)).getText().toString());
         tip.findViewById(R.id.dialog_btn_ok).performClick();
 
         mMain.pause().resume();
-        waitFor("the already-received tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveErrorDialog);
+        Wait.until("the already-received tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveErrorDialog);
         assertEquals("新人礼包已领取过", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_describe)).getText().toString());
     }
 
@@ -213,7 +201,7 @@ public class HomeTest {
         TestBackend.get().store().setLatestVersion(999, "9.9.9", false);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         HomePageFragment home = startHome();
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
+        Wait.until("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
         // type 2 (prompt): no close button
         assertEquals(View.GONE, update.findViewById(R.id.dialog_iv_close).getVisibility());
@@ -221,13 +209,13 @@ public class HomeTest {
 
         // the APK comes from the server's download/ path into the app's external files
         File apk = new File(CommonConstants.DESTFILEDIR + "xiaoyu.apk");
-        waitFor("the APK is downloaded", () -> apk.length() == 64 * 1024);
+        Wait.until("the APK is downloaded", () -> apk.length() == 64 * 1024);
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("stand-in download app-9.9.9.apk"));
 
         // type 1 (forced) offers the same dialog
         TestBackend.get().store().setLatestVersion(999, "9.9.9", true);
         home.getBinding().getViewModel().checkUpdate();
-        waitFor("the forced update dialog", () -> ShadowDialog.getLatestDialog() != update
+        Wait.until("the forced update dialog", () -> ShadowDialog.getLatestDialog() != update
                 && ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
     }
 }

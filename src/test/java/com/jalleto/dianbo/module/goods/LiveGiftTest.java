@@ -14,6 +14,7 @@ import com.jalleto.dianbo.module.goods.views.dialog.GiftDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -34,19 +34,6 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class LiveGiftTest {
     static final int GUIDE = 7;
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Buys the 60-coin package and has the pay provider confirm it. */
     static void topUp60(LoginResponce user) throws Exception {
@@ -63,7 +50,7 @@ public class LiveGiftTest {
         GiftDialog dialog = new GiftDialog(activity, GUIDE, shown::add, null, null);
         dialog.show();
         GiftViewModel viewModel = dialog.getBinding().getViewModel();
-        await(() -> viewModel.getGiftAdapter().getData().size() == 4);
+        Wait.until(() -> viewModel.getGiftAdapter().getData().size() == 4);
         return viewModel;
     }
 
@@ -81,12 +68,12 @@ public class LiveGiftTest {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         List<GiftModel> shown = new ArrayList<>();
         GiftViewModel viewModel = openGiftDialog(activity, shown);
-        await(() -> viewModel.getUserBalance().get() == 60);
+        Wait.until(() -> viewModel.getUserBalance().get() == 60);
 
         select(viewModel, "2"); // 6 coins, amount "1" preselected
         viewModel.sendGift();
 
-        await(() -> viewModel.getUserBalance().get() == 54);
+        Wait.until(() -> viewModel.getUserBalance().get() == 54);
         assertEquals(1, shown.size());
         assertEquals("x1", shown.get(0).getGiftNum());
     }

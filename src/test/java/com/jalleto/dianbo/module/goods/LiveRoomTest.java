@@ -1,6 +1,5 @@
 package com.jalleto.dianbo.module.goods;
 
-import static com.jalleto.dianbo.module.goods.LiveGiftTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +18,7 @@ import com.jalleto.dianbo.module.goods.view.dialog.ShowGuardianListDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
 import com.jalleto.dianbo.module.goods.viewmodel.LiveViewModel;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +56,9 @@ public class LiveRoomTest {
         ActivityController<LiveActivity> room = enter(LIVE_GUIDE);
         LiveActivity activity = room.get();
 
-        await(() -> activity.getBinding().getSalesmanInfo() != null);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
         assertEquals("小美", activity.getBinding().getSalesmanInfo().getNickname());
-        await(() -> viewers("room7") >= 1);
+        Wait.until(() -> viewers("room7") >= 1);
 
         room.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
@@ -72,7 +72,7 @@ public class LiveRoomTest {
         TestBackend.logIn("live-chatter");
         LiveActivity activity = enter(LIVE_GUIDE).get();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
-        await(() -> activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter() != null
+        Wait.until(() -> activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter() != null
                 && activity.getBinding().getSalesmanInfo() != null);
 
         viewModel.showInputMsgDialog();
@@ -81,7 +81,7 @@ public class LiveRoomTest {
         input.findViewById(R.id.tv_send).performClick();
 
         ChatMessageAdapter chat = (ChatMessageAdapter) activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter();
-        await(() -> chat.getData().stream().anyMatch(m -> "这件有红色吗".equals(m.getMsg())));
+        Wait.until(() -> chat.getData().stream().anyMatch(m -> "这件有红色吗".equals(m.getMsg())));
     }
 
     @Test
@@ -89,21 +89,21 @@ public class LiveRoomTest {
         TestBackend.logIn("live-follower");
         LiveActivity activity = enter(LIVE_GUIDE).get();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
-        await(() -> activity.getBinding().getSalesmanInfo() != null);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
 
         viewModel.follow(true);
-        await(() -> followState(LIVE_GUIDE) == 1);
-        await(() -> activity.getBinding().getSalesmanInfo().getIsCollection() == 1);
+        Wait.until(() -> followState(LIVE_GUIDE) == 1);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo().getIsCollection() == 1);
 
         viewModel.follow(true);
-        await(() -> followState(LIVE_GUIDE) == 0);
+        Wait.until(() -> followState(LIVE_GUIDE) == 0);
     }
 
     @Test
     public void theGoodsShelfOpensOnTheGuidesCategories() {
         TestBackend.logIn("live-shopper");
         LiveActivity activity = enter(LIVE_GUIDE).get();
-        await(() -> activity.getBinding().getSalesmanInfo() != null);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
 
         activity.getBinding().getViewModel().showGuideGoodsList();
         ShadowLooper.idleMainLooper();
@@ -111,7 +111,7 @@ public class LiveRoomTest {
         ShowLiveGoodsDialog shelf = (ShowLiveGoodsDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShowLiveGoodsDialog).findFirst().orElse(null);
         assertTrue(shelf != null && shelf.isAdded());
-        await(() -> shelf.getChildFragmentManager().getFragments().size() == 1);
+        Wait.until(() -> shelf.getChildFragmentManager().getFragments().size() == 1);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class LiveRoomTest {
         TestBackend.logIn("live-late");
         LiveActivity activity = enter(ENDED_GUIDE).get();
 
-        await(() -> {
+        Wait.until(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && LiveFinishActivity.class.getName().equals(next.getComponent().getClassName());
         });
@@ -133,25 +133,25 @@ public class LiveRoomTest {
         TestBackend.logIn("live-linker");
         LiveActivity activity = enter(LIVE_GUIDE).get();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
-        await(() -> activity.getBinding().getSalesmanInfo() != null);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
 
         viewModel.linkMicStatusCheck(1, true, null);
 
-        await(() -> viewModel.getOnLinkMic().get());
+        Wait.until(() -> viewModel.getOnLinkMic().get());
     }
 
     @Test
     public void theRankingBoardShowsTheServersTabs() {
         TestBackend.logIn("live-ranker");
         LiveActivity activity = enter(LIVE_GUIDE).get();
-        await(() -> activity.getBinding().getSalesmanInfo() != null);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
 
         ShowGuardianListDialog.newInstance("", String.valueOf(LIVE_GUIDE)).show(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
         ShowGuardianListDialog board = (ShowGuardianListDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShowGuardianListDialog).findFirst().orElse(null);
 
-        await(() -> board.getBinding().guardsViewpager.getAdapter() != null);
+        Wait.until(() -> board.getBinding().guardsViewpager.getAdapter() != null);
         assertEquals("购物榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(0));
         assertEquals("人气榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(1));
     }

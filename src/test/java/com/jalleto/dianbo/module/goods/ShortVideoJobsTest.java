@@ -30,6 +30,7 @@ import com.jalleto.dianbo.module.goods.view.dialog.VideoCommentDialog;
 import com.jalleto.dianbo.module.goods.viewmodel.CommentDialogViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +47,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.ServerRecords;
 
@@ -77,18 +76,6 @@ public class ShortVideoJobsTest {
         return RxHttpUtils.createApi(UserApiService.class);
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private ShortVideoActivity openPlayer(ShortVideoModel video) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity.class)
                 .putParcelableArrayListExtra(Constants.Goods.VIDEO_LIST_DATA, videos)
@@ -108,7 +95,7 @@ public class ShortVideoJobsTest {
     }
 
     private static void send(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InputCommentMsgDialog && ShadowDialog.getLatestDialog().isShowing());
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof InputCommentMsgDialog && ShadowDialog.getLatestDialog().isShowing());
         InputCommentMsgDialog input = (InputCommentMsgDialog) ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input_message)).setText(text);
         input.findViewById(R.id.tv_send).performClick();
@@ -121,24 +108,24 @@ public class ShortVideoJobsTest {
         assertEquals(1, player.getPager().getCurrentItem());
         ShortVideoPlayFragment page = shown(player);
         TextView likes = page.getBinding().tvLikecount;
-        waitFor(() -> likes.getText().length() > 0);
+        Wait.until(() -> likes.getText().length() > 0);
         assertEquals(video.getDescription(), page.getBinding().tvDesc.getText().toString());
         int before = Integer.parseInt(likes.getText().toString());
 
         page.getBinding().ivLike.performClick();
-        waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString()));
+        Wait.until(() -> String.valueOf(before + 1).equals(likes.getText().toString()));
         assertTrue(users().getShortVideoDetailInfo(video.getId()).blockingFirst().getData().isLike());
         page.getBinding().videoView.performClick();
         assertTrue(page.getPlayViewModel().isPaused());
 
         VideoCommentDialog sheet = page.getPlayViewModel().showComments();
-        waitFor(() -> sheet.getViewModel().getCommentDialogAdapter() != null);
+        Wait.until(() -> sheet.getViewModel().getCommentDialogAdapter() != null);
         sheet.findViewById(R.id.rl_comments).performClick();
         send("好看");
-        waitFor(() -> !rows(sheet).isEmpty() && "好看".equals(rows(sheet).get(0).getContent()));
+        Wait.until(() -> !rows(sheet).isEmpty() && "好看".equals(rows(sheet).get(0).getContent()));
         List<CommentInfoModel> onServer = goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems();
         assertEquals("好看", onServer.get(0).getContent());
-        waitFor(() -> page.getBinding().tvCommentcount.getText().toString().equals(String.valueOf(
+        Wait.until(() -> page.getBinding().tvCommentcount.getText().toString().equals(String.valueOf(
                 users().getShortVideoDetailInfo(video.getId()).blockingFirst().getData().getCommentNum())));
     }
 
@@ -152,9 +139,9 @@ public class ShortVideoJobsTest {
         ShortVideoActivity player = openPlayer(video);
         VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
         sheet.show();
-        waitFor(() -> rows(sheet).size() >= 10);
+        Wait.until(() -> rows(sheet).size() >= 10);
         sheet.getViewModel().onLoadMoreRequested();
-        waitFor(() -> topLevel(rows(sheet)) == existing + 12);
+        Wait.until(() -> topLevel(rows(sheet)) == existing + 12);
         ShadowLooper.idleMainLooper();
         Set<String> ids = new HashSet<>();
         for (CommentInfoModel row : rows(sheet)) {
@@ -176,7 +163,7 @@ public class ShortVideoJobsTest {
         ShortVideoActivity player = openPlayer(video);
         VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
         sheet.show();
-        waitFor(() -> rows(sheet).size() >= 2);
+        Wait.until(() -> rows(sheet).size() >= 2);
         RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);
         int at = -1;
         for (int i = 0; i < rows(sheet).size(); i++) if (first.getId().equals(rows(sheet).get(i).getId())) at = i;
@@ -186,7 +173,7 @@ public class ShortVideoJobsTest {
         View row = list.getLayoutManager().findViewByPosition(parent);
         sheet.getViewModel().onItemClick(sheet.getViewModel().getCommentDialogAdapter(), row, parent);
         send("reply");
-        waitFor(() -> rows(sheet).size() > parent + 2 && "reply".equals(rows(sheet).get(parent + 1).getContent()));
+        Wait.until(() -> rows(sheet).size() > parent + 2 && "reply".equals(rows(sheet).get(parent + 1).getContent()));
         assertEquals(2, rows(sheet).get(parent + 1).getItemType());
         assertEquals(3, rows(sheet).get(parent + 2).getItemType());
         assertEquals(first.getId(), rows(sheet).get(parent + 2).getId());
@@ -202,7 +189,7 @@ public class ShortVideoJobsTest {
         ReportCommentActivity report = Robolectric.buildActivity(ReportCommentActivity.class, intent).setup().get();
         RadioButton abuse = report.findViewById(R.id.report_abuse_tv);
         abuse.setChecked(true);
-        waitFor(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
+        Wait.until(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
                 "comment".equals(r.get("kind")) && "abuse".equals(r.get("reason")) && String.valueOf(r.get("target")).equals(comment.getId())));
     }
 
@@ -216,7 +203,7 @@ public class ShortVideoJobsTest {
         GoodsActivityShortVideoSearchBinding binding = search.getBinding();
         binding.searchEt.setText(name);
         binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) binding.recyclerSales.getAdapter()).getData().size() == guides
+        Wait.until(() -> ((BaseQuickAdapter<?, ?>) binding.recyclerSales.getAdapter()).getData().size() == guides
                 && ((BaseQuickAdapter<?, ?>) binding.recyclerVideo.getAdapter()).getData().size() == found);
     }
 }

@@ -39,6 +39,7 @@ import com.jalleto.dianbo.module.order.model.ReturnInfoModel;
 import com.jalleto.dianbo.module.order.view.dialog.PayTypeDialog;
 import com.jalleto.dianbo.module.order.view.dialog.SelectListDialog;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 import com.jph.takephoto.app.TakePhotoImpl;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -74,19 +74,6 @@ public class OrderJobsTest {
     @After
     public void tearDown() {
         UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out: " + what);
     }
 
     /** Checks out one box of nuts (self pickup, Alipay) as CreateOrderViewModel does; returns the sub-order. */
@@ -151,9 +138,9 @@ public class OrderJobsTest {
         OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) activity.getBinding().viewpager.getAdapter())
                 .getItem(Constants.Order.STATUS_WAIT_PAY);
         OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
-        waitFor("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
+        Wait.until("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
         tab.getBinding().getViewModel().onLoadMore();
-        waitFor("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
+        Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
 
         List<OrderModel> rows = adapter.getData();
         assertEquals(BackendServer.PAGE_SIZE + 1, rows.size());
@@ -168,7 +155,7 @@ public class OrderJobsTest {
 
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, activity.getBinding().recyclerViewLogistics.getAdapter().getItemCount());
@@ -181,7 +168,7 @@ public class OrderJobsTest {
         OrderModel row = checkout();
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
         ShadowLooper.idleMainLooper();
 
         String tips = activity.getBinding().tvOrderTips.getText().toString();
@@ -193,17 +180,17 @@ public class OrderJobsTest {
         OrderModel row = checkout();
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
 
         activity.getBinding().orderBottom.itemBtnCancel.performClick();
         confirm(activity);
-        waitFor("the cancelled detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 5);
+        Wait.until("the cancelled detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 5);
         assertEquals(View.GONE, activity.getBinding().orderBottom.itemBtnPay.getVisibility());
         assertTrue(API.getOrderList("1", 1, "0").blockingFirst().getData().getData().isEmpty());
 
         activity.getBinding().orderBottom.itemBtnDelete.performClick();
         confirm(activity);
-        waitFor("the deleted order", () -> API.getOrderList(null, 1, "0").blockingFirst().getData().getData().isEmpty());
+        Wait.until("the deleted order", () -> API.getOrderList(null, 1, "0").blockingFirst().getData().getData().isEmpty());
     }
 
     @Test
@@ -213,11 +200,11 @@ public class OrderJobsTest {
         TestBackend.get().ship(String.valueOf(row.getOrderId()));
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
 
         activity.getBinding().orderBottom.itemBtnReceive.performClick();
         confirm(activity);
-        waitFor("the completed detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 3);
+        Wait.until("the completed detail", () -> activity.getBinding().getOrderDescModel().getOrderStatus() == 3);
         assertEquals(View.VISIBLE, activity.getBinding().orderBottom.itemBtnDelete.getVisibility());
     }
 
@@ -245,10 +232,10 @@ public class OrderJobsTest {
         EventBusUtils.register(results);
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        waitFor("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
 
         activity.getBinding().orderBottom.itemBtnPay.performClick();
-        waitFor("the pay types", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayTypeDialog));
+        Wait.until("the pay types", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayTypeDialog));
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = shown(activity, PayTypeDialog.class).getDialog();
         RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
@@ -256,7 +243,7 @@ public class OrderJobsTest {
             if ("2".equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
         }
         dialog.findViewById(R.id.btn_ok).performClick();
-        waitFor("the pay result", () -> results.codes.contains(65540));
+        Wait.until("the pay result", () -> results.codes.contains(65540));
         EventBusUtils.unregister(results);
 
         assertEquals(0, info(row.getId()).getOrderStatus());
@@ -276,14 +263,14 @@ public class OrderJobsTest {
                 .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
                 .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup().get();
         activity.getBinding().llReturnReason.performClick();
-        waitFor("the reasons", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectListDialog));
+        Wait.until("the reasons", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectListDialog));
         pickFirst(activity);
         activity.getBinding().etInputContent.setText("买多了");
         activity.getTakePhoto().onPickFromGallery();
         List<?> images = ((BaseQuickAdapter<?, ?>) activity.getBinding().imagesRecyclerview.getAdapter()).getData();
-        waitFor("the uploaded photo", () -> ((ImageModel) images.get(0)).getNetUrl() != null);
+        Wait.until("the uploaded photo", () -> ((ImageModel) images.get(0)).getNetUrl() != null);
         activity.getBinding().btnSubmit.performClick();
-        waitFor("the submitted return", activity::isFinishing);
+        Wait.until("the submitted return", activity::isFinishing);
 
         int returnId = API.getReturnGoodsList(1).blockingFirst().getData().getData().get(0).getReturnId();
         ReturnInfoModel info = returnInfo(returnId);
@@ -299,12 +286,12 @@ public class OrderJobsTest {
 
         ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
                 new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
-        waitFor("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
         activity.getBinding().logisticsMode.llSelectName.performClick();
         pickFirst(activity);
         activity.getBinding().logisticsMode.tvLogisticsCode.setText("SF1234567890");
         activity.getBinding().logisticsMode.btnLogisticsModeSubmit.performClick();
-        waitFor("the sent return", () -> activity.getBinding().getReturnInfo().getReturnStatus() == 3);
+        Wait.until("the sent return", () -> activity.getBinding().getReturnInfo().getReturnStatus() == 3);
 
         ReturnInfoModel info = returnInfo(returnId);
         assertEquals("SF1234567890", info.getExpress().get(0).getTransNo());
@@ -315,11 +302,11 @@ public class OrderJobsTest {
         int returnId = requestedReturn();
         ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
                 new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
-        waitFor("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
 
         activity.getBinding().btnCancel.performClick();
         confirm(activity);
-        waitFor("the closed detail", activity::isFinishing);
+        Wait.until("the closed detail", activity::isFinishing);
         assertEquals(6, returnInfo(returnId).getReturnStatus());
     }
 
@@ -329,12 +316,12 @@ public class OrderJobsTest {
         TestBackend.get().store().setReturnStatus(returnId, 5);
         ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
                 new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
-        waitFor("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
         assertEquals(View.GONE, activity.getBinding().btnCancel.getVisibility());
 
         activity.getBinding().btnDelete.performClick();
         confirm(activity);
-        waitFor("the closed detail", activity::isFinishing);
+        Wait.until("the closed detail", activity::isFinishing);
         assertTrue(API.getReturnGoodsList(1).blockingFirst().getData().getData().isEmpty());
     }
 
@@ -349,7 +336,7 @@ public class OrderJobsTest {
         activity.getBinding().etInputContent.setText("一直没收到货");
         activity.getBinding().etInputMobile.setText("13800138000");
         activity.getBinding().btnSubmit.performClick();
-        waitFor("the appeal", activity::isFinishing);
+        Wait.until("the appeal", activity::isFinishing);
 
         assertEquals(7, returnInfo(returnId).getReturnStatus());
     }

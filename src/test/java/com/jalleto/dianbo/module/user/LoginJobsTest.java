@@ -20,6 +20,7 @@ import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXEntryActivity;
 import com.sdk.socialize.ProxyShareCallbackActivity;
 
@@ -33,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** A5 log in and A6 log out, through the app's screens, the sign-in stand-ins and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,19 +52,6 @@ public class LoginJobsTest {
         CommonUtil.loginOut(app);
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            // Advances the main looper's clock too, so layout passes and posted delays run.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     /** Starts the activity the app last asked for, as the system would. */
     static <A extends Activity> A startNext(Class<A> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -82,7 +68,7 @@ public class LoginJobsTest {
         // WeChat answers through the app's wxapi entry, which hands on to the sign-in SDK.
         startNext(WXEntryActivity.class);
         startNext(ProxyShareCallbackActivity.class);
-        waitFor(login::isFinishing);
+        Wait.until(login::isFinishing);
 
         assertTrue(UserInfoCache.getInstance().isLogin());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

@@ -1,7 +1,6 @@
 package com.jalleto.dianbo.module.user;
 
 import static com.jalleto.dianbo.module.user.LoginJobsTest.startNext;
-import static com.jalleto.dianbo.module.user.LoginJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +35,7 @@ import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.views.dialog.RechargeDialog;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -91,7 +91,7 @@ public class MeJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
         TextView follows = host.findViewById(R.id.tv_follow_number);
-        waitFor(() -> "(1)".equals(follows.getText().toString()));
+        Wait.until(() -> "(1)".equals(follows.getText().toString()));
         int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
         assertEquals(String.format("%,d", coin), ((TextView) host.findViewById(R.id.tv_money)).getText().toString());
 
@@ -104,7 +104,7 @@ public class MeJobsTest {
         UpdateNickNameActivity edit = Robolectric.buildActivity(UpdateNickNameActivity.class, new Intent()).setup().get();
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("新昵称");
         edit.findViewById(R.id.common_title_right_tv).performClick();
-        waitFor(edit::isFinishing);
+        Wait.until(edit::isFinishing);
 
         assertEquals("新昵称", api().getUserInfo().blockingFirst().getData().getNickname());
     }
@@ -115,12 +115,12 @@ public class MeJobsTest {
         api().addAddress("张三", "中国", "广东省", "广州市", "天河区", "体育西路 1 号", "13800000000", "1", "家",
                 1, 1, 2, 3, "113.3", "23.1").blockingFirst();
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        waitFor(() -> addresses.findViewById(R.id.item_iv_delete) != null);
+        Wait.until(() -> addresses.findViewById(R.id.item_iv_delete) != null);
         assertEquals("张三", ((TextView) addresses.findViewById(R.id.tv_address_name)).getText().toString());
 
         addresses.findViewById(R.id.item_iv_delete).performClick();
         confirm();
-        waitFor(() -> api().getAddressData().blockingFirst().getData().isEmpty());
+        Wait.until(() -> api().getAddressData().blockingFirst().getData().isEmpty());
     }
 
     @org.junit.Ignore("does not pass yet: on a clean run the recharge does not always reach the WeChat pay stand-in (F4)")
@@ -133,17 +133,17 @@ public class MeJobsTest {
         int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.tv_balance);
-        waitFor(() -> String.valueOf(coin).equals(balance.getText().toString()));
+        Wait.until(() -> String.valueOf(coin).equals(balance.getText().toString()));
 
         wallet.findViewById(R.id.btn_recharge).performClick();
         ShadowLooper.idleMainLooper();
         RechargeDialog recharge = (RechargeDialog) wallet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RechargeDialog).findFirst().get();
         View dialog = recharge.getDialog().getWindow().getDecorView();
-        waitFor(() -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0);
+        Wait.until(() -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0);
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         startNext(WXPayEntryActivity.class);
         ShadowLooper.idleMainLooper();
 
@@ -160,14 +160,14 @@ public class MeJobsTest {
         api().indexcollect(1, "9", 1).blockingFirst();
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
         RecyclerView rows = list(follows.getWindow().getDecorView());
-        waitFor(() -> rows.getChildCount() == 2);
+        Wait.until(() -> rows.getChildCount() == 2);
 
         follows.findViewById(R.id.common_title_right_tv).performClick();
         rows.getChildAt(0).performClick();
         rows.getChildAt(1).performClick();
         follows.findViewById(R.id.btn_cancel).performClick();
 
-        waitFor(() -> api().indexcollect(3, "0", 1).blockingFirst().getData().getData().isEmpty());
+        Wait.until(() -> api().indexcollect(3, "0", 1).blockingFirst().getData().getData().isEmpty());
     }
 
     @Test
@@ -175,12 +175,12 @@ public class MeJobsTest {
         String orderId = createTicketOrder();
         assertTrue(TestBackend.get().markPaid(orderId));
         MyEvaluationActivity mine = Robolectric.buildActivity(MyEvaluationActivity.class).setup().get();
-        waitFor(() -> mine.findViewById(R.id.item_btn_evaluation) != null);
+        Wait.until(() -> mine.findViewById(R.id.item_btn_evaluation) != null);
 
         mine.findViewById(R.id.item_btn_evaluation).performClick();
         EvaluationActivity evaluate = startNext(EvaluationActivity.class);
         evaluate.findViewById(R.id.btn_submit).performClick();
-        waitFor(evaluate::isFinishing);
+        Wait.until(evaluate::isFinishing);
 
         assertTrue(api().getReviewList(0, 1).blockingFirst().getData().getData().isEmpty());
         assertEquals(1, api().getReviewList(1, 1).blockingFirst().getData().getData().size());

@@ -25,6 +25,7 @@ import com.jalleto.dianbo.module.user.fragment.MessageListFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.models.MessageListModel;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -38,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.ServerRecords;
 
@@ -62,18 +61,6 @@ public class MessageJobsTest {
         return RxHttpUtils.createApi(UserApiService.class);
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static int unread() {
         int n = 0;
         for (MessageListModel row : users().getMessageList().blockingFirst().getData().getData()) n += row.getNumber();
@@ -90,11 +77,11 @@ public class MessageJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         BaseRefreshAutoLoadMoreRecyclerView rows = host.findViewById(R.id.message_refresh_rv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getRecyclerView().getAdapter();
-        waitFor(() -> adapter.getData().size() >= notices.size());
+        Wait.until(() -> adapter.getData().size() >= notices.size());
         assertEquals(notices.get(0).getTitle(), ((MessageListModel) adapter.getData().get(0)).getTitle());
 
         list.topButtonClick();
-        waitFor(() -> unread() == 0);
+        Wait.until(() -> unread() == 0);
     }
 
     @Test
@@ -112,7 +99,7 @@ public class MessageJobsTest {
 
         layout.getInputLayout().getInputText().setText("你好");
         ((ViewGroup) layout.getInputLayout()).getChildAt(1).performClick();
-        waitFor(() -> ServerRecords.reports(TestBackend.get()).size() > before);
+        Wait.until(() -> ServerRecords.reports(TestBackend.get()).size() > before);
         assertEquals("imChat", ServerRecords.reports(TestBackend.get()).get(before).get("kind"));
         assertEquals(Integer.parseInt(video.getSalesmanId()), ServerRecords.reports(TestBackend.get()).get(before).get("salesmanId"));
     }
@@ -129,7 +116,7 @@ public class MessageJobsTest {
         assertTrue(guides > 0);
         BaseRefreshAutoLoadMoreRecyclerView list = host(new FindFragment()).findViewById(R.id.find_refresh_rv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
-        waitFor(() -> adapter.getData().size() == guides);
+        Wait.until(() -> adapter.getData().size() == guides);
     }
 
     @Test
@@ -137,6 +124,6 @@ public class MessageJobsTest {
         int videos = RxHttpUtils.createApi(GoodsApiService.class).shortVideoRecommend("0", "0", "1")
                 .blockingFirst().getData().getItems().size();
         RecyclerView grid = host(ShortVideoFragment.Companion.newInstance(1)).findViewById(com.jalleto.dianbo.module.goods.R.id.recycler);
-        waitFor(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == videos);
+        Wait.until(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == videos);
     }
 }

@@ -19,6 +19,7 @@ import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -80,13 +80,9 @@ public class PayToolsTest {
                 .orderCreate(RequestBody.create(MediaType.parse("application/json"), json)).blockingFirst().getData();
     }
 
-    private Event awaitEvent(int code) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            for (Event e : events) if (e.getEventCode() == code) return e;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no event " + code + " in " + events.size() + " events");
+    private Event awaitEvent(int code) {
+        Wait.until("event " + code, () -> events.stream().anyMatch(e -> e.getEventCode() == code));
+        return events.stream().filter(e -> e.getEventCode() == code).findFirst().get();
     }
 
     private static boolean stillPayable(String orderId) {

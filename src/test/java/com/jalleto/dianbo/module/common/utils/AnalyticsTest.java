@@ -3,6 +3,7 @@ package com.jalleto.dianbo.module.common.utils;
 import static org.junit.Assert.assertEquals;
 
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +27,7 @@ public class AnalyticsTest {
 
         DataBuryingPointUtils.reportTraceInfo("startup", "pv", "view", data);
 
-        long deadline = System.currentTimeMillis() + 5000;
-        while (server.traceCount() == before && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
+        Wait.until(() -> server.traceCount() > before);
         assertEquals(before + 1, server.traceCount());
     }
 }

@@ -21,6 +21,7 @@ import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
 import com.jalleto.dianbo.module.goods.viewmodel.CreateOrderViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,21 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
 /** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderDialogTest {
     private FragmentActivity activity;
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
-    }
 
     static GoodsModel shelfGoods(String goodsId, String specId, int price, String shopId) {
         GoodsModel g = new GoodsModel();
@@ -78,7 +68,7 @@ public class CreateOrderDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "order");
         ShadowLooper.idleMainLooper();
         CreateOrderViewModel vm = dialog.getBinding().getViewModel();
-        await(() -> vm.getTotalPrice().get() > 0);
+        Wait.until(() -> vm.getTotalPrice().get() > 0);
 
         assertEquals("王小二", dialog.getBinding().getAddressModel().getConsignee());
         assertEquals(9900 * 2 + 600 - 1000, vm.getTotalPrice().get()); // goods, freight, 99-10 off
@@ -89,12 +79,12 @@ public class CreateOrderDialogTest {
                 list.getIntExtra(Constants.Address.ADDRESS_LIST_TYPE, -1));
 
         PayToolsTest.installAlipay(activity);
-        await(() -> GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝") != null);
+        Wait.until(() -> GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝") != null);
         GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝").performClick();
         dialog.getBinding().getRoot().findViewById(R.id.imme_pay_tv).performClick();
-        await(() -> vm.getOrderNo() != null);
+        Wait.until(() -> vm.getOrderNo() != null);
         // The Alipay stand-in answers unpaid: the error dialog offers to pay again.
-        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayErrorDialog));
+        Wait.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayErrorDialog));
         assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
     }
@@ -108,7 +98,7 @@ public class CreateOrderDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "order");
         ShadowLooper.idleMainLooper();
         CreateOrderViewModel vm = dialog.getBinding().getViewModel();
-        await(() -> vm.getTotalPrice().get() > 0);
+        Wait.until(() -> vm.getTotalPrice().get() > 0);
         ShopArrModel shop = vm.getCreateOrderAdapter().getData().get(0);
         shop.getShopInfo().setShopTakeSelf(false);
         int delivered = vm.getTotalPrice().get();
