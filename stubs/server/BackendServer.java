@@ -66,6 +66,7 @@ public final class BackendServer {
         final Map<String, String> params = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
         final String auth;
+        String ip;
         JsonObject json;
 
         Req(String method, String path, String auth) {
@@ -268,6 +269,7 @@ public final class BackendServer {
 
     private Req parse(HttpExchange ex, String path) throws IOException {
         Req r = new Req(ex.getRequestMethod().toUpperCase(), path, ex.getRequestHeaders().getFirst("Authorization"));
+        r.ip = ex.getRemoteAddress().getAddress().getHostAddress();
         form(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = ex.getRequestBody().readAllBytes();
         String ct = ex.getRequestHeaders().getFirst("Content-Type");

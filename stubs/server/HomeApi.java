@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: app config, home feed, categories, search, app update,
-// shops, uploads, analytics trace and the files it serves (images, media, downloads).
+// shops, uploads, analytics trace, IP location and the files it serves (images, media, downloads, H5 pages).
 package server;
 
 import static server.BackendServer.m;
@@ -133,6 +133,13 @@ final class HomeApi {
                 u.area = r.str("area", u.area);
             }
             return m("area", r.str("area"));
+        });
+        // AMap's IP location web service (raw JSON, no envelope): the city that the caller's address is in
+        s.route("GET", "v3/ip", r -> {
+            String[] c = st.ipCities.get(r.ip);
+            Map<String, Object> at = c == null ? m("status", "0", "info", "IP_NOT_LOCATED")
+                    : m("status", "1", "info", "OK", "province", c[0], "city", c[1], "adcode", c[2], "rectangle", c[3]);
+            return new Raw("application/json; charset=utf-8", BackendServer.GSON.toJson(at).getBytes(StandardCharsets.UTF_8));
         });
         s.route("GET", "shop/detail", r -> {
             Store.Shop sh = st.shops.get(r.num("shop_id", 0));

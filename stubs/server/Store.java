@@ -182,6 +182,8 @@ public final class Store {
     final Map<String, Map<Integer, Long>> viewers = new HashMap<>();
     final List<Map<String, Object>> coinPackages = new ArrayList<>(), giftAmounts = new ArrayList<>(), regions = new ArrayList<>();
     final Map<String, Object> config;
+    /** IP location (v3/ip): the city that a client address is in, {province, city, adcode, bounds "lon,lat;lon,lat"}. */
+    final Map<String, String[]> ipCities = new HashMap<>();
 
     Store(String base) {
         this.base = base;
@@ -234,6 +236,7 @@ public final class Store {
                 region(4403, "深圳市", region(440305, "南山区"), region(440304, "福田区"))));
         regions.add(region(33, "浙江省", region(3301, "杭州市", region(330106, "西湖区"), region(330102, "上城区")),
                 region(3302, "宁波市", region(330203, "海曙区"), region(330212, "鄞州区"))));
+        ipCities.put("127.0.0.1", new String[]{"广东省", "广州市", "440100", "113.1017,22.9321;113.6770,23.3809"});
         config = m("livingTips", "直播间严禁发布违规内容，请文明互动", "showSmallVideoRedDot", 1, "watchAlterTime", 120,
                 "heartbeatInterval", 10, "double11ActEnable", false, "double11ActIcon", img("act"),
                 "double11ActUrl", base + "h5/activity", "showGridView", true, "showCancelBt", true, "autoLinkMic", false);
@@ -504,6 +507,12 @@ public final class Store {
             }
         }
         return false;
+    }
+
+    /** The area that the user of this token last reported (other/editRegion), or null. */
+    public synchronized String userArea(String token) {
+        User u = userByToken(token);
+        return u == null ? null : u.area;
     }
 
     /** Sets the newest app version that other/appVersion offers (code 0 = none). */

@@ -15,7 +15,8 @@ public abstract class APIManager {
     private static final String HOST_ACVITIY_HTML5_BASE_URL_PROD = "";
     private static final String PULL_LIVE_HOST_TEST = "";
     private static final String PULL_LIVE_HOST_PROD = "";
-    public static final String HOST_GAODE = "";
+    public static final String HOST_GAODE = BaseApplication.getAppInstance().getString(R.string.host_gaode,
+            System.getProperty("backend.port", BaseApplication.getAppInstance().getString(R.string.backend_port)));
     //线上讲解对应的host地址
     private static String HOST_GUIDE;
     private static final String SERVE_TIME_HOST_TEST = "";

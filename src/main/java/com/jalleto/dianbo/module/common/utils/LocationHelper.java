@@ -18,6 +18,7 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.IPLocationModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 import com.orhanobut.logger.Logger;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -111,7 +112,7 @@ public class LocationHelper implements AMapLocationListener {
      * 通过IP获取经纬度
      */
     private void getIpLocationInfo() {
-        String url = "https://restapi.amap.com/v3/ip?key=" + MAP_WEB_KEY;
+        String url = APIManager.HOST_GAODE + "v3/ip?key=" + MAP_WEB_KEY;
         RxHttpUtils.createApi(CommonApiService.class)
                 .getIpLocationInfo(url)
                 .compose(CommonTransformer.switchSchedulers())
