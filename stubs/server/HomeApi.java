@@ -200,7 +200,7 @@ final class HomeApi {
             return new Raw(u.type == null ? "application/octet-stream" : u.type, u.data);
         });
         s.route("*", "h5/", r -> new Raw("text/html; charset=utf-8",
-                ("<html><body><h3>" + r.path + "</h3><p>" + r.params + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+                ("<html><head><title>" + r.path + "</title></head><body><h3>" + r.path + "</h3><p>" + r.params + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
     }
 
     /** Stores an uploaded file; answers FileInfo{id, path}. */

@@ -62,6 +62,8 @@ public class AppConsole {
             Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                     "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE");
+            // frames run as the clock moves, so that a looping animation (the web page's loading) ends a round
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             mStack.push(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
             settle();
             System.out.println("started; commands: tap ID | type ID TEXT | back | show | quit");

@@ -11,7 +11,7 @@ public abstract class APIManager {
     private static final String HOST_PROD = "";
     private static final String HOST_PROD_GUIDE = "";
     private static final String HOST_TEST_GUIDE = "";
-    private static final String HOST_ACVITIY_HTML5_BASE_URL_TEST = "";
+    private static final String HOST_ACVITIY_HTML5_BASE_URL_TEST = HOST_TEST + "h5";
     private static final String HOST_ACVITIY_HTML5_BASE_URL_PROD = "";
     private static final String PULL_LIVE_HOST_TEST = "";
     private static final String PULL_LIVE_HOST_PROD = "";
