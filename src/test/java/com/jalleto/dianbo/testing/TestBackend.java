@@ -21,11 +21,16 @@ import server.BackendServer;
  */
 public final class TestBackend {
     private static BackendServer sServer;
+    private static android.app.Application sApp;
 
     private TestBackend() {
     }
 
     public static synchronized BackendServer get() {
+        if (sApp != org.robolectric.RuntimeEnvironment.getApplication()) {
+            sApp = org.robolectric.RuntimeEnvironment.getApplication();
+            stopTimersOfEarlierTests();
+        }
         pointRouterAtThisApp();
         if (sServer == null) {
             try {
@@ -60,6 +65,16 @@ public final class TestBackend {
             throw new IllegalStateException(e);
         }
         return user;
+    }
+
+    /**
+     * Timers that screens of earlier tests left running (the live room's heartbeat never ends)
+     * would answer into this test, and a -10 to their stale session logs this test out: a new
+     * test starts them afresh.
+     */
+    private static void stopTimersOfEarlierTests() {
+        io.reactivex.schedulers.Schedulers.computation().shutdown();
+        io.reactivex.schedulers.Schedulers.computation().start();
     }
 
     /**
