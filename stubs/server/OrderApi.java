@@ -72,8 +72,8 @@ final class OrderApi {
                 cost.add(m("title", "运费", "price", q.freight, "needChangeColor", false));
                 if (q.discount > 0) cost.add(m("title", "满99减10", "price", q.discount, "needChangeColor", true));
                 shops.add(m("freight", q.freight, "orderDesc", q.discount > 0 ? "已享满99减10" : "",
-                        "shopInfo", m("shopId", String.valueOf(q.shop.id), "isShopTakeSelf", q.shop.takeSelf, "freight", q.freight,
-                                "shopType", String.valueOf(q.shop.type), "isMention", q.trans,
+                        "shopInfo", m("shopId", String.valueOf(q.shop.id), "isShopTakeSelf", q.trans == 1, "freight", q.freight,
+                                "shopType", String.valueOf(q.shop.type), "isMention", q.shop.takeSelf ? 1 : 0,
                                 "mentionInfo", m("businessHours", q.shop.hours, "shopAddress", q.shop.address, "shopPhone", q.shop.phone)),
                         "costArr", cost, "goodsList", goods));
             }

@@ -42,6 +42,7 @@ public class CreateOrderDialogTest {
         g.setSpecId(specId);
         g.setPrice(price);
         g.setShopId(shopId);
+        g.setCount(1); // as the spec sheet hands on one piece
         return g;
     }
 
@@ -58,8 +59,6 @@ public class CreateOrderDialogTest {
     public void tearDown() {
         ShoppingCartHelper.getInstance().cleanShoppingCartAllGoods();
     }
-
-    @org.junit.Ignore("does not pass yet: checkout does not show the default address yet (D4)")
 
     @Test
     public void checkoutShowsTheDefaultAddressOpensTheListToChangeItAndCreatesTheOrder() throws Exception {
@@ -79,6 +78,7 @@ public class CreateOrderDialogTest {
                 list.getIntExtra(Constants.Address.ADDRESS_LIST_TYPE, -1));
 
         PayToolsTest.installAlipay(activity);
+        dialog.getBinding().cartGoodsListRv.scrollToPosition(vm.getCreateOrderAdapter().getItemCount() - 1); // the pay types below the goods
         Wait.until(() -> GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝") != null);
         GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝").performClick();
         dialog.getBinding().getRoot().findViewById(R.id.imme_pay_tv).performClick();
@@ -88,8 +88,6 @@ public class CreateOrderDialogTest {
         assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
     }
-
-    @org.junit.Ignore("does not pass yet: checkout does not show the server totals yet (D4)")
 
     @Test
     public void choosingSelfPickupTakesTheFreightOffAndDeliveryPutsItBack() throws Exception {
