@@ -144,16 +144,14 @@ final class HomeApi {
                     "shopService", service, "shopPhone", sh.phone, "shopAddress", sh.address);
         });
         s.route("GET", "taobao/goodsDetail", r -> {
-            Goods g = st.goods.get(r.str("goods_id", ""));
-            if (g == null || g.taobaoId == null) throw new Fail(404, "商品不存在");
+            Goods g = taobaoGoods(st, r.str("goods_id", ""));
             List<Object> banners = new ArrayList<>();
             for (Store.Sku k : g.skus) banners.add(m("imgUrl", k.img, "url", k.img, "title", g.name));
             return m("bannerImgs", banners, "goodsName", g.name, "sales", String.valueOf(g.sales), "shopName", st.shops.get(g.shopId).name,
                     "jumpType", "id", "clickUrl", st.base + "h5/taobao?id=" + g.taobaoId, "pid", "", "taobaoGoodsId", g.taobaoId);
         });
         s.route("GET", "taobao/goodsClick", r -> {
-            Goods g = st.goods.get(r.str("goods_id", ""));
-            if (g == null || g.taobaoId == null) throw new Fail(404, "商品不存在");
+            Goods g = taobaoGoods(st, r.str("goods_id", ""));
             st.reports.add(m("kind", "taobaoClick", "goodsId", g.id, "salesmanId", r.str("salesman_id"), "liveId", r.str("live_id")));
             return m("goodsId", g.id);
         });
@@ -197,6 +195,12 @@ final class HomeApi {
     }
 
     /** Stores an uploaded file; answers FileInfo{id, path}. */
+    /** A Taobao goods by its goods id or by its Taobao goods id, which the app sends when the goods has one. */
+    private static Goods taobaoGoods(Store st, String id) {
+        for (Goods g : st.goods.values()) if (g.taobaoId != null && (id.equals(g.id) || id.equals(g.taobaoId))) return g;
+        throw new Fail(404, "商品不存在");
+    }
+
     static Map<String, Object> upload(Store st, BackendServer.Req r) {
         r.user();
         BackendServer.Part p = r.file();
