@@ -91,16 +91,15 @@ public class GoodsScreensTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @org.junit.Ignore("does not pass yet: the spec sheet does not show its specs yet (D2)")
-
     @Test
     public void d2ChoosingASpecAndAQuantityPutsThemInTheCartAndTheImagePreviews() throws Exception {
         SkuSelectDialog.newInstance(shelf(7), "1", null, 7).show(activity.getSupportFragmentManager(), "sku");
         ShadowLooper.idleMainLooper();
         SkuSelectDialog dialog = (SkuSelectDialog) activity.getSupportFragmentManager().findFragmentByTag("sku");
-        SkuFragment page = null;
-        for (Fragment f : dialog.getChildFragmentManager().getFragments()) if (f instanceof SkuFragment && f.isResumed()) page = (SkuFragment) f;
-        View root = page.getView();
+        // Every page of the pager is resumed: the shown one is the adapter's item at the current position.
+        androidx.viewpager.widget.ViewPager pager = dialog.getBinding().skuViewpager;
+        View root = ((SkuFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem())).getView();
         findText(root, "黑色").performClick();
         findText(root, "L").performClick();
         root.findViewById(R.id.sku_image_iv).performClick();
@@ -117,8 +116,6 @@ public class GoodsScreensTest {
         assertEquals(10900, cart.get(0).getPrice());
     }
 
-    @org.junit.Ignore("does not pass yet: the cart dialog total does not update yet (D3)")
-
     @Test
     public void d3TheCartDialogAddsAndTakesAwayAndShowsTheTotal() {
         GoodsModel cream = shelf(7).get(1);
@@ -132,9 +129,9 @@ public class GoodsScreensTest {
         add.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
-        assertTrue(findText(dialog.getWindow().getDecorView(), "316.0") != null
-                || findText(dialog.getWindow().getDecorView(), "¥316.0") != null);
+        assertTrue(findText(dialog.getWindow().getDecorView(), "¥316.00") != null);
         dialog.findViewById(R.id.sub_num_iv).performClick();
+        ShadowLooper.idleMainLooper(); // the list lays out again before the next tap
         dialog.findViewById(R.id.sub_num_iv).performClick();
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
     }
@@ -169,12 +166,9 @@ public class GoodsScreensTest {
         assertTrue(screen.getBinding().getDetailModel().getShopService().contains("支持到店自提"));
     }
 
-    @org.junit.Ignore("does not pass yet: the Taobao jump is not reached yet (D8)")
-
     @Test
     public void d8TheTaobaoGoodsDetailJumpsToTaobaoAfterTheClickIsReported() throws Exception {
-        GoodsModel earphones = new GoodsModel();
-        earphones.setGoodsId("5");
+        GoodsModel earphones = shelf(8).stream().filter(GoodsModel::isTaobaoGoods).findFirst().get(); // as the live room hands it on
         Intent intent = new Intent(activity, AliGoodsDetailsActivity.class)
                 .putExtra(Constants.Goods.GOODS_MODEL, earphones).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, "8").putExtra("room_id", "1");
         AliGoodsDetailsActivity screen = Robolectric.buildActivity(AliGoodsDetailsActivity.class, intent).setup().get();
