@@ -1,7 +1,6 @@
 package com.jalleto.dianbo.module.goods.views.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
 import com.jalleto.dianbo.module.common.pay.PayToolsTest;
@@ -90,25 +90,31 @@ public class CreateOrderDialogTest {
     }
 
     @Test
-    public void choosingSelfPickupTakesTheFreightOffAndDeliveryPutsItBack() throws Exception {
+    public void choosingSelfPickupTakesTheFreightOffDeliveryPutsItBackAndThePickedUpOrderIsMadeWithoutIt() throws Exception {
         CreateOrderDialog dialog = CreateOrderDialog.newInstance(7, null,
                 new java.util.ArrayList<>(java.util.List.of(shelfGoods("3", "31", 5990, "1"))), "1");
         dialog.show(activity.getSupportFragmentManager(), "order");
         ShadowLooper.idleMainLooper();
         CreateOrderViewModel vm = dialog.getBinding().getViewModel();
-        Wait.until(() -> vm.getTotalPrice().get() > 0);
+        Wait.until(() -> vm.getTotalPrice().get() > 0 && BaseApplication.getAppInstance().getPayTypeList() != null);
         ShopArrModel shop = vm.getCreateOrderAdapter().getData().get(0);
-        shop.getShopInfo().setShopTakeSelf(false);
+        assertTrue("the shop offers pickup, delivery is chosen", shop.getShopInfo().isMention() && !shop.getShopInfo().isShopTakeSelf());
         int delivered = vm.getTotalPrice().get();
+        Runnable tapPickup = () -> {
+            dialog.getBinding().cartGoodsListRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_take_self_iv).performClick();
+            ShadowLooper.idleMainLooper();
+        };
 
-        vm.getCreateOrderAdapter().onItemChildClick(vm.getCreateOrderAdapter(),
-                new android.view.View(activity) {{ setId(R.id.shop_take_self_iv); }}, 0);
+        tapPickup.run();
         assertTrue(shop.getShopInfo().isShopTakeSelf());
         assertEquals(delivered - 600, vm.getTotalPrice().get());
-
-        vm.getCreateOrderAdapter().onItemChildClick(vm.getCreateOrderAdapter(),
-                new android.view.View(activity) {{ setId(R.id.shop_take_self_iv); }}, 0);
+        tapPickup.run();
         assertEquals(delivered, vm.getTotalPrice().get());
-        assertNotNull(dialog.getBinding().getAddressModel());
+
+        tapPickup.run();
+        dialog.getBinding().getRoot().findViewById(R.id.imme_pay_tv).performClick();
+        Wait.until(() -> vm.getOrderNo() != null);
+        assertTrue("the server charges the goods alone", RxHttpUtils.createApi(CommonApiService.class)
+                .getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().getData().contains("\"total_amount\":\"59.90\""));
     }
 }
