@@ -506,6 +506,11 @@ public final class Store {
         return false;
     }
 
+    /** Bans a user from typing in live rooms, as the moderators would (user/banInfo then says so). */
+    public synchronized void setBanned(int userId, boolean banned) {
+        users.get(userId).banned = banned;
+    }
+
     /** Sets the newest app version that other/appVersion offers (code 0 = none). */
     public synchronized void setLatestVersion(int versionCode, String versionName, boolean force) {
         latestVersionCode = versionCode;

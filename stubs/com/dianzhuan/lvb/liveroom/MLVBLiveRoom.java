@@ -12,6 +12,7 @@ import com.dianzhuan.lvb.liveroom.roomutil.commondef.AnchorInfo;
 import com.dianzhuan.lvb.liveroom.roomutil.commondef.LoginInfo;
 import com.dianzhuan.lvb.liveroom.roomutil.commondef.RoomInfo;
 import com.dianzhuan.lvb.liveroom.roomutil.commondef.UserInfo;
+import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -20,9 +21,10 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * answers success on the main thread, as the service does when it accepts the user. A room that is
  * entered is kept until it is left; messages sent in it are signed with the user's profile and
  * answered on the main thread. The room does not hand a member's own messages back to its
- * listener; other members (the guide, other viewers) are on the live service, which is not here,
- * so no message arrives. The guide accepts every link-mic request. No video or sound is played or
- * pushed: the preview, camera and mute calls do nothing.
+ * listener (the sender lists them itself once sent); the messages that other members (the guide,
+ * other viewers) send through the live service are handed to the listener of the room they are
+ * for by {@link #receiveRoomTextMsg}. The guide accepts every link-mic request. No video or sound
+ * is played or pushed: the preview, camera and mute calls do nothing.
  */
 public class MLVBLiveRoom {
     private static final int ERR_NOT_IN_ROOM = -1;
@@ -104,6 +106,19 @@ public class MLVBLiveRoom {
         message.setSender(new UserInfo.Builder().userId(mSelf.userID).name(mSelf.userName)
                 .headUrl(mSelf.userAvatar).level(level).intimacy(intimacy).build());
         mMain.post(callback::onSuccess);
+    }
+
+    /**
+     * The live service's side: a room text message another member sent (the JSON of an ImMessage,
+     * signed with its sender) reaches the listener on the main thread if this client is in that room.
+     */
+    public void receiveRoomTextMsg(String roomId, String message) {
+        UserInfo sender = new Gson().fromJson(message, ImMessage.class).getSender();
+        mMain.post(() -> {
+            if (mListener != null && roomId.equals(mRoomId)) {
+                mListener.onRecvRoomTextMsg(roomId, sender.getUserId(), sender.getName(), sender.getHeadUrl(), message);
+            }
+        });
     }
 
     /** Asks the guide to take the user on the mic; reason "-10" answers the guide's own call. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalleto.dianbo.module.common.models.LoginResponce;
@@ -78,12 +79,11 @@ public class LiveGiftTest {
         assertEquals("x1", shown.get(0).getGiftNum());
     }
 
-    @org.junit.Ignore("does not pass yet: the gift dialog's view model has no activity for its recharge prompt yet (C3)")
-
     @Test
     public void aGiftDearerThanTheBalanceIsNotSentAndOffersTheWallet() throws Exception {
         TestBackend.logIn("gift-poor");
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        // The app opens gifts over its screens, which are AppCompat activities.
+        FragmentActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         List<GiftModel> shown = new ArrayList<>();
         GiftViewModel viewModel = openGiftDialog(activity, shown);
 

@@ -1,13 +1,18 @@
 package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.allen.library.RxHttpUtils;
+import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
+import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
+import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
+import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.goods.activity.LiveFinishActivity;
@@ -16,10 +21,14 @@ import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.view.dialog.InputTextMsgDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowGuardianListDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.LiveUserDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.ShoppingGuideInfoDialog;
+import com.jalleto.dianbo.wxapi.WXEntryActivity;
 import com.jalleto.dianbo.module.goods.viewmodel.LiveViewModel;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +36,64 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C4, C5, C8, C9, C11: the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
+/** C1, C2, C4 to C13: the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final int LIVE_GUIDE = 7;   // seeded as live, room "room7"
     private static final int ENDED_GUIDE = 9;  // seeded as not live
 
+    private ActivityController<LiveActivity> room;
+
     private ActivityController<LiveActivity> enter(int guideId) {
         Intent intent = new Intent(BaseApplication.getAppInstance(), LiveActivity.class)
                 .putExtra(Constants.Goods.SHOPPING_GUIDE_ID, guideId);
-        return Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        return room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+    }
+
+    /** Enters the live guide's room and waits until the user is in it: the user's "joined" line shows. */
+    private LiveActivity enterLiveRoom() {
+        LiveActivity activity = enter(LIVE_GUIDE).get();
+        Wait.until("in the room", () -> activity.getBinding().getSalesmanInfo() != null && chat(activity) != null && !chat(activity).getData().isEmpty());
+        return activity;
+    }
+
+    private static ChatMessageAdapter chat(LiveActivity activity) {
+        return (ChatMessageAdapter) activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter();
+    }
+
+    private static boolean chatShows(LiveActivity activity, String text) {
+        return chat(activity).getData().stream().anyMatch(m -> text.equals(m.getMsg()));
+    }
+
+    private static void send(LiveActivity activity, String text) {
+        activity.getBinding().getViewModel().showInputMsgDialog();
+        InputTextMsgDialog input = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText(text);
+        input.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A message another member of room7 sends through the live service. */
+    private static void fromTheRoom(String json) {
+        MLVBLiveRoom.sharedInstance(BaseApplication.getAppInstance()).receiveRoomTextMsg("room7", json);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T> T fragment(LiveActivity activity, Class<T> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /** Leaves the room (its heartbeat and IM session end), so nothing of it runs into the next test. */
+    @After
+    public void leave() {
+        if (room != null && !room.get().isDestroyed()) {
+            room.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static int viewers(String room) {
@@ -53,8 +107,7 @@ public class LiveRoomTest {
     @Test
     public void enteringARoomShowsTheServersGuideAndSendsTheHeartbeatAndLeavingEndsIt() {
         TestBackend.logIn("live-viewer");
-        ActivityController<LiveActivity> room = enter(LIVE_GUIDE);
-        LiveActivity activity = room.get();
+        LiveActivity activity = enter(LIVE_GUIDE).get();
 
         Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
         assertEquals("小美", activity.getBinding().getSalesmanInfo().getNickname());
@@ -65,23 +118,51 @@ public class LiveRoomTest {
         assertTrue(activity.isFinishing() || activity.isDestroyed());
     }
 
-    @org.junit.Ignore("does not pass yet: the sent message does not reach the chat list yet (C2)")
-
     @Test
     public void aSentChatMessageShowsInTheChatList() {
         TestBackend.logIn("live-chatter");
-        LiveActivity activity = enter(LIVE_GUIDE).get();
+        LiveActivity activity = enterLiveRoom();
+
+        send(activity, "这件有红色吗");
+
+        Wait.until(() -> chatShows(activity, "这件有红色吗"));
+    }
+
+    @Test
+    public void aBannedUserSeesTheServersTipsAndSendsNothing() {
+        LoginResponce user = TestBackend.logIn("live-muted");
+        TestBackend.get().store().setBanned(Integer.parseInt(user.getUserId()), true);
+        LiveActivity activity = enterLiveRoom();
+        Wait.until(() -> "你已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+
+        send(activity, "我能说话吗");
+
+        assertFalse(chatShows(activity, "我能说话吗"));
+        assertEquals(activity.getString(R.string.goods_user_cannotTypeIng_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The IM types another member's messages come in: chat lines, the audience count, a block. */
+    @Test
+    public void theRoomsMessagesAreHandledByTheirType() {
+        TestBackend.logIn("live-listener");
+        LiveActivity activity = enterLiveRoom();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
-        Wait.until(() -> activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter() != null
-                && activity.getBinding().getSalesmanInfo() != null);
 
-        viewModel.showInputMsgDialog();
-        InputTextMsgDialog input = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText("这件有红色吗");
-        input.findViewById(R.id.tv_send).performClick();
+        fromTheRoom("{\"type\":1,\"msg\":\"主播好\",\"sender\":{\"userId\":\"1_99\",\"name\":\"路人\"}}");
+        assertTrue(chatShows(activity, "主播好"));
 
-        ChatMessageAdapter chat = (ChatMessageAdapter) activity.getBinding().liveChatInclude.chatRecyclerView.getAdapter();
-        Wait.until(() -> chat.getData().stream().anyMatch(m -> "这件有红色吗".equals(m.getMsg())));
+        fromTheRoom("{\"type\":6,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"roomInfo\":{\"audienceCount\":42,\"streetAddress\":\"南京路\"}}}");
+        assertEquals(42, viewModel.getOnlookerNum().get());
+        assertEquals("南京路", activity.getBinding().getSalesmanInfo().getStreetAddress());
+
+        // Type 12 blocks the receiver only; after it the user's text is not sent.
+        fromTheRoom("{\"type\":12,\"conversationType\":2,\"sender\":{\"userId\":\"2_7\"},\"receiver\":{\"userId\":\"1_0\"}}");
+        send(activity, "还在吗");
+        assertTrue(chatShows(activity, "还在吗"));
+        fromTheRoom("{\"type\":12,\"conversationType\":2,\"sender\":{\"userId\":\"2_7\"},\"receiver\":{\"userId\":\"" + CommonUtil.getIMId() + "\"}}");
+        send(activity, "你拉黑我了");
+        assertFalse(chatShows(activity, "你拉黑我了"));
+        assertEquals(activity.getString(R.string.user_pull_black_hint), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -126,14 +207,11 @@ public class LiveRoomTest {
         assertTrue(activity.isFinishing());
     }
 
-    @org.junit.Ignore("does not pass yet: the link-mic answer is not shown yet (C5)")
-
     @Test
     public void aLinkMicRequestFollowsTheServersAnswer() {
         TestBackend.logIn("live-linker");
-        LiveActivity activity = enter(LIVE_GUIDE).get();
+        LiveActivity activity = enterLiveRoom();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
-        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
 
         viewModel.linkMicStatusCheck(1, true, null);
 
@@ -154,5 +232,77 @@ public class LiveRoomTest {
         Wait.until(() -> board.getBinding().guardsViewpager.getAdapter() != null);
         assertEquals("购物榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(0));
         assertEquals("人气榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(1));
+    }
+
+    @Test
+    public void theGuideCardShowsTheGuidesVideos() {
+        TestBackend.logIn("live-card");
+        LiveActivity activity = enterLiveRoom();
+
+        activity.findViewById(R.id.liver_avatar_iv).performClick();
+        Wait.until(() -> fragment(activity, ShoppingGuideInfoDialog.class) != null);
+
+        ShoppingGuideInfoDialog card = fragment(activity, ShoppingGuideInfoDialog.class);
+        Wait.until(() -> card.getBinding().getViewModel().getVideoAdapter().getData().size() == 2);
+        assertEquals("小美", card.getBinding().getSalesmanInfo().getNickname());
+    }
+
+    @Test
+    public void theAudienceListShowsWhoIsWatching() {
+        TestBackend.logIn("live-onlooker");
+        LiveActivity activity = enterLiveRoom();
+        Wait.until(() -> viewers("room7") >= 1);
+
+        activity.findViewById(R.id.onlooker_num_tv).performClick();
+        LiveUserDialog audience = (LiveUserDialog) ShadowDialog.getLatestDialog();
+
+        Wait.until(() -> audience.getBinding().accessUserRv.getAdapter().getData().size() >= 1);
+    }
+
+    @Test
+    public void sharingTheRoomHandsTheServersInviteToWeChat() {
+        TestBackend.logIn("live-sharer");
+        LiveActivity activity = enterLiveRoom();
+
+        activity.findViewById(R.id.btn_share).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof com.jalleto.dianbo.module.common.views.dialog.ShareDialog);
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("小美的直播间", ((android.widget.TextView) share.findViewById(com.jalleto.dianbo.module.common.R.id.dialog_share_title)).getText().toString());
+
+        share.findViewById(com.jalleto.dianbo.module.common.R.id.ll_webchat).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent toWeChat = shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), toWeChat.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPkMessageShowsTheBattleAndTheOpponent() {
+        TestBackend.logIn("live-pk-fan");
+        LiveActivity activity = enterLiveRoom();
+        LiveViewModel viewModel = activity.getBinding().getViewModel();
+        long now = System.currentTimeMillis() / 1000;
+
+        fromTheRoom("{\"type\":31,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"PKInfo\":{\"PKId\":\"pk1\",\"PKType\":1,\"PKValue\":30,"
+                + "\"PKEndTime\":" + (now + 300) + ",\"PKPunishmentEndTime\":" + (now + 400) + ",\"timestamp\":" + now + ",\"PKing\":true,"
+                + "\"liveRoomInfo\":[{\"salesmanId\":7,\"PKValue\":20},{\"salesmanId\":8,\"PKValue\":10}]}}}");
+
+        assertTrue(viewModel.getIsPkIng().get());
+        assertEquals(8, viewModel.getAnotherPKInfo().get().getSalesmanId());
+        Wait.until(() -> viewModel.getAnotherSalesmanInfo().get() != null);
+        assertEquals(8, viewModel.getAnotherSalesmanInfo().get().getSalesmanId());
+    }
+
+    @Test
+    public void theAdBannerOpensTheAdvertisedPage() {
+        TestBackend.logIn("live-ad-viewer");
+        LiveActivity activity = enterLiveRoom();
+        android.view.View ad = activity.getBinding().liveChatInclude.adIv;
+        Wait.until(() -> ad.getVisibility() == android.view.View.VISIBLE);
+
+        ad.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PromotionDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }

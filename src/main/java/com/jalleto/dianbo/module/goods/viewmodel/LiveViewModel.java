@@ -242,6 +242,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
 
     private CountDownTimer mLinkMicCountDownTimer;
     private Disposable mToastLinkMicDisposable;
+    private Disposable mHeartDisposable;
     private CountDownTimer mPKCountDownTimer;
     private CountDownTimer mPKPunishmentTimer;
     private CountDownTimer mADCountDownTimer;
@@ -502,6 +503,11 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
                 .flatMap(aLong -> RxHttpUtils.createApi(GoodsApiService.class).heartBeat(UserInfoCache.getInstance().getUserId(), mShoppingGuideId + "", mRoomId, LocationHelper.getInstance().getCity()))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new AbstractCommonObserver<BaseModel<PageModel>>(mContext) {
+                    @Override
+                    public void doOnSubscribe(Disposable d) {
+                        mHeartDisposable = d;
+                    }
+
                     @Override
                     protected void onSuccess(BaseModel<PageModel> model) {
                         Logger.e("startHeart--RxHttpUtils.createApi");
@@ -979,6 +985,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
         if(EmptyUtil.isNotEmpty(mPKPunishmentTimer)) mPKPunishmentTimer.cancel();
         ToastUtils.cancel();
         if(EmptyUtil.isNotEmpty(mToastLinkMicDisposable)) mToastLinkMicDisposable.dispose();
+        if(EmptyUtil.isNotEmpty(mHeartDisposable)) mHeartDisposable.dispose();
         updateVoiceAnimation(false);
         if(EmptyUtil.isNotEmpty(mCallLiveCountDownTimeDisposable)) mCallLiveCountDownTimeDisposable.dispose();
         if(!EmptyUtil.isNotEmpty(currentUserInfo) || !currentUserInfo.isAdmin()){
