@@ -1,7 +1,7 @@
 package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.views.dialog.CommonPopDialog;
+import com.jalleto.dianbo.module.goods.adapter.GiftAmountAdapter;
 import com.jalleto.dianbo.module.goods.model.GiftModel;
 import com.jalleto.dianbo.module.goods.viewmodel.GiftViewModel;
+import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.goods.views.dialog.GiftDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.google.gson.Gson;
@@ -92,8 +94,43 @@ public class LiveGiftTest {
         viewModel.sendGift();
         ShadowLooper.idleMainLooper();
 
-        assertNotNull(activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CommonPopDialog).findFirst().orElse(null));
+        CommonPopDialog prompt = (CommonPopDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonPopDialog).findFirst().orElse(null);
         assertTrue(shown.isEmpty());
+        prompt.getView().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
+        assertEquals(MyWalletActivity.class.getName(), org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps an amount in the amount list over the send button. */
+    private void pickAmount(GiftViewModel viewModel, String tip) {
+        viewModel.selectAmount();
+        androidx.recyclerview.widget.RecyclerView list = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.gift_amount_rv);
+        GiftAmountAdapter amounts = (GiftAmountAdapter) list.getAdapter();
+        for (int i = 0; i < amounts.getData().size(); i++) {
+            if (amounts.getData().get(i).getTip().equals(tip)) viewModel.onItemClick(amounts, null, i);
+        }
+    }
+
+    /** The balance covers coin x amount; "all" is covered by one gift and sends as many as the balance buys. */
+    @Test
+    public void theBalanceCheckWeighsTheAmountAndAllInSpendsTheBalance() throws Exception {
+        topUp60(TestBackend.logIn("gift-all-in"));
+        List<GiftModel> shown = new ArrayList<>();
+        GiftViewModel viewModel = openGiftDialog(Robolectric.setupActivity(AppCompatActivity.class), shown);
+        Wait.until(() -> viewModel.getUserBalance().get() == 60);
+        select(viewModel, "2"); // 6 coins
+
+        pickAmount(viewModel, "十全十美"); // 60: just covered
+        assertFalse(viewModel.getUserBalanceInsufficient().get());
+        pickAmount(viewModel, "六六大顺"); // 396
+        assertTrue(viewModel.getUserBalanceInsufficient().get());
+        pickAmount(viewModel, "全部");
+        assertFalse(viewModel.getUserBalanceInsufficient().get());
+
+        viewModel.sendGift();
+        Wait.until(() -> viewModel.getUserBalance().get() == 0);
+        assertEquals("x10", shown.get(0).getGiftNum());
     }
 }
