@@ -54,7 +54,7 @@ public class LiveRoomTest {
         return room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
     }
 
-    /** Enters the live guide's room and waits until the user is in it: the user's "joined" line shows. */
+    /** Enters the live guide's room and waits until the user is in it (the "joined" line shows; the heartbeat runs). */
     private LiveActivity enterLiveRoom() {
         LiveActivity activity = enter(LIVE_GUIDE).get();
         Wait.until("in the room", () -> activity.getBinding().getSalesmanInfo() != null && chat(activity) != null && !chat(activity).getData().isEmpty());
@@ -107,9 +107,7 @@ public class LiveRoomTest {
     @Test
     public void enteringARoomShowsTheServersGuideAndSendsTheHeartbeatAndLeavingEndsIt() {
         TestBackend.logIn("live-viewer");
-        LiveActivity activity = enter(LIVE_GUIDE).get();
-
-        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
+        LiveActivity activity = enterLiveRoom();
         assertEquals("小美", activity.getBinding().getSalesmanInfo().getNickname());
         Wait.until(() -> viewers("room7") >= 1);
 
@@ -168,9 +166,8 @@ public class LiveRoomTest {
     @Test
     public void followAndUnfollowAreKeptByTheServer() {
         TestBackend.logIn("live-follower");
-        LiveActivity activity = enter(LIVE_GUIDE).get();
+        LiveActivity activity = enterLiveRoom();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
-        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
 
         viewModel.follow(true);
         Wait.until(() -> followState(LIVE_GUIDE) == 1);
@@ -183,8 +180,7 @@ public class LiveRoomTest {
     @Test
     public void theGoodsShelfOpensOnTheGuidesCategories() {
         TestBackend.logIn("live-shopper");
-        LiveActivity activity = enter(LIVE_GUIDE).get();
-        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
+        LiveActivity activity = enterLiveRoom();
 
         activity.getBinding().getViewModel().showGuideGoodsList();
         ShadowLooper.idleMainLooper();
@@ -221,8 +217,7 @@ public class LiveRoomTest {
     @Test
     public void theRankingBoardShowsTheServersTabs() {
         TestBackend.logIn("live-ranker");
-        LiveActivity activity = enter(LIVE_GUIDE).get();
-        Wait.until(() -> activity.getBinding().getSalesmanInfo() != null);
+        LiveActivity activity = enterLiveRoom();
 
         ShowGuardianListDialog.newInstance("", String.valueOf(LIVE_GUIDE)).show(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
