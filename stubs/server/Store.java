@@ -515,6 +515,11 @@ public final class Store {
         return u == null ? null : u.area;
     }
 
+    /** Bans a user from typing in live rooms, as the moderators would (user/banInfo then says so). */
+    public synchronized void setBanned(int userId, boolean banned) {
+        users.get(userId).banned = banned;
+    }
+
     /** Sets the newest app version that other/appVersion offers (code 0 = none). */
     public synchronized void setLatestVersion(int versionCode, String versionName, boolean force) {
         latestVersionCode = versionCode;
