@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The common dialogs, opened as their callers open them (the select-list and pay-type dialogs are
@@ -36,9 +38,12 @@ public class SharedDialogsTest {
     @Test
     public void theLiveRoomsShareButtonOpensTheShareSheetWithTheServersInvite() {
         TestBackend.logIn("room-sharer");
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, new Intent(BaseApplication.getAppInstance(), LiveActivity.class)
-                .putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7)).setup().get();
-        Wait.until("the room", () -> room.getBinding().getSalesmanInfo() != null);
+        ActivityController<LiveActivity> entered = Robolectric.buildActivity(LiveActivity.class,
+                new Intent(BaseApplication.getAppInstance(), LiveActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7)).setup();
+        LiveActivity room = entered.get();
+        // in the room: the "joined" line shows (then leaving also ends its heartbeat)
+        Wait.until("the room", () -> room.getBinding().getSalesmanInfo() != null
+                && room.getBinding().liveChatInclude.chatRecyclerView.getAdapter().getItemCount() > 0);
 
         room.getBinding().liveChatInclude.btnShare.performClick();
         Wait.until("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -49,6 +54,8 @@ public class SharedDialogsTest {
 
         share.findViewById(R.id.btn_cancel).performClick();
         assertFalse(share.isShowing());
+        entered.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
