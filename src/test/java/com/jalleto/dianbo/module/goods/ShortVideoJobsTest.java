@@ -2,9 +2,11 @@ package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,6 +20,8 @@ import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
+import com.jalleto.dianbo.module.goods.activity.ReportActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoSearchActivity;
@@ -31,6 +35,7 @@ import com.jalleto.dianbo.module.goods.viewmodel.CommentDialogViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
+import com.jph.takephoto.app.TakePhotoImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -65,6 +72,7 @@ public class ShortVideoJobsTest {
 
     @After
     public void tearDown() {
+        TakePhotoImpl.pickedPath = null;
         CommonUtil.loginOut(RuntimeEnvironment.getApplication());
     }
 
@@ -205,5 +213,35 @@ public class ShortVideoJobsTest {
         binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Wait.until(() -> ((BaseQuickAdapter<?, ?>) binding.recyclerSales.getAdapter()).getData().size() == guides
                 && ((BaseQuickAdapter<?, ?>) binding.recyclerVideo.getAdapter()).getData().size() == found);
+    }
+
+    @Test
+    public void aGuideIsReportedWithAPhotoFromTheGuideCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("proof", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        TakePhotoImpl.pickedPath = photo.getPath();
+        GoodsVideoActivity video = Robolectric.buildActivity(GoodsVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsVideoActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7).putExtra(Constants.Goods.GOODS_ID, "2")).setup().get();
+        Wait.until(() -> video.getBinding().getSalesmanInfo() != null);
+        video.findViewById(R.id.liver_avatar_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_tv).performClick();
+        Intent next = shadowOf(video).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+
+        report.getBinding().tagRecycler.getChildAt(3).findViewById(R.id.tv_tag_name).performClick();
+        report.getBinding().imagesRecyclerview.getChildAt(0).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
+        Wait.until(() -> report.getBinding().imagesRecyclerview.getAdapter().getItemCount() == 2);
+        report.findViewById(R.id.btn_cancel).performClick();
+        Wait.until(report::isFinishing);
+        java.util.Map<String, Object> filed = ServerRecords.reports(TestBackend.get()).get(ServerRecords.reports(TestBackend.get()).size() - 1);
+        assertEquals("salesman", filed.get("kind"));
+        assertEquals(7, filed.get("target"));
+        assertEquals("4", filed.get("reason"));
+        assertTrue(String.valueOf(filed.get("images")).matches("\\d+"));
     }
 }
