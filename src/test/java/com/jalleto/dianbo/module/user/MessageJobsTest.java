@@ -3,6 +3,7 @@ package com.jalleto.dianbo.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.user.activity.ChatActivity;
+import com.jalleto.dianbo.module.user.activity.CommentActivity;
+import com.jalleto.dianbo.module.user.activity.NoticeActivity;
 import com.jalleto.dianbo.module.goods.fragment.ShortVideoFragment;
 import com.jalleto.dianbo.module.user.fragment.FindFragment;
 import com.jalleto.dianbo.module.user.fragment.MessageListFragment;
@@ -125,5 +128,22 @@ public class MessageJobsTest {
                 .blockingFirst().getData().getItems().size();
         RecyclerView grid = host(ShortVideoFragment.Companion.newInstance(1)).findViewById(com.jalleto.dianbo.module.goods.R.id.recycler);
         Wait.until(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == videos);
+    }
+
+    @Test
+    public void theNoticeAndCommentInboxesShowTheirRows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NoticeActivity.Companion.start(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, next).setup().get();
+        Wait.until(() -> notices.getBinding().refreshRv.getRecyclerView().getAdapter().getItemCount() > 0);
+        assertTrue(notices.findViewById(R.id.title_tv).isShown());
+
+        CommentActivity.Companion.start(host);
+        next = shadowOf(host).getNextStartedActivity();
+        // not laid out: its sample rows name an outside image host
+        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, next).create().start().resume().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) comments.getBinding().refreshRv.getRecyclerView().getAdapter();
+        Wait.until(() -> !rows.getData().isEmpty());
     }
 }
