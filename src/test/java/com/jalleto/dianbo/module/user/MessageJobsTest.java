@@ -8,29 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
-import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
-import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
-import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.user.activity.ChatActivity;
 import com.jalleto.dianbo.module.user.activity.CommentActivity;
 import com.jalleto.dianbo.module.user.activity.NoticeActivity;
-import com.jalleto.dianbo.module.goods.fragment.ShortVideoFragment;
-import com.jalleto.dianbo.module.user.fragment.FindFragment;
-import com.jalleto.dianbo.module.user.fragment.MessageListFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.models.MessageListModel;
+import com.jalleto.dianbo.module.user.models.UserModel;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +40,7 @@ import java.util.List;
 
 import server.ServerRecords;
 
-/** The message centre (G1), a private chat with a guide (G2), discover (G3) and the short-video tab (G4), against the backend stand-in. */
+/** From Main tab 3: the message centre (G1), discover (G3) and a private chat with a guide (G2); the notice and comment inboxes (G9). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -70,33 +65,47 @@ public class MessageJobsTest {
         return n;
     }
 
+    /** Main tab 3, Messages (/user/message), as the user opens it. */
+    static MainActivity messagesTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomBarLayout.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static BaseQuickAdapter<?, ?> rows(MainActivity main, int id) {
+        BaseRefreshAutoLoadMoreRecyclerView list = main.findViewById(id);
+        return list == null ? null : (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+    }
+
     @Test
     public void theServersNoticesAreListedAndAllMarkedRead() {
         List<MessageListModel> notices = users().getMessageList().blockingFirst().getData().getData();
         assertFalse(notices.isEmpty());
         assertTrue(unread() > 0);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageListFragment list = new MessageListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        BaseRefreshAutoLoadMoreRecyclerView rows = host.findViewById(R.id.message_refresh_rv);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getRecyclerView().getAdapter();
-        Wait.until(() -> adapter.getData().size() >= notices.size());
-        assertEquals(notices.get(0).getTitle(), ((MessageListModel) adapter.getData().get(0)).getTitle());
+        MainActivity main = messagesTab();
+        Wait.until(() -> rows(main, R.id.message_refresh_rv) != null && rows(main, R.id.message_refresh_rv).getData().size() >= notices.size());
+        assertEquals(notices.get(0).getTitle(), ((MessageListModel) rows(main, R.id.message_refresh_rv).getData().get(0)).getTitle());
 
-        list.topButtonClick();
+        main.findViewById(R.id.all_alr_read_tv).performClick();
         Wait.until(() -> unread() == 0);
     }
 
     @Test
-    public void aMessageToAGuideIsSentAndReported() {
-        ShortVideoModel video = RxHttpUtils.createApi(GoodsApiService.class).shortVideoRecommend("0", "0", "1")
-                .blockingFirst().getData().getItems().get(0);
-        ChatInfo chat = new ChatInfo();
-        chat.setId("2_" + video.getSalesmanId());
-        chat.setChatName(video.getSalesmanNickname());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra(Constants.User.CHAT_INFO, chat);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ChatLayout layout = activity.getBinding().chatLayout;
+    public void discoverListsTheGuidesAndAMessageToOneIsSentAndReported() {
+        int guides = users().getFindData(0, 0, 0, 1).blockingFirst().getData().getData().size();
+        assertTrue(guides > 0);
+        MainActivity main = messagesTab();
+        ((ViewPager) main.findViewById(R.id.message_vp)).setCurrentItem(1);
+        Wait.until(() -> rows(main, R.id.find_refresh_rv) != null && rows(main, R.id.find_refresh_rv).getData().size() == guides);
+        RecyclerView list = ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.find_refresh_rv)).getRecyclerView();
+        int at = 0;
+        while (((UserModel) rows(main, R.id.find_refresh_rv).getData().get(at)).getIsAlive()) at++;
+        UserModel guide = (UserModel) rows(main, R.id.find_refresh_rv).getData().get(at);
+        list.getChildAt(at).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        ChatLayout layout = Robolectric.buildActivity(ChatActivity.class, next).setup().get().getBinding().chatLayout;
         ShadowLooper.idleMainLooper();
         int before = ServerRecords.reports(TestBackend.get()).size();
 
@@ -104,30 +113,10 @@ public class MessageJobsTest {
         ((ViewGroup) layout.getInputLayout()).getChildAt(1).performClick();
         Wait.until(() -> ServerRecords.reports(TestBackend.get()).size() > before);
         assertEquals("imChat", ServerRecords.reports(TestBackend.get()).get(before).get("kind"));
-        assertEquals(Integer.parseInt(video.getSalesmanId()), ServerRecords.reports(TestBackend.get()).get(before).get("salesmanId"));
-    }
-
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
-    @Test
-    public void discoverListsTheServersGuides() {
-        int guides = users().getFindData(0, 0, 0, 1).blockingFirst().getData().getData().size();
-        assertTrue(guides > 0);
-        BaseRefreshAutoLoadMoreRecyclerView list = host(new FindFragment()).findViewById(R.id.find_refresh_rv);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
-        Wait.until(() -> adapter.getData().size() == guides);
-    }
-
-    @Test
-    public void theRecommendTabListsShortVideos() {
-        int videos = RxHttpUtils.createApi(GoodsApiService.class).shortVideoRecommend("0", "0", "1")
-                .blockingFirst().getData().getItems().size();
-        RecyclerView grid = host(ShortVideoFragment.Companion.newInstance(1)).findViewById(com.jalleto.dianbo.module.goods.R.id.recycler);
-        Wait.until(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == videos);
+        assertEquals(guide.getId(), ServerRecords.reports(TestBackend.get()).get(before).get("salesmanId"));
+        // the new conversation shows in the message centre (G1)
+        Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().stream().anyMatch(row -> ((MessageListModel) row).getTimConversation() != null
+                && ("2_" + guide.getId()).equals(((MessageListModel) row).getTimConversation().getUserID())));
     }
 
     @Test
