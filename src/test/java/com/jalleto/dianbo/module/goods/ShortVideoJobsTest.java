@@ -20,6 +20,7 @@ import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
@@ -57,7 +58,7 @@ import java.util.Set;
 
 import server.ServerRecords;
 
-/** Short videos (G5), their search (G6), reporting a comment (G8) and the comment sheet's paging and reply rules, against the backend stand-in. */
+/** From Main tab 2: short videos (G4, G5), their search (G6); reporting a comment (G8) and a guide (G7); the comment sheet's paging and reply rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
     private LoginResponce user;
@@ -109,10 +110,32 @@ public class ShortVideoJobsTest {
         input.findViewById(R.id.tv_send).performClick();
     }
 
+    /** Main tab 2, short videos (/goods/homeVideo), as the user opens it. */
+    private static MainActivity videoTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomBarLayout.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The next screen the app started of this type (others started before it are passed over), as the system would start it. */
+    private static <A extends android.app.Activity> A started(Class<A> type) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
     @Test
-    public void aShortVideoPlaysIsLikedAndCommentedOn() {
+    public void theRecommendTabListsVideosAndATappedOnePlaysIsLikedAndCommentedOn() {
+        MainActivity main = videoTab();
+        Wait.until(() -> main.findViewById(R.id.recycler) != null && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter()).getData().size() == videos.size());
+        ((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(1).performClick();
         ShortVideoModel video = videos.get(1);
-        ShortVideoActivity player = openPlayer(video);
+        ShortVideoActivity player = started(ShortVideoActivity.class);
         assertEquals(1, player.getPager().getCurrentItem());
         ShortVideoPlayFragment page = shown(player);
         TextView likes = page.getBinding().tvLikecount;
@@ -126,7 +149,8 @@ public class ShortVideoJobsTest {
         page.getBinding().videoView.performClick();
         assertTrue(page.getPlayViewModel().isPaused());
 
-        VideoCommentDialog sheet = page.getPlayViewModel().showComments();
+        page.getBinding().ivComment.performClick();
+        VideoCommentDialog sheet = (VideoCommentDialog) ShadowDialog.getLatestDialog();
         Wait.until(() -> sheet.getViewModel().getCommentDialogAdapter() != null);
         sheet.findViewById(R.id.rl_comments).performClick();
         send("好看");
@@ -135,6 +159,20 @@ public class ShortVideoJobsTest {
         assertEquals("好看", onServer.get(0).getContent());
         Wait.until(() -> page.getBinding().tvCommentcount.getText().toString().equals(String.valueOf(
                 users().getShortVideoDetailInfo(video.getId()).blockingFirst().getData().getCommentNum())));
+
+        String mine = rows(sheet).get(0).getId();
+        row(sheet, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
+        Wait.until(() -> rows(sheet).stream().noneMatch(r -> mine.equals(r.getId())));
+        assertTrue(goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems().stream().noneMatch(r -> mine.equals(r.getId())));
+    }
+
+    /** The sheet's row at this position, laid out. */
+    private static View row(VideoCommentDialog sheet, int position) {
+        RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
@@ -172,14 +210,10 @@ public class ShortVideoJobsTest {
         VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
         sheet.show();
         Wait.until(() -> rows(sheet).size() >= 2);
-        RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);
         int at = -1;
         for (int i = 0; i < rows(sheet).size(); i++) if (first.getId().equals(rows(sheet).get(i).getId())) at = i;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
         final int parent = at;
-        View row = list.getLayoutManager().findViewByPosition(parent);
-        sheet.getViewModel().onItemClick(sheet.getViewModel().getCommentDialogAdapter(), row, parent);
+        row(sheet, parent).performClick();
         send("reply");
         Wait.until(() -> rows(sheet).size() > parent + 2 && "reply".equals(rows(sheet).get(parent + 1).getContent()));
         assertEquals(2, rows(sheet).get(parent + 1).getItemType());
@@ -189,12 +223,17 @@ public class ShortVideoJobsTest {
     }
 
     @Test
-    public void aCommentIsReportedWithTheChosenReason() {
+    public void anothersCommentIsReportedFromItsMenuWithTheChosenReason() {
         ShortVideoModel video = videos.get(0);
         CommentInfoModel comment = goods().sendComment(user.getUserId(), video.getId(), "spam", null, null).blockingFirst().getData();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportCommentActivity.class)
-                .putExtra(Constants.Goods.VIDEO_ID, comment.getId());
-        ReportCommentActivity report = Robolectric.buildActivity(ReportCommentActivity.class, intent).setup().get();
+        TestBackend.logIn("sv-other-" + System.nanoTime());
+        ShortVideoPlayFragment page = shown(openPlayer(video));
+        page.getBinding().ivComment.performClick();
+        VideoCommentDialog sheet = (VideoCommentDialog) ShadowDialog.getLatestDialog();
+        Wait.until(() -> !rows(sheet).isEmpty() && comment.getId().equals(rows(sheet).get(0).getId()));
+        row(sheet, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        ReportCommentActivity report = started(ReportCommentActivity.class);
         RadioButton abuse = report.findViewById(R.id.report_abuse_tv);
         abuse.setChecked(true);
         Wait.until(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
@@ -207,7 +246,8 @@ public class ShortVideoJobsTest {
         int guides = goods().searchSalesman(name, "1").blockingFirst().getData().getItems().size();
         int found = goods().searchSalesmanVideos(name, "1").blockingFirst().getData().getItems().size();
         assertTrue(guides > 0 && found > 0);
-        ShortVideoSearchActivity search = Robolectric.buildActivity(ShortVideoSearchActivity.class).setup().get();
+        videoTab().findViewById(R.id.rl_search).performClick();
+        ShortVideoSearchActivity search = started(ShortVideoSearchActivity.class);
         GoodsActivityShortVideoSearchBinding binding = search.getBinding();
         binding.searchEt.setText(name);
         binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -227,9 +267,7 @@ public class ShortVideoJobsTest {
         video.findViewById(R.id.liver_avatar_iv).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.report_tv).performClick();
-        Intent next = shadowOf(video).getNextStartedActivity();
-        assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+        ReportActivity report = started(ReportActivity.class);
 
         report.getBinding().tagRecycler.getChildAt(3).findViewById(R.id.tv_tag_name).performClick();
         report.getBinding().imagesRecyclerview.getChildAt(0).performClick();
