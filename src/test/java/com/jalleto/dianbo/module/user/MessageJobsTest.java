@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,8 +107,15 @@ public class MessageJobsTest {
         list.getChildAt(at).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
-        ChatLayout layout = Robolectric.buildActivity(ChatActivity.class, next).setup().get().getBinding().chatLayout;
-        ShadowLooper.idleMainLooper();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        ChatLayout layout = chat.getBinding().chatLayout;
+        // not following yet: the check offers "+ 关注", which follows the guide
+        TextView follow = layout.getTitleBar().getRightTitle();
+        Wait.until(() -> follow.getVisibility() == View.VISIBLE);
+        assertEquals("+ 关注", follow.getText().toString());
+        follow.performClick();
+        Wait.until(() -> chat.getBinding().tvCanChat.getVisibility() == View.GONE);
+        assertTrue(users().indexcollect(3, "0", 1).blockingFirst().getData().getData().stream().anyMatch(g -> g.getId() == guide.getId()));
         int before = ServerRecords.reports(TestBackend.get()).size();
 
         layout.getInputLayout().getInputText().setText("你好");
