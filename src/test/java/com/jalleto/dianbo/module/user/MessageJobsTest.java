@@ -91,6 +91,12 @@ public class MessageJobsTest {
 
         main.findViewById(R.id.all_alr_read_tv).performClick();
         Wait.until(() -> unread() == 0);
+
+        int shown = rows(main, R.id.message_refresh_rv).getData().size();
+        int type = ((MessageListModel) rows(main, R.id.message_refresh_rv).getData().get(0)).getType();
+        ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView().getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().size() == shown - 1);
+        assertTrue(users().getMessageList().blockingFirst().getData().getData().stream().noneMatch(row -> row.getType() == type));
     }
 
     @Test
