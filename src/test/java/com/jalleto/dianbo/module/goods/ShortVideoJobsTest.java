@@ -12,7 +12,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
@@ -27,6 +29,7 @@ import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoSearchActivity;
 import com.jalleto.dianbo.module.goods.databinding.GoodsActivityShortVideoSearchBinding;
+import com.jalleto.dianbo.module.goods.fragment.HomeVideoFragment;
 import com.jalleto.dianbo.module.goods.fragment.ShortVideoPlayFragment;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
@@ -165,6 +168,25 @@ public class ShortVideoJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
         Wait.until(() -> rows(sheet).stream().noneMatch(r -> mine.equals(r.getId())));
         assertTrue(goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems().stream().noneMatch(r -> mine.equals(r.getId())));
+    }
+
+    @Test
+    public void theFollowingTabListsTheFollowedGuidesVideos() {
+        String guide = videos.get(0).getSalesmanId();
+        goods().indexcollect(1, Integer.parseInt(guide)).blockingFirst();
+        int followed = goods().shortVideoFocus(user.getUserId(), "1").blockingFirst().getData().getItems().size();
+        assertTrue(followed > 0);
+        MainActivity main = videoTab();
+        ViewPager tabs = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeVideoFragment) tabs = ((HomeVideoFragment) f).getBinding().goodsViewpager;
+        tabs.setCurrentItem(1);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tabs.getAdapter();
+        Wait.until(() -> {
+            View page = pages.getItem(1).getView();
+            RecyclerView grid = page == null ? null : page.findViewById(R.id.recycler);
+            return grid != null && grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == followed
+                    && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().stream().allMatch(v -> guide.equals(((ShortVideoModel) v).getSalesmanId()));
+        });
     }
 
     /** The sheet's row at this position, laid out. */
