@@ -26,6 +26,7 @@ import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
+import com.jalleto.dianbo.module.goods.activity.ReportVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoSearchActivity;
 import com.jalleto.dianbo.module.goods.databinding.GoodsActivityShortVideoSearchBinding;
@@ -245,11 +246,14 @@ public class ShortVideoJobsTest {
     }
 
     @Test
-    public void anothersCommentIsReportedFromItsMenuWithTheChosenReason() {
+    public void theVideoReportOpensAndAnothersCommentIsReportedFromItsMenu() {
         ShortVideoModel video = videos.get(0);
         CommentInfoModel comment = goods().sendComment(user.getUserId(), video.getId(), "spam", null, null).blockingFirst().getData();
         TestBackend.logIn("sv-other-" + System.nanoTime());
         ShortVideoPlayFragment page = shown(openPlayer(video));
+        // the video's own report button opens the video report screen with its reasons
+        page.getBinding().rlReport.performClick();
+        assertTrue(started(ReportVideoActivity.class).getBinding().getViewModel().getMReportReasonAdapter().getData().size() > 1);
         page.getBinding().ivComment.performClick();
         VideoCommentDialog sheet = (VideoCommentDialog) ShadowDialog.getLatestDialog();
         Wait.until(() -> !rows(sheet).isEmpty() && comment.getId().equals(rows(sheet).get(0).getId()));

@@ -14,6 +14,7 @@ import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.models.VideoDetailInfoModel;
 import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
+import com.jalleto.dianbo.module.goods.activity.ReportVideoActivity;
 import com.jalleto.dianbo.module.goods.databinding.GoodsFragmentShortVideoBinding;
 import com.jalleto.dianbo.module.goods.view.dialog.VideoCommentDialog;
 import com.jalleto.dianbo.module.user.http.UserApiService;
@@ -23,7 +24,7 @@ import com.tencent.rtmp.TXVodPlayer;
 
 /**
  * One page of the short-video player: loads the video's details (GET smallVideo/info), plays it,
- * pauses and resumes on a tap, likes and unlikes it, and opens its comment sheet.
+ * pauses and resumes on a tap, likes and unlikes it, opens its comment sheet and the video report screen.
  */
 public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVideoBinding> implements ITXVodPlayListener {
     private ShortVideoModel mVideo;
@@ -51,6 +52,7 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
         getBinding().rlBack.setOnClickListener(v -> ((Activity) getContext()).finish());
         getBinding().ivLike.setOnClickListener(v -> like());
         getBinding().ivComment.setOnClickListener(v -> showComments());
+        getBinding().rlReport.setOnClickListener(v -> ReportVideoActivity.Companion.start(getContext()));
         loadInfo();
     }
 
