@@ -2,15 +2,19 @@ package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
@@ -18,10 +22,15 @@ import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.MainActivity;
+import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
+import com.jalleto.dianbo.module.goods.activity.ReportActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
+import com.jalleto.dianbo.module.goods.activity.ReportVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoSearchActivity;
 import com.jalleto.dianbo.module.goods.databinding.GoodsActivityShortVideoSearchBinding;
+import com.jalleto.dianbo.module.goods.fragment.HomeVideoFragment;
 import com.jalleto.dianbo.module.goods.fragment.ShortVideoPlayFragment;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
@@ -31,6 +40,7 @@ import com.jalleto.dianbo.module.goods.viewmodel.CommentDialogViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
+import com.jph.takephoto.app.TakePhotoImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -50,7 +62,7 @@ import java.util.Set;
 
 import server.ServerRecords;
 
-/** Short videos (G5), their search (G6), reporting a comment (G8) and the comment sheet's paging and reply rules, against the backend stand-in. */
+/** From Main tab 2: short videos (G4, G5), their search (G6); reporting a comment (G8) and a guide (G7); the comment sheet's paging and reply rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
     private LoginResponce user;
@@ -65,6 +77,7 @@ public class ShortVideoJobsTest {
 
     @After
     public void tearDown() {
+        TakePhotoImpl.pickedPath = null;
         CommonUtil.loginOut(RuntimeEnvironment.getApplication());
     }
 
@@ -101,10 +114,32 @@ public class ShortVideoJobsTest {
         input.findViewById(R.id.tv_send).performClick();
     }
 
+    /** Main tab 2, short videos (/goods/homeVideo), as the user opens it. */
+    private static MainActivity videoTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomBarLayout.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The next screen the app started of this type (others started before it are passed over), as the system would start it. */
+    private static <A extends android.app.Activity> A started(Class<A> type) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
     @Test
-    public void aShortVideoPlaysIsLikedAndCommentedOn() {
+    public void theRecommendTabListsVideosAndATappedOnePlaysIsLikedAndCommentedOn() {
+        MainActivity main = videoTab();
+        Wait.until(() -> main.findViewById(R.id.recycler) != null && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter()).getData().size() == videos.size());
+        ((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(1).performClick();
         ShortVideoModel video = videos.get(1);
-        ShortVideoActivity player = openPlayer(video);
+        ShortVideoActivity player = started(ShortVideoActivity.class);
         assertEquals(1, player.getPager().getCurrentItem());
         ShortVideoPlayFragment page = shown(player);
         TextView likes = page.getBinding().tvLikecount;
@@ -118,7 +153,8 @@ public class ShortVideoJobsTest {
         page.getBinding().videoView.performClick();
         assertTrue(page.getPlayViewModel().isPaused());
 
-        VideoCommentDialog sheet = page.getPlayViewModel().showComments();
+        page.getBinding().ivComment.performClick();
+        VideoCommentDialog sheet = (VideoCommentDialog) ShadowDialog.getLatestDialog();
         Wait.until(() -> sheet.getViewModel().getCommentDialogAdapter() != null);
         sheet.findViewById(R.id.rl_comments).performClick();
         send("好看");
@@ -127,6 +163,39 @@ public class ShortVideoJobsTest {
         assertEquals("好看", onServer.get(0).getContent());
         Wait.until(() -> page.getBinding().tvCommentcount.getText().toString().equals(String.valueOf(
                 users().getShortVideoDetailInfo(video.getId()).blockingFirst().getData().getCommentNum())));
+
+        String mine = rows(sheet).get(0).getId();
+        row(sheet, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
+        Wait.until(() -> rows(sheet).stream().noneMatch(r -> mine.equals(r.getId())));
+        assertTrue(goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems().stream().noneMatch(r -> mine.equals(r.getId())));
+    }
+
+    @Test
+    public void theFollowingTabListsTheFollowedGuidesVideos() {
+        String guide = videos.get(0).getSalesmanId();
+        goods().indexcollect(1, Integer.parseInt(guide)).blockingFirst();
+        int followed = goods().shortVideoFocus(user.getUserId(), "1").blockingFirst().getData().getItems().size();
+        assertTrue(followed > 0);
+        MainActivity main = videoTab();
+        ViewPager tabs = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeVideoFragment) tabs = ((HomeVideoFragment) f).getBinding().goodsViewpager;
+        tabs.setCurrentItem(1);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tabs.getAdapter();
+        Wait.until(() -> {
+            View page = pages.getItem(1).getView();
+            RecyclerView grid = page == null ? null : page.findViewById(R.id.recycler);
+            return grid != null && grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == followed
+                    && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().stream().allMatch(v -> guide.equals(((ShortVideoModel) v).getSalesmanId()));
+        });
+    }
+
+    /** The sheet's row at this position, laid out. */
+    private static View row(VideoCommentDialog sheet, int position) {
+        RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
@@ -164,14 +233,10 @@ public class ShortVideoJobsTest {
         VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
         sheet.show();
         Wait.until(() -> rows(sheet).size() >= 2);
-        RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);
         int at = -1;
         for (int i = 0; i < rows(sheet).size(); i++) if (first.getId().equals(rows(sheet).get(i).getId())) at = i;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
         final int parent = at;
-        View row = list.getLayoutManager().findViewByPosition(parent);
-        sheet.getViewModel().onItemClick(sheet.getViewModel().getCommentDialogAdapter(), row, parent);
+        row(sheet, parent).performClick();
         send("reply");
         Wait.until(() -> rows(sheet).size() > parent + 2 && "reply".equals(rows(sheet).get(parent + 1).getContent()));
         assertEquals(2, rows(sheet).get(parent + 1).getItemType());
@@ -181,12 +246,20 @@ public class ShortVideoJobsTest {
     }
 
     @Test
-    public void aCommentIsReportedWithTheChosenReason() {
+    public void theVideoReportOpensAndAnothersCommentIsReportedFromItsMenu() {
         ShortVideoModel video = videos.get(0);
         CommentInfoModel comment = goods().sendComment(user.getUserId(), video.getId(), "spam", null, null).blockingFirst().getData();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportCommentActivity.class)
-                .putExtra(Constants.Goods.VIDEO_ID, comment.getId());
-        ReportCommentActivity report = Robolectric.buildActivity(ReportCommentActivity.class, intent).setup().get();
+        TestBackend.logIn("sv-other-" + System.nanoTime());
+        ShortVideoPlayFragment page = shown(openPlayer(video));
+        // the video's own report button opens the video report screen with its reasons
+        page.getBinding().rlReport.performClick();
+        assertTrue(started(ReportVideoActivity.class).getBinding().getViewModel().getMReportReasonAdapter().getData().size() > 1);
+        page.getBinding().ivComment.performClick();
+        VideoCommentDialog sheet = (VideoCommentDialog) ShadowDialog.getLatestDialog();
+        Wait.until(() -> !rows(sheet).isEmpty() && comment.getId().equals(rows(sheet).get(0).getId()));
+        row(sheet, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        ReportCommentActivity report = started(ReportCommentActivity.class);
         RadioButton abuse = report.findViewById(R.id.report_abuse_tv);
         abuse.setChecked(true);
         Wait.until(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
@@ -199,11 +272,40 @@ public class ShortVideoJobsTest {
         int guides = goods().searchSalesman(name, "1").blockingFirst().getData().getItems().size();
         int found = goods().searchSalesmanVideos(name, "1").blockingFirst().getData().getItems().size();
         assertTrue(guides > 0 && found > 0);
-        ShortVideoSearchActivity search = Robolectric.buildActivity(ShortVideoSearchActivity.class).setup().get();
+        videoTab().findViewById(R.id.rl_search).performClick();
+        ShortVideoSearchActivity search = started(ShortVideoSearchActivity.class);
         GoodsActivityShortVideoSearchBinding binding = search.getBinding();
         binding.searchEt.setText(name);
         binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Wait.until(() -> ((BaseQuickAdapter<?, ?>) binding.recyclerSales.getAdapter()).getData().size() == guides
                 && ((BaseQuickAdapter<?, ?>) binding.recyclerVideo.getAdapter()).getData().size() == found);
+    }
+
+    @Test
+    public void aGuideIsReportedWithAPhotoFromTheGuideCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("proof", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        TakePhotoImpl.pickedPath = photo.getPath();
+        GoodsVideoActivity video = Robolectric.buildActivity(GoodsVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsVideoActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7).putExtra(Constants.Goods.GOODS_ID, "2")).setup().get();
+        Wait.until(() -> video.getBinding().getSalesmanInfo() != null);
+        video.findViewById(R.id.liver_avatar_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_tv).performClick();
+        ReportActivity report = started(ReportActivity.class);
+
+        report.getBinding().tagRecycler.getChildAt(3).findViewById(R.id.tv_tag_name).performClick();
+        report.getBinding().imagesRecyclerview.getChildAt(0).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
+        Wait.until(() -> report.getBinding().imagesRecyclerview.getAdapter().getItemCount() == 2);
+        report.findViewById(R.id.btn_cancel).performClick();
+        Wait.until(report::isFinishing);
+        java.util.Map<String, Object> filed = ServerRecords.reports(TestBackend.get()).get(ServerRecords.reports(TestBackend.get()).size() - 1);
+        assertEquals("salesman", filed.get("kind"));
+        assertEquals(7, filed.get("target"));
+        assertEquals("4", filed.get("reason"));
+        assertTrue(String.valueOf(filed.get("images")).matches("\\d+"));
     }
 }
