@@ -123,8 +123,6 @@ public class OrderJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @org.junit.Ignore("does not pass yet: the first page does not show within the wait here (E1)")
-
     @Test
     public void e1TheWaitPayTabListsTheUnpaidOrdersPageByPage() {
         OrderModel paid = checkout();
@@ -138,6 +136,8 @@ public class OrderJobsTest {
         OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) activity.getBinding().viewpager.getAdapter())
                 .getItem(Constants.Order.STATUS_WAIT_PAY);
         OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
+        // The screen loads the chosen tab again 500 ms after it opens.
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         Wait.until("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
         tab.getBinding().getViewModel().onLoadMore();
         Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);

@@ -123,8 +123,6 @@ public class MeJobsTest {
         Wait.until(() -> api().getAddressData().blockingFirst().getData().isEmpty());
     }
 
-    @org.junit.Ignore("does not pass yet: on a clean run the recharge does not always reach the WeChat pay stand-in (F4)")
-
     @Test
     public void aRechargeIsOrderedAndStaysUnpaidThroughTheWeChatStandIn() {
         PackageInfo weChat = new PackageInfo();
@@ -151,8 +149,6 @@ public class MeJobsTest {
         assertEquals(0, api().getAccountRechargeList(1).blockingFirst().getData().getData().get(0).getStatus());
         assertEquals(String.valueOf(coin), String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
     }
-
-    @org.junit.Ignore("does not pass yet: the follow list shows no rows yet (F5)")
 
     @Test
     public void followedGuidesAreListedAndUnfollowedTogether() {

@@ -93,6 +93,8 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
     }
 
     private void getRetruenGoods() {
+        // The page asked for: a reload may be answered after a newer answer has moved nexPage on.
+        final int page = nexPage;
         RxHttpUtils
                 .createApi(OrderApiService.class)
                 .getReturnGoodsList(nexPage)
@@ -144,9 +146,9 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
                                 orderModel.setStatusStr(returnGoodsModel.getStatusText());
                                 data.add(orderModel);
                             }
-                            // nexPage still holds the page just requested, so 1 means replace and
-                            // anything else means append. A nextPage of 0 ends loading more.
-                            if (nexPage == 1) {
+                            // Page 1 means replace and anything else means append. A nextPage
+                            // of 0 ends loading more.
+                            if (page == 1) {
                                 mRefreshView.refreshComplete(data, pageData.getNextPage() == 0);
                             } else {
                                 mRefreshView.loadMoreComplete(data, pageData.getNextPage() == 0);
@@ -174,6 +176,7 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
     }
 
     private void getOrderList() {
+        final int page = nexPage;
         RxHttpUtils
                 .createApi(OrderApiService.class)
                 .getOrderList(status == -1 ? null : status + "", nexPage, "0")
@@ -184,7 +187,7 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
                         if (model.isSuccess()) {
                             // The page is kept so onLoadMore can read its next page number.
                             pageModel = model.getData();
-                            if (nexPage == 1) {
+                            if (page == 1) {
                                 mRefreshView.refreshComplete(pageModel.getData(), pageModel.getNextPage() == 0);
                             } else {
                                 mRefreshView.loadMoreComplete(pageModel.getData(), pageModel.getNextPage() == 0);
