@@ -22,6 +22,7 @@ import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
+import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
 import com.jalleto.dianbo.module.user.activity.AddAndEditAddressActivity;
 import com.jalleto.dianbo.module.user.activity.AddressListActivity;
@@ -31,12 +32,14 @@ import com.jalleto.dianbo.module.user.activity.MyFollowActivity;
 import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.user.activity.UpdateNickNameActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
+import com.jalleto.dianbo.module.user.adapter.FindAdapter;
 import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.views.dialog.RechargeDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,10 +141,12 @@ public class MeJobsTest {
         RechargeDialog recharge = (RechargeDialog) wallet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RechargeDialog).findFirst().get();
         View dialog = recharge.getDialog().getWindow().getDecorView();
-        Wait.until(() -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0);
+        // The dialog buys nothing until both the pay types and the coin packages are shown.
+        Wait.until("the pay types and coin packages", () -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0
+                && recharge.getBaseViewHolderBaseQuickAdapter() != null);
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.findViewById(R.id.btn_ok).performClick();
-        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Wait.until("the WeChat pay stand-in", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         startNext(WXPayEntryActivity.class);
         ShadowLooper.idleMainLooper();
 
@@ -156,13 +161,21 @@ public class MeJobsTest {
         api().indexcollect(1, "9", 1).blockingFirst();
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
         RecyclerView rows = list(follows.getWindow().getDecorView());
-        Wait.until(() -> rows.getChildCount() == 2);
+        Wait.until("the followed guides", () -> ((FindAdapter) rows.getAdapter()).getData().size() == 2);
 
-        follows.findViewById(R.id.common_title_right_tv).performClick();
+        // Guide 9, followed last and not live, opens a private chat.
         rows.getChildAt(0).performClick();
-        rows.getChildAt(1).performClick();
-        follows.findViewById(R.id.btn_cancel).performClick();
+        Intent chat = shadowOf(follows).getNextStartedActivity();
+        assertEquals("2_9", ((ChatInfo) chat.getSerializableExtra(Constants.User.CHAT_INFO)).getId());
 
+        // Each tap redraws the list; the next tap lands after that layout pass.
+        follows.findViewById(R.id.common_title_right_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        follows.findViewById(R.id.btn_cancel).performClick();
         Wait.until(() -> api().indexcollect(3, "0", 1).blockingFirst().getData().getData().isEmpty());
     }
 
