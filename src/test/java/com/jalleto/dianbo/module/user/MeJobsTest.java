@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -31,6 +35,7 @@ import com.jalleto.dianbo.module.user.activity.MyEvaluationActivity;
 import com.jalleto.dianbo.module.user.activity.MyFollowActivity;
 import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.user.activity.UpdateNickNameActivity;
+import com.jalleto.dianbo.module.user.activity.UserMsgActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
 import com.jalleto.dianbo.module.user.adapter.FindAdapter;
 import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
@@ -39,6 +44,7 @@ import com.jalleto.dianbo.module.user.views.dialog.RechargeDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
+import com.jph.takephoto.app.TakePhotoImpl;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
@@ -51,6 +57,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -110,6 +119,41 @@ public class MeJobsTest {
         Wait.until(edit::isFinishing);
 
         assertEquals("新昵称", api().getUserInfo().blockingFirst().getData().getNickname());
+    }
+
+    /** Taps row {@code index} of the latest bottom list dialog. */
+    private static void pickRow(int index) {
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(index).performClick();
+    }
+
+    @Test
+    public void theGenderBirthdayAndAvatarAreKeptByTheServer() throws Exception {
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        TakePhotoImpl.pickedPath = photo.getPath();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserMsgActivity profile = Robolectric.buildActivity(UserMsgActivity.class).setup().get();
+        Wait.until("the profile", () -> profile.getBinding().getUserInfo() != null);
+
+        profile.findViewById(R.id.ll_sex).performClick();
+        pickRow(1);
+        Wait.until("the gender", () -> api().getUserInfo().blockingFirst().getData().getGender() == 2);
+        assertEquals("女", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
+
+        profile.findViewById(R.id.ll_birthday).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) shadowOf(picker).getView()).updateDate(1995, 4, 21);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until("the birthday", () -> "1995/05/21".equals(api().getUserInfo().blockingFirst().getData().getBirth()));
+        assertEquals("1995-05-21 双子座", ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString());
+
+        profile.findViewById(R.id.ll_head_image).performClick();
+        pickRow(1);
+        Wait.until("the avatar", () -> String.valueOf(api().getUserInfo().blockingFirst().getData().getAvatar())
+                .startsWith(TestBackend.get().baseUrl() + "files/"));
     }
 
     @Test
