@@ -5,6 +5,7 @@ package server;
 import static server.BackendServer.m;
 import static server.BackendServer.page;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,15 @@ final class UserApi {
             u.lon = r.dbl("lon");
             return m("userId", String.valueOf(u.id), "token", u.token, "nickname", u.nickname, "avatar", u.avatar,
                     "userSig", "sig-" + u.id + "-" + Integer.toHexString(u.token.hashCode()), "isReg", isNew);
+        });
+        // QQ's user-info service (QQAuthHandler asks it after QQ sign-in; QQ's server can't be had),
+        // answered in QQ's format: the profile of the QQ account that the access token names.
+        s.route("GET", "user/get_user_info", r -> {
+            String token = r.str("access_token");
+            User u = st.logins.get("2:" + token);
+            Map<String, Object> out = token == null || r.str("openid") == null ? m("ret", 100016, "msg", "access token check failed")
+                    : m("ret", 0, "msg", "", "nickname", u != null ? u.nickname : "QQ用户", "figureurl_qq_2", u != null ? u.avatar : "");
+            return new BackendServer.Raw("application/json; charset=utf-8", BackendServer.GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         });
         s.route("GET", "center/userCenter", r -> {
             User u = r.user();

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.sdk.R;
 import com.sdk.socialize.PlatformConfig;
 import com.sdk.socialize.ProxyShareCallbackActivity;
 import com.sdk.socialize.auth.AuthCallbackListener;
@@ -52,11 +53,14 @@ public class QQAuthHandler implements AuthHandler {
   public QQAuthHandler(Activity activity, String appid) {
     mActivity = new SoftReference<>(activity);
     mTencent = Tencent.createInstance(appid, activity.getApplicationContext());
+    URL = activity.getString(R.string.qq_user_info_url,
+        System.getProperty("backend.port", activity.getString(R.string.backend_port)));
     // Each new instance replaces the one the proxy activity dispatches to.
     mInstance = this;
   }
 
-  private static final String URL = "https://graph.qq.com/user/get_user_info";
+  // QQ's user-info service, from the settings.
+  private final String URL;
   private static final String SCOPE = "get_simple_userinfo";
 
   @Override public boolean auth(SHARE_PLATFORM platform, AuthCallbackListener listener) {

@@ -77,6 +77,20 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void qqLogInFetchesTheQqProfileAndKeepsTheSession() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 1)).setup().get();
+
+        login.findViewById(R.id.ll_qq).performClick();
+        ShadowLooper.idleMainLooper();
+        // The QQ app answers the sign-in SDK's activity; the SDK then asks QQ's user-info service.
+        startNext(ProxyShareCallbackActivity.class);
+        Wait.until("the QQ log-in", login::isFinishing);
+
+        assertTrue(UserInfoCache.getInstance().isLogin());
+        assertTrue(UserInfoCache.getInstance().getNickName().startsWith("QQ用户"));
+    }
+
+    @Test
     public void aForcedReLoginTellsOfTheOtherDevice() {
         // type 2 is what a -10 answer opens (AbstractCommonObserver).
         Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 2)).setup();
