@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
+import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
 import com.jalleto.dianbo.module.user.activity.AddAndEditAddressActivity;
 import com.jalleto.dianbo.module.user.activity.AddressListActivity;
@@ -30,13 +35,17 @@ import com.jalleto.dianbo.module.user.activity.MyEvaluationActivity;
 import com.jalleto.dianbo.module.user.activity.MyFollowActivity;
 import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.user.activity.UpdateNickNameActivity;
+import com.jalleto.dianbo.module.user.activity.UserMsgActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
+import com.jalleto.dianbo.module.user.adapter.FindAdapter;
 import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.views.dialog.RechargeDialog;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
+import com.jph.takephoto.app.TakePhotoImpl;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +57,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -109,6 +121,41 @@ public class MeJobsTest {
         assertEquals("新昵称", api().getUserInfo().blockingFirst().getData().getNickname());
     }
 
+    /** Taps row {@code index} of the latest bottom list dialog. */
+    private static void pickRow(int index) {
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(index).performClick();
+    }
+
+    @Test
+    public void theGenderBirthdayAndAvatarAreKeptByTheServer() throws Exception {
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        TakePhotoImpl.pickedPath = photo.getPath();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserMsgActivity profile = Robolectric.buildActivity(UserMsgActivity.class).setup().get();
+        Wait.until("the profile", () -> profile.getBinding().getUserInfo() != null);
+
+        profile.findViewById(R.id.ll_sex).performClick();
+        pickRow(1);
+        Wait.until("the gender", () -> api().getUserInfo().blockingFirst().getData().getGender() == 2);
+        assertEquals("女", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
+
+        profile.findViewById(R.id.ll_birthday).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) shadowOf(picker).getView()).updateDate(1995, 4, 21);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until("the birthday", () -> "1995/05/21".equals(api().getUserInfo().blockingFirst().getData().getBirth()));
+        assertEquals("1995-05-21 双子座", ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString());
+
+        profile.findViewById(R.id.ll_head_image).performClick();
+        pickRow(1);
+        Wait.until("the avatar", () -> String.valueOf(api().getUserInfo().blockingFirst().getData().getAvatar())
+                .startsWith(TestBackend.get().baseUrl() + "files/"));
+    }
+
     @Test
     public void anAddressIsListedAndDeleted() {
         // Added as the form would send it (its region picker geocodes through AMap, an outside host).
@@ -122,8 +169,6 @@ public class MeJobsTest {
         confirm();
         Wait.until(() -> api().getAddressData().blockingFirst().getData().isEmpty());
     }
-
-    @org.junit.Ignore("does not pass yet: on a clean run the recharge does not always reach the WeChat pay stand-in (F4)")
 
     @Test
     public void aRechargeIsOrderedAndStaysUnpaidThroughTheWeChatStandIn() {
@@ -140,10 +185,12 @@ public class MeJobsTest {
         RechargeDialog recharge = (RechargeDialog) wallet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RechargeDialog).findFirst().get();
         View dialog = recharge.getDialog().getWindow().getDecorView();
-        Wait.until(() -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0);
+        // The dialog buys nothing until both the pay types and the coin packages are shown.
+        Wait.until("the pay types and coin packages", () -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0
+                && recharge.getBaseViewHolderBaseQuickAdapter() != null);
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.findViewById(R.id.btn_ok).performClick();
-        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Wait.until("the WeChat pay stand-in", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         startNext(WXPayEntryActivity.class);
         ShadowLooper.idleMainLooper();
 
@@ -152,21 +199,27 @@ public class MeJobsTest {
         assertEquals(String.valueOf(coin), String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
     }
 
-    @org.junit.Ignore("does not pass yet: the follow list shows no rows yet (F5)")
-
     @Test
     public void followedGuidesAreListedAndUnfollowedTogether() {
         api().indexcollect(1, "7", 1).blockingFirst();
         api().indexcollect(1, "9", 1).blockingFirst();
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
         RecyclerView rows = list(follows.getWindow().getDecorView());
-        Wait.until(() -> rows.getChildCount() == 2);
+        Wait.until("the followed guides", () -> ((FindAdapter) rows.getAdapter()).getData().size() == 2);
 
-        follows.findViewById(R.id.common_title_right_tv).performClick();
+        // Guide 9, followed last and not live, opens a private chat.
         rows.getChildAt(0).performClick();
-        rows.getChildAt(1).performClick();
-        follows.findViewById(R.id.btn_cancel).performClick();
+        Intent chat = shadowOf(follows).getNextStartedActivity();
+        assertEquals("2_9", ((ChatInfo) chat.getSerializableExtra(Constants.User.CHAT_INFO)).getId());
 
+        // Each tap redraws the list; the next tap lands after that layout pass.
+        follows.findViewById(R.id.common_title_right_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        follows.findViewById(R.id.btn_cancel).performClick();
         Wait.until(() -> api().indexcollect(3, "0", 1).blockingFirst().getData().getData().isEmpty());
     }
 
