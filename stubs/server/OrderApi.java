@@ -151,6 +151,13 @@ final class OrderApi {
                         if (!sub.deleted && inTab(sub, tab)) rows.add(orderRow(st, sub));
                     }
                 }
+            } else {
+                for (int i = st.taobaoOrders.size() - 1; i >= 0; i--) {
+                    Store.TaobaoOrder t = st.taobaoOrders.get(i);
+                    if (t.userId != u.id) continue;
+                    rows.add(m("orderId", t.id, "subOrderNo", String.valueOf(t.id), "statusStr", t.status,
+                            "amount", t.goods.price, "orderDetail", Arrays.asList(m("goodsName", t.goods.name, "goodsImg", t.goods.cover))));
+                }
             }
             return page(rows, r.page());
         });

@@ -142,6 +142,13 @@ public final class Store {
         long created, updated;
     }
 
+    /** An order the user placed on Taobao through a Taobao goods (order/list source 1). */
+    static final class TaobaoOrder {
+        int id, userId;
+        String status;
+        Goods goods;
+    }
+
     static final class Recharge {
         String outNo;
         int userId, coin, amount, payType, status;
@@ -175,6 +182,7 @@ public final class Store {
     final Map<String, User> logins = new HashMap<>(), tokens = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final List<Ret> returns = new ArrayList<>();
+    final List<TaobaoOrder> taobaoOrders = new ArrayList<>();
     final Map<String, Recharge> recharges = new LinkedHashMap<>();
     final List<Notice> notices = new ArrayList<>();
     final Map<Integer, Upload> uploads = new LinkedHashMap<>();
@@ -507,6 +515,17 @@ public final class Store {
             }
         }
         return false;
+    }
+
+    /** Adds a paid Taobao order of this user for a goods, as Taobao's order report would bring it in; returns its id. */
+    public synchronized int addTaobaoOrder(int userId, String goodsId) {
+        TaobaoOrder t = new TaobaoOrder();
+        t.id = nextId();
+        t.userId = userId;
+        t.status = "已付款";
+        t.goods = goods.get(goodsId);
+        taobaoOrders.add(t);
+        return t.id;
     }
 
     /** The area that the user of this token last reported (other/editRegion), or null. */

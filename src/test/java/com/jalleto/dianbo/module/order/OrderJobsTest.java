@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
@@ -26,12 +30,14 @@ import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.order.activity.AppealActivity;
+import com.jalleto.dianbo.module.order.activity.MyOrderActivity;
 import com.jalleto.dianbo.module.order.activity.MyOrderListActivity;
 import com.jalleto.dianbo.module.order.activity.OrderDescActivity;
 import com.jalleto.dianbo.module.order.activity.ReturnDescActivity;
 import com.jalleto.dianbo.module.order.activity.ReturnProcessingActivity;
 import com.jalleto.dianbo.module.order.adapter.OrderAdapter;
 import com.jalleto.dianbo.module.order.fragment.OrderFragment;
+import com.jalleto.dianbo.module.order.fragment.TaoBaoOrderFragment;
 import com.jalleto.dianbo.module.order.http.OrderApiService;
 import com.jalleto.dianbo.module.order.model.OrderDescModel;
 import com.jalleto.dianbo.module.order.model.OrderModel;
@@ -145,6 +151,23 @@ public class OrderJobsTest {
         List<OrderModel> rows = adapter.getData();
         assertEquals(BackendServer.PAGE_SIZE + 1, rows.size());
         assertEquals(oldest.getId(), rows.get(BackendServer.PAGE_SIZE).getId());
+    }
+
+    @Test
+    public void e1TheTaobaoTabListsTheTaobaoOrdersAndCopiesAnOrderId() {
+        int id = TestBackend.get().store().addTaobaoOrder(Integer.parseInt(UserInfoCache.getInstance().getUserId()), "5");
+
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
+        activity.getBinding().orderViewpager.setCurrentItem(1);
+        TaoBaoOrderFragment tab = shown(activity, TaoBaoOrderFragment.class);
+        RecyclerView list = tab.getBinding().refreshRv.getRecyclerView();
+        Wait.until("the Taobao order", () -> list.getAdapter().getItemCount() > 0);
+        ShadowLooper.idleMainLooper();
+
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("蓝牙耳机", ((TextView) row.findViewById(R.id.goods_name_tv)).getText().toString());
+        row.findViewById(R.id.copy_tv).performClick();
+        assertEquals(String.valueOf(id), ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
     }
 
     @Test
