@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -23,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
+import com.google.gson.Gson;
+import com.jalleto.dianbo.module.common.models.Address;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
@@ -60,6 +64,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -98,7 +104,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void dashboardShowsTheServersCountsAndOpensSettings() {
+    public void dashboardShowsTheServersCountsAndEachShortcutOpensItsScreen() {
         api().indexcollect(1, "7", 1).blockingFirst();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
@@ -107,8 +113,29 @@ public class MeJobsTest {
         int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
         assertEquals(String.format("%,d", coin), ((TextView) host.findViewById(R.id.tv_money)).getText().toString());
 
-        host.findViewById(R.id.tv_set).performClick();
-        assertEquals(UserSetUpActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        String h5 = "PromotionDetailActivity_activeUrl";
+        Object[][] shortcuts = {{R.id.ll_user_msg, "UserMsgActivity"}, {R.id.ll_evaluate, "MyEvaluationActivity"},
+                {R.id.ll_my_invitation, "PromotionDetailActivity " + APIManager.getActivityHtm5BaseUrl() + "/invite/my"},
+                {R.id.user_level, "PromotionDetailActivity  https://h5.sample-host.example/intro/level.html"},
+                {R.id.ll_all_order, "MyOrderListActivity"}, {R.id.ll_wait_pay, "MyOrderListActivity 1"},
+                {R.id.ll_booked, "MyOrderListActivity 3"}, {R.id.ll_wait_deliver, "MyOrderListActivity 4"},
+                {R.id.ll_wait_received, "MyOrderListActivity 5"}, {R.id.ll_return_request, "MyOrderListActivity 6"},
+                {R.id.ll_my_follow, "MyFollowActivity"}, {R.id.ll_my_address_manage, "AddressListActivity"},
+                {R.id.ll_my_wallet, "MyWalletActivity"}, {R.id.ll_my_wallet_number, "MyWalletActivity"}, {R.id.tv_set, "UserSetUpActivity"}};
+        for (Object[] shortcut : shortcuts) {
+            host.findViewById((Integer) shortcut[0]).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            String seen = next.getComponent().getClassName().replaceAll(".*\\.", "")
+                    + (next.hasExtra(Constants.Order.STATUS) ? " " + next.getIntExtra(Constants.Order.STATUS, 0) : "")
+                    + (next.hasExtra(h5) ? " " + next.getStringExtra(h5) : "");
+            assertEquals(shortcut[1], seen);
+        }
+
+        // The service phone: its dialog, once confirmed, dials the server's number.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.findViewById(R.id.tv_tel).performClick();
+        confirm();
+        assertEquals("tel:400-000-0000", shadowOf(host).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -157,17 +184,41 @@ public class MeJobsTest {
     }
 
     @Test
-    public void anAddressIsListedAndDeleted() {
-        // Added as the form would send it (its region picker geocodes through AMap, an outside host).
+    public void anAddressIsAddedEditedMadeDefaultAndDeleted() {
         api().addAddress("张三", "中国", "广东省", "广州市", "天河区", "体育西路 1 号", "13800000000", "1", "家",
-                1, 1, 2, 3, "113.3", "23.1").blockingFirst();
+                1, 44, 4401, 440106, "113.3", "23.1").blockingFirst();
+        AddAndEditAddressActivity add = Robolectric.buildActivity(AddAndEditAddressActivity.class).setup().get();
+        add.findViewById(R.id.ll_address).performClick();
+        Wait.until("the region picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("[广东省, 浙江省]", Arrays.toString(((NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0)).getDisplayedValues()));
+        picker.dismiss();
+        // The picker's OK geocodes through AMap, an outside host: the region is given as the edit path gives it.
+        ((com.jalleto.dianbo.module.user.viewmodel.AddEditAddressViewModel) add.getBinding().getViewModel()).showData(new Gson().fromJson(
+                "{province:'浙江省',province_id:33,city:'杭州市',city_id:3301,district:'西湖区',district_id:330106}", Address.class));
+        ((EditText) add.findViewById(R.id.et_addressee)).setText("李四");
+        ((EditText) add.findViewById(R.id.et_mobile)).setText("13900000000");
+        ((EditText) add.findViewById(R.id.et_input_desc)).setText("文三路 2 号");
+        add.findViewById(R.id.btn_save).performClick();
+        Wait.until(add::isFinishing);
+
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        Wait.until(() -> addresses.findViewById(R.id.item_iv_delete) != null);
-        assertEquals("张三", ((TextView) addresses.findViewById(R.id.tv_address_name)).getText().toString());
+        Wait.until(() -> addresses.findViewById(R.id.item_iv_edit) != null);
+        assertEquals("李四", ((TextView) addresses.findViewById(R.id.tv_address_name)).getText().toString());
+        addresses.findViewById(R.id.item_iv_edit).performClick();
+        AddAndEditAddressActivity edit = startNext(AddAndEditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_addressee)).setText("王五");
+        edit.findViewById(R.id.switch_defalut).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+        Wait.until(edit::isFinishing);
+        List<Address> kept = api().getAddressData().blockingFirst().getData();
+        assertEquals("王五 浙江省杭州市西湖区文三路 2 号 1, 张三 0", kept.get(0).getConsignee() + " " + kept.get(0).getProvince()
+                + kept.get(0).getCity() + kept.get(0).getDistrict() + kept.get(0).getAddress() + " " + kept.get(0).getSet_default()
+                + ", " + kept.get(1).getConsignee() + " " + kept.get(1).getSet_default());
 
         addresses.findViewById(R.id.item_iv_delete).performClick();
         confirm();
-        Wait.until(() -> api().getAddressData().blockingFirst().getData().isEmpty());
+        Wait.until(() -> api().getAddressData().blockingFirst().getData().size() == 1);
     }
 
     @Test
