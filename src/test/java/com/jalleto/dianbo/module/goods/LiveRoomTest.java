@@ -21,6 +21,11 @@ import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.view.dialog.InputTextMsgDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowGuardianListDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
+import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
+import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
+import com.jalleto.dianbo.module.common.models.GoodsModel;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 import com.jalleto.dianbo.module.goods.views.dialog.LiveUserDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShoppingGuideInfoDialog;
 import com.jalleto.dianbo.wxapi.WXEntryActivity;
@@ -40,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C4 to C13: the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
+/** C1, C2, C4 to C13 (C9: the goods shelf to the cart): the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final int LIVE_GUIDE = 7;   // seeded as live, room "room7"
@@ -94,6 +99,7 @@ public class LiveRoomTest {
             room.pause().stop().destroy();
             ShadowLooper.idleMainLooper();
         }
+        ShoppingCartHelper.getInstance().cleanShoppingCartAllGoods();
     }
 
     private static int viewers(String room) {
@@ -178,17 +184,33 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void theGoodsShelfOpensOnTheGuidesCategories() {
+    public void theGoodsShelfShowsTheServersGoodsAndAddsOneToTheCartThroughTheSkuDialog() {
         TestBackend.logIn("live-shopper");
         LiveActivity activity = enterLiveRoom();
 
-        activity.getBinding().getViewModel().showGuideGoodsList();
+        activity.findViewById(R.id.all_goods_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        ShowLiveGoodsDialog shelf = fragment(activity, ShowLiveGoodsDialog.class);
+        RecyclerView categories = shelf.getBinding().getRoot().findViewById(R.id.classify_recylerview);
+        Wait.until(() -> categories.getAdapter().getItemCount() == 3); // the guide's categories: 女装, 护肤, 零食
+        ShadowLooper.idleMainLooper();
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView goods = shelf.getBinding().getRoot().findViewById(R.id.category_rv);
+        Wait.until(() -> goods.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper();
+        android.view.View row = goods.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(GoodsScreensTest.findText(row, "保湿面霜") != null);
+
+        row.findViewById(R.id.add_cart_bt).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.View sku = fragment(activity, SkuSelectDialog.class).getDialog().getWindow().getDecorView();
+        GoodsScreensTest.findText(sku, "50ml").performClick();
+        sku.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();
 
-        ShowLiveGoodsDialog shelf = (ShowLiveGoodsDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShowLiveGoodsDialog).findFirst().orElse(null);
-        assertTrue(shelf != null && shelf.isAdded());
-        Wait.until(() -> shelf.getChildFragmentManager().getFragments().size() == 1);
+        List<GoodsModel> cart = ShoppingCartHelper.getInstance().getShoppingCartGoods(LIVE_GUIDE);
+        assertEquals(1, cart.size());
+        assertEquals("21", cart.get(0).getSpecId());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
 import com.jalleto.dianbo.module.common.models.PageModel;
+import com.jalleto.dianbo.module.common.utils.EmptyUtil;
 import com.jalleto.dianbo.module.goods.R;
 import com.jalleto.dianbo.module.goods.adapter.ShoppingGuideGoodsAdapter;
 import com.jalleto.dianbo.module.goods.databinding.GoodsGoodsListBinding;
@@ -25,6 +27,7 @@ import com.jalleto.dianbo.module.goods.fragment.LiveClassifyFragment;
 import com.jalleto.dianbo.module.goods.model.GoodsCatsModel;
 import com.jalleto.dianbo.module.goods.model.SalesmanInfoModel;
 import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
+import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
 import com.jalleto.dianbo.module.goods.utils.shoppingcart.OnShowSearchListener;
 
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ import java.util.List;
 /**
  * Content of the goods sheet of a live room: the guide's categories (LiveClassifyFragment) and,
  * on a category or the search bar, the goods pane listing that category's goods (all goods for
- * none); "add to cart" puts single-spec goods in the guide's cart.
+ * none); "add to cart" puts single-spec goods in the guide's cart and opens the SKU dialog for the others.
  */
 public class GoodDataWeight implements OnShowSearchListener {
     private final Context mContext;
@@ -69,7 +72,12 @@ public class GoodDataWeight implements OnShowSearchListener {
         mGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             GoodsModel goods = mGoodsAdapter.getData().get(position);
             if (view.getId() == R.id.add_cart_bt || view.getId() == R.id.add_num_iv) {
-                ShoppingCartHelper.getInstance().addGoodsToShoppingCart(mSalesmanInfoModel.getSalesmanId(), goods.clone(), 1);
+                if (EmptyUtil.isEmpty(goods.getSpecAttrs())) {
+                    ShoppingCartHelper.getInstance().addGoodsToShoppingCart(mSalesmanInfoModel.getSalesmanId(), goods.clone(), 1);
+                } else { // multi-spec goods: the spec is chosen in the SKU dialog, as in the guide's goods sheet
+                    SkuSelectDialog.newInstance(new ArrayList<>(mGoodsAdapter.getData()), goods.getGoodsId(), null, mSalesmanInfoModel.getSalesmanId())
+                            .show(((FragmentActivity) mContext).getSupportFragmentManager());
+                }
             }
         });
         RecyclerView list = mSearchBinding.categoryRv;
