@@ -22,6 +22,8 @@ import com.jalleto.dianbo.module.common.pay.PayToolsTest;
 import com.jalleto.dianbo.module.goods.activity.AliGoodsDetailsActivity;
 import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.HomeShopDetailActivity;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
+import com.jalleto.dianbo.module.goods.activity.VideoInfoActivity;
 import com.jalleto.dianbo.module.goods.fragment.SkuFragment;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.model.SalesmanInfoModel;
@@ -40,14 +42,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** D1, D2, D3, D6, D7, D8: the goods screens against the backend stand-in. */
+/** D1 (the goods videos, and the detail from the live room's shelf), D2, D3, D6, D7, D8: the goods screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsScreensTest {
     private FragmentActivity activity;
+    private ActivityController<LiveActivity> room;
 
     @Before
     public void setUp() {
@@ -58,6 +62,7 @@ public class GoodsScreensTest {
 
     @After
     public void tearDown() {
+        if (room != null) room.pause().stop().destroy(); // leaves the live room (heartbeat, IM)
         ShoppingCartHelper.getInstance().cleanShoppingCartAllGoods();
         PayTask.testPaysAsPaid = false;
     }
@@ -89,6 +94,29 @@ public class GoodsScreensTest {
         screen.findViewById(R.id.shop_info_tv).performClick();
         assertEquals(HomeShopDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A goods icon on the live room's shelf opens the goods detail (VideoInfoActivity) on that goods; its buy button opens the SKU dialog. */
+    @Test
+    public void d1AShelfGoodsTapInTheLiveRoomOpensItsDetail() {
+        Intent in = new Intent(activity, LiveActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7);
+        room = Robolectric.buildActivity(LiveActivity.class, in).setup();
+        androidx.recyclerview.widget.RecyclerView icons = room.get().getBinding().liveChatInclude.goodsIconListRv;
+        Wait.until(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 4); // three goods and "more"
+        ShadowLooper.idleMainLooper();
+
+        icons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent next = shadowOf(room.get()).getNextStartedActivity();
+        assertEquals(VideoInfoActivity.class.getName(), next.getComponent().getClassName());
+        VideoInfoActivity detail = Robolectric.buildActivity(VideoInfoActivity.class, next).setup().get();
+        Wait.until(() -> detail.getBinding().getGoodsModel() != null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("坚果礼盒", detail.getBinding().getGoodsModel().getGoodsName());
+        assertTrue(findText(detail.getWindow().getDecorView(), "¥59.90") != null);
+        detail.findViewById(R.id.buy_bt).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SkuSelectDialog));
     }
 
     @Test
