@@ -40,6 +40,8 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
     protected View rootView;
 
     protected Context context;
+    // The same context under the name that dialogs of the other version read.
+    protected Context mContext;
 
     public T getBinding() {
         return binding;
@@ -47,12 +49,12 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog imple
 
     public BaseDialog(Context context) {
         super(context);
-        this.context = context;
+        this.context = mContext = context;
     }
 
     public BaseDialog(Activity context, int themeResId) {
         super(context, themeResId);
-        this.context = context;
+        this.context = mContext = context;
     }
 
     /** The other version's name for initView. */
