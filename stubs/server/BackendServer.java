@@ -54,6 +54,11 @@ public final class BackendServer {
         }
     }
 
+    /** JSON without the app's envelope, as the outside services this server stands in for answer. */
+    static Raw rawJson(Object body) {
+        return new Raw("application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** An uploaded multipart file. */
     static final class Part {
         String name, fileName, type;

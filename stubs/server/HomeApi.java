@@ -139,7 +139,7 @@ final class HomeApi {
             String[] c = st.ipCities.get(r.ip);
             Map<String, Object> at = c == null ? m("status", "0", "info", "IP_NOT_LOCATED")
                     : m("status", "1", "info", "OK", "province", c[0], "city", c[1], "adcode", c[2], "rectangle", c[3]);
-            return new Raw("application/json; charset=utf-8", BackendServer.GSON.toJson(at).getBytes(StandardCharsets.UTF_8));
+            return BackendServer.rawJson(at);
         });
         s.route("GET", "shop/detail", r -> {
             Store.Shop sh = st.shops.get(r.num("shop_id", 0));

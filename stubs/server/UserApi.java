@@ -5,7 +5,6 @@ package server;
 import static server.BackendServer.m;
 import static server.BackendServer.page;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +59,7 @@ final class UserApi {
             User u = st.logins.get("2:" + token);
             Map<String, Object> out = token == null || r.str("openid") == null ? m("ret", 100016, "msg", "access token check failed")
                     : m("ret", 0, "msg", "", "nickname", u != null ? u.nickname : "QQ用户", "figureurl_qq_2", u != null ? u.avatar : "");
-            return new BackendServer.Raw("application/json; charset=utf-8", BackendServer.GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+            return BackendServer.rawJson(out);
         });
         s.route("GET", "center/userCenter", r -> {
             User u = r.user();

@@ -6,8 +6,10 @@ import com.jalleto.dianbo.module.common.base.BaseApplication;
 public abstract class APIManager {
 
 
-    private static final String HOST_TEST = BaseApplication.getAppInstance().getString(R.string.host_test,
-            System.getProperty("backend.port", BaseApplication.getAppInstance().getString(R.string.backend_port)));
+    // The backend stand-in's port of the test hosts: the backend.port system property, else the setting.
+    private static final String BACKEND_PORT = System.getProperty("backend.port",
+            BaseApplication.getAppInstance().getString(R.string.backend_port));
+    private static final String HOST_TEST = BaseApplication.getAppInstance().getString(R.string.host_test, BACKEND_PORT);
     private static final String HOST_PROD = "";
     private static final String HOST_PROD_GUIDE = "";
     private static final String HOST_TEST_GUIDE = "";
@@ -15,8 +17,7 @@ public abstract class APIManager {
     private static final String HOST_ACVITIY_HTML5_BASE_URL_PROD = "";
     private static final String PULL_LIVE_HOST_TEST = "";
     private static final String PULL_LIVE_HOST_PROD = "";
-    public static final String HOST_GAODE = BaseApplication.getAppInstance().getString(R.string.host_gaode,
-            System.getProperty("backend.port", BaseApplication.getAppInstance().getString(R.string.backend_port)));
+    public static final String HOST_GAODE = BaseApplication.getAppInstance().getString(R.string.host_gaode, BACKEND_PORT);
     //线上讲解对应的host地址
     private static String HOST_GUIDE;
     private static final String SERVE_TIME_HOST_TEST = "";
