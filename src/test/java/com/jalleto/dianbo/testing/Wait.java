@@ -16,7 +16,7 @@ public final class Wait {
     }
 
     public static void until(BooleanSupplier done) {
-        until("timed out", done);
+        until("the app", done);
     }
 
     public static void until(String what, BooleanSupplier done) {
