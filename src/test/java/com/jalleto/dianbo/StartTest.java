@@ -20,6 +20,7 @@ import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.common.utils.SPUtil;
 import com.jalleto.dianbo.module.goods.activity.SearchActivity;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,9 +66,12 @@ public class StartTest {
     }
 
     @Test
-    public void aLaterStartSkipsTheDialog() {
+    public void aLaterStartSkipsTheDialogAndReportsTheStart() {
         SPUtil.setAgree(mApp, true);
+        int traces = TestBackend.get().traceCount();
         startWelcome(new Intent(mApp, WelcomeActivity.class));
+
+        Wait.until("the startup trace (H4)", () -> TestBackend.get().traceCount() > traces);
 
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());

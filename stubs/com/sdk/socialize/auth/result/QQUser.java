@@ -11,9 +11,7 @@ public class QQUser extends BaseUser {
             throw new JSONException(json.optString("msg"));
         }
         QQUser user = new QQUser();
-        user.setOpenId(openId);
         user.setNickname(json.optString("nickname"));
-        user.setHeadImageUrl(json.optString("figureurl_qq_2"));
         return user;
     }
 }

@@ -18,9 +18,7 @@ public class WXUser extends BaseUser {
 
     public static WXUser parse(JSONObject json) throws JSONException {
         WXUser user = new WXUser();
-        user.setOpenId(json.getString("openid"));
         user.setNickname(json.optString("nickname"));
-        user.setHeadImageUrl(json.optString("headimgurl"));
         return user;
     }
 }

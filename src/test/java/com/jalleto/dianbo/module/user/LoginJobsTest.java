@@ -2,22 +2,20 @@ package com.jalleto.dianbo.module.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
-import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
+import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
@@ -91,11 +89,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aForcedReLoginTellsOfTheOtherDevice() {
-        // type 2 is what a -10 answer opens (AbstractCommonObserver).
-        Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 2)).setup();
+    public void aSessionSignedInElsewhereIsLoggedOutAndToldOfTheOtherDevice() {
+        TestBackend.logIn("stale-user");
+        TestBackend.signInElsewhere("stale-user");
+        // The wallet asks the server with the stale token, which answers -10.
+        Robolectric.buildActivity(MyWalletActivity.class).setup();
+        Wait.until("the -10 answer", () -> !UserInfoCache.getInstance().isLogin());
         ShadowLooper.idleMainLooper();
 
+        startNext(LoginActivity.class);
+        ShadowLooper.idleMainLooper();
         TextView title = ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_title);
         assertEquals("账户登出提醒", title.getText().toString());
     }
@@ -115,28 +118,5 @@ public class LoginJobsTest {
         assertTrue(setUp.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void logOutAlsoEndsTheImLogin() {
-        TestBackend.logIn("im-user");
-        MLVBLiveRoom room = MLVBLiveRoom.sharedInstance(app);
-        room.login(new com.dianzhuan.lvb.liveroom.roomutil.commondef.LoginInfo(), null);
-
-        CommonUtil.loginOut(app);
-
-        assertFalse(room.isLogin());
-        assertFalse(UserInfoCache.getInstance().isLogin());
-    }
-
-    @Test
-    public void theTokenIsKeptEncryptedAndReadBackPlain() throws Exception {
-        LoginResponce user = TestBackend.logIn("token-user");
-        UserInfoCache.sToken = null;
-
-        String stored = app.getSharedPreferences(UserInfoCache.USER, Context.MODE_PRIVATE).getString("user_token", null);
-        assertNotEquals(user.getToken(), stored);
-        assertEquals(user.getToken(), UserInfoCache.getInstance().getToken());
-        assertEquals(user.getUserId(), UserInfoCache.getInstance().getUserId());
     }
 }

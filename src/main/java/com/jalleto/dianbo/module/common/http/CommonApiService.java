@@ -45,14 +45,14 @@ public interface CommonApiService {
     @GET("account/wallet")
     Observable<BaseModel<UserBalanceModel>> getAccountWallet();
 
-    /**
-     * @return
-     * @Description 获取APP配置
-     */
     /** The signed-in user's info, with the level in a guide's room when salesman_id is given. */
     @GET("center/userInfo")
     Observable<BaseModel<UserInfo>> getUserLevelInfo(@Query("salesman_id") String salesmanId);
 
+    /**
+     * @return
+     * @Description 获取APP配置
+     */
     @GET("app/config")
     Observable<BaseModel<AppConfigModel>> getAPPConfig();
 

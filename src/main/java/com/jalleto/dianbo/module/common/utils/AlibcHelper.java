@@ -1,7 +1,3 @@
-// Stand-in for the Alibaba Baichuan trade SDK (Taobao; no registry serves it): it hands the goods
-// page to the Taobao app by a plain VIEW intent (taobao:// for a goods id, the given link as it is),
-// and to a browser on the backend's goods page when no Taobao app is there. No commission
-// tracking is done with the pid.
 package com.jalleto.dianbo.module.common.utils;
 
 import android.app.Activity;
@@ -13,6 +9,10 @@ import com.jalleto.dianbo.module.common.net.APIManager;
 
 /**
  * Opens Taobao goods pages (by Taobao goods id or by a click link).
+ * Stand-in for the Alibaba Baichuan trade SDK (Taobao; no registry serves it): it hands the goods
+ * page to the Taobao app by a plain VIEW intent (taobao:// for a goods id, the given link as it is),
+ * and to a browser on the backend's goods page when no Taobao app is there. No commission
+ * tracking is done with the pid.
  */
 public class AlibcHelper {
     private static final AlibcHelper INSTANCE = new AlibcHelper();

@@ -37,7 +37,7 @@ public class HomeshopDetailViewModel extends BaseViewModel<GoodsActivityHomeShop
         getBinding().serviceTf.setAdapter(new TagAdapter(list) {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
-                GoodsItemServiceTypeBinding tagBinding = DataBindingUtil.bind(android.view.LayoutInflater.from(getContext()).inflate(R.layout.goods_item_service_type, null));
+                GoodsItemServiceTypeBinding tagBinding = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.goods_item_service_type, null));
                 tagBinding.searchHistoryTv.setText(list.get(position));
                 return tagBinding.getRoot();
             }

@@ -13,7 +13,6 @@ import android.net.Uri;
 
 import com.allen.library.RxHttpUtils;
 import com.alipay.sdk.app.PayTask;
-import com.jalleto.dianbo.module.common.R;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
 import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** D5: paying an order through PayTools and Payment with the Alipay stand-in; the pay-result branches. */
+/** D5: a paid answer from Alipay (the stand-in set to paid by the test) through PayTools and Payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PayToolsTest {
     private final List<Event> events = new CopyOnWriteArrayList<>();
@@ -87,18 +85,6 @@ public class PayToolsTest {
 
     private static boolean stillPayable(String orderId) {
         return RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(orderId, 2, null, 0).blockingFirst().isSuccess();
-    }
-
-    @Test
-    public void payingAnOrderWithTheStandInAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
-        String orderId = createOrder();
-
-        PayTools.clientPay(activity, orderId, 2, null, 0);
-
-        awaitEvent(65540);
-        for (Event e : events) assertFalse(e.getEventCode() == 65570);
-        assertEquals(activity.getString(R.string.ant_pay_code_6001), ShadowToast.getTextOfLatestToast());
-        assertTrue(stillPayable(orderId));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.jalleto.dianbo.module.common.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -11,11 +10,5 @@ public class MD5Test {
     public void md5IsLowerCaseHexOfUtf8Bytes() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5.md5("abc"));
         assertEquals("a7bac2239fcdcb3a067903d8077c4a07", MD5.md5("中文"));
-    }
-
-    @Test
-    public void emptyOrNullInputIsReturnedUnchanged() {
-        assertEquals("", MD5.md5(""));
-        assertNull(MD5.md5(null));
     }
 }

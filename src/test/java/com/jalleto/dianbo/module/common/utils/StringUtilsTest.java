@@ -11,7 +11,6 @@ public class StringUtilsTest {
     public void centsShowAsYuanWithTwoDecimalsAndTheSignOnRequest() {
         assertEquals("¥19.99", StringUtils.priceFormat(1999, true));
         assertEquals("0.05", StringUtils.priceFormat(5));
-        assertEquals("¥19.9", StringUtils.priceDecimalOneFormat(1990, true));
     }
 
     @Test

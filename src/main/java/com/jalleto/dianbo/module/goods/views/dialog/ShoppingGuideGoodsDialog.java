@@ -53,7 +53,7 @@ public class ShoppingGuideGoodsDialog extends BaseDialog<GoodsDialogShoppingguid
     }
 
     @Override
-    protected int getHeight2() {
+    protected int getDialogHeight() {
         return BaseFragmentDialog.DIALOG_MAX_HEIGHT;
     }
 
