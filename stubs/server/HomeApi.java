@@ -8,6 +8,7 @@ import static server.BackendServer.page;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +19,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 import server.BackendServer.Fail;
@@ -29,6 +32,10 @@ import server.Store.User;
 import server.Store.Video;
 
 final class HomeApi {
+    /** Titles of the app's own pages (consent, about, level, recharge agreement); other pages are titled by their path. */
+    private static final Map<String, String> H5_TITLES = Map.of("h5/aboutus/privacy-protocol.html", "隐私政策",
+            "h5/aboutus/service-protocol.html", "用户服务协议", "h5/aboutus.html", "关于我们", "h5/intro/level.html", "等级说明",
+            "h5/aboutus/topup-protocol.html", "用户充值协议", "h5/double11", "双十一淘宝优惠");
     /** The search type of guide results, which SearchViewModel compares and sends back. */
     private static final String GUIDES = "liveStreamingRoom";
 
@@ -50,10 +57,16 @@ final class HomeApi {
             items.add(m("imgUrl", st.img("tpl-act"), "linkType", 2, "linkUrl", st.base + "h5/activity", "linkId", "",
                     "pageTitle", "活动", "level", 0));
             template.add(m("templateType", 1, "whRatio", 2.5f, "items", items));
+            // banners link in the app's scheme (HomeGoodsViewModel.startSchemeUrlToPage): live rooms, the best-selling
+            // goods, a search for the first guide's tag and the activity page
             for (Guide g : st.guides.values()) {
-                if (g.alive) banner.add(m("advThumb", st.img("banner" + g.id), "advTitle", g.nickname + "正在直播",
-                        "jumpLocation", st.base + "h5/live?salesman_id=" + g.id, "jumpType", 1));
+                if (g.alive) banner.add(banner(st, "live" + g.id, g.nickname + "正在直播", "live?guide_id=" + g.id));
             }
+            Goods top = st.goods.values().stream().max(Comparator.comparingInt(x -> x.sales)).get();
+            banner.add(banner(st, "goods" + top.id, top.name, "goodsDetail?goods_id=" + top.id + "&guide_id=" + top.guide.id));
+            String tag = st.guides.values().iterator().next().tags.get(0);
+            banner.add(banner(st, "search", "搜索" + tag, "search?search_key=" + URLEncoder.encode(tag, StandardCharsets.UTF_8)));
+            banner.add(banner(st, "act", "活动", "h5?host=" + URLEncoder.encode(st.base + "h5/activity", StandardCharsets.UTF_8)));
             return m("tabs", tabs, "template", template, "banner", banner);
         });
         s.route("GET", "index/list", r -> feed(st, r));
@@ -110,10 +123,10 @@ final class HomeApi {
             return m("searchType", type, "items", p.get("data"), "nextPage", p.get("nextPage"));
         });
         s.route("GET", "misc/sloganSetting", r -> m("text", r.str("city", "本地") + "好物，直播精选", "icon", st.img("slogan")));
+        // status 1 shows the gift, 0 an error tip: a user gets the gift once, then nothing (2)
         s.route("GET", "index/receiveTip", r -> {
             User u = r.optUser();
-            if (u == null) return m("status", 0, "title", "新人礼包", "content", "登录后领取新人礼包");
-            if (u.tipReceived) return m("status", 0, "title", "新人礼包", "content", "新人礼包已领取过");
+            if (u == null || u.tipReceived) return m("status", 2, "title", "新人礼包", "content", "");
             u.tipReceived = true;
             return m("status", 1, "title", "新人礼包", "content", "欢迎新朋友，直播间下单满99减10");
         });
@@ -184,6 +197,7 @@ final class HomeApi {
         });
         s.route("*", "download/", r -> {
             String name = r.path.substring("download/".length());
+            if (name.startsWith("animations/") && name.endsWith(".zip")) return new Raw("application/zip", frames(name));
             byte[] b = new byte[64 * 1024];
             byte[] head = ("stand-in download " + name + "\n").getBytes(StandardCharsets.UTF_8);
             System.arraycopy(head, 0, b, 0, head.length);
@@ -197,8 +211,11 @@ final class HomeApi {
             if (u == null) throw new Fail(404, "文件不存在");
             return new Raw(u.type == null ? "application/octet-stream" : u.type, u.data);
         });
-        s.route("*", "h5/", r -> new Raw("text/html; charset=utf-8",
-                ("<html><head><title>" + r.path + "</title></head><body><h3>" + r.path + "</h3><p>" + r.params + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        s.route("*", "h5/", r -> {
+            String title = H5_TITLES.getOrDefault(r.path, r.path);
+            return new Raw("text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h3>" + title
+                    + "</h3><p>" + r.params + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        });
     }
 
     /** Stores an uploaded file; answers FileInfo{id, path}. */
@@ -222,18 +239,29 @@ final class HomeApi {
         return m("id", u.id, "path", st.base + "files/" + u.id + ext);
     }
 
-    /** The home feed of a tab: 1 recommend, 2 nearby, 3 live now, 4 followed guides, other = category id. */
+    /**
+     * The home feed of a tab: 1 recommend (with the guides' adverts), 2 nearby, 3 live now, 4 followed guides, other =
+     * category id; of the guides in the picked (else the located) city, or of other cities (cityType 1) when it has none.
+     * Recommend leaves out the ids already shown (exclude_ids), the others start at the offset they answered.
+     */
     private static Object feed(Store st, BackendServer.Req r) {
         int tab = r.num("tab", 1), pageNo = r.page();
         double[] at = location(r);
         User me = r.optUser();
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Guide g : st.guides.values()) if (g.alive) cards.add(st.liveCard("liveStreamingRoom", g, null, null, at[0], at[1]));
+        for (Guide g : st.guides.values()) {
+            if (g.adLength == 0) continue;
+            Map<String, Object> ad = st.liveCard("advertise", g, null, null, at[0], at[1]);
+            ad.putAll(m("videoUrl", st.base + "media/ad" + g.id + ".mp4", "coverUrl", st.img("ad" + g.id), "title", g.adTitle));
+            cards.add(ad);
+        }
         for (Goods x : st.goods.values()) cards.add(st.liveCard("goodsVideo", x.guide, x, null, at[0], at[1]));
         for (Video v : st.videos.values()) cards.add(st.liveCard("salesmanVideo", v.guide, null, v, at[0], at[1]));
         Predicate<Map<String, Object>> keep = c -> {
             Guide g = st.guides.get((Integer) c.get("salesmanId"));
             Goods x = c.get("goodsId") == null ? null : st.goods.get((String) c.get("goodsId"));
+            if (c.get("type").equals("advertise")) return tab == 1;
             switch (tab) {
                 case 1: case 2: return true;
                 case 3: return c.get("type").equals("liveStreamingRoom");
@@ -242,9 +270,17 @@ final class HomeApi {
             }
         };
         cards.removeIf(keep.negate());
+        String city = r.str("select_city", r.str("city"));
+        int cityType = 0;
+        if (city != null) {
+            List<Map<String, Object>> local = new ArrayList<>(cards);
+            local.removeIf(c -> !st.guides.get((Integer) c.get("salesmanId")).city.replaceAll("市$", "").equals(city.replaceAll("市$", "")));
+            if (local.isEmpty()) cityType = 1;
+            else cards = local;
+        }
         if (tab == 2) cards.sort(Comparator.comparingDouble(c -> km(st, c, at)));
         String timestamp = r.str("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        Map<String, Object> out = m("type", r.num("type", 0), "cityType", r.num("city_type", 0), "timestamp", timestamp);
+        Map<String, Object> out = m("type", r.num("type", 0), "cityType", cityType, "timestamp", timestamp);
         if (tab == 1) {
             Set<String> seen = new LinkedHashSet<>(ids(r.str("exclude_ids"), true));
             cards.removeIf(c -> seen.contains((String) c.get("id")));
@@ -255,10 +291,11 @@ final class HomeApi {
             out.put("offset", seen.size());
             out.put("excludeIds", String.join(",", seen));
         } else {
-            Map<String, Object> p = page(cards, pageNo);
-            out.put("data", p.get("data"));
-            out.put("nextPage", p.get("nextPage"));
-            out.put("offset", Math.min(cards.size(), pageNo * BackendServer.PAGE_SIZE));
+            int from = Math.max(0, Math.min(cards.size(), r.num("offset", (pageNo - 1) * BackendServer.PAGE_SIZE)));
+            int to = Math.min(cards.size(), from + BackendServer.PAGE_SIZE);
+            out.put("data", new ArrayList<>(cards.subList(from, to)));
+            out.put("nextPage", to < cards.size() ? pageNo + 1 : 0);
+            out.put("offset", to);
         }
         return out;
     }
@@ -313,10 +350,31 @@ final class HomeApi {
         return out;
     }
 
-    /** A plain square of one colour, picked from the image's name. */
+    private static Map<String, Object> banner(Store st, String img, String title, String link) {
+        return m("advThumb", st.img("banner-" + img), "advTitle", title, "jumpLocation", "xiaoyubobo://" + link, "jumpType", 1);
+    }
+
+    /** A frame animation (AnimationDrawableUtils): a zip of plain PNG frames, their colour turning from the name's. */
+    private static byte[] frames(String name) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (int i = 0; i < 6; i++) {
+                zip.putNextEntry(new ZipEntry(String.format("frame_%02d.png", i)));
+                zip.write(png(name, i * 0.08f));
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
+    }
+
     private static byte[] png(String name) throws java.io.IOException {
+        return png(name, 0);
+    }
+
+    /** A plain square of one colour, picked from the image's name (its hue turned by shift). */
+    private static byte[] png(String name, float shift) throws java.io.IOException {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+        Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f + shift, 0.45f, 0.85f);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, c.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

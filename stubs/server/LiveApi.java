@@ -141,7 +141,8 @@ final class LiveApi {
             return m("url", st.base + "h5/live?salesman_id=" + g.id, "shareContext", g.description, "picture", g.avatar,
                     "shareTitle", title, "context", g.description, "title", title);
         });
-        s.route("GET", "studio/rankingConfig", r -> m("hrefUrl", st.base + "h5/ranking"));
+        // no web page for the board: the app shows its own (studio/shoppingRanking, networkRanking)
+        s.route("GET", "studio/rankingConfig", r -> m("hrefUrl", null));
         s.route("GET", "studio/configDes", r -> m("shoppingTitle", "购物榜", "shoppingExplain", "按在直播间的消费金额排名",
                 "contactsTitle", "人气榜", "contactsExplain", "按送出的礼物币数排名"));
         s.route("GET", "studio/shoppingRanking", r -> {

@@ -40,7 +40,7 @@ public final class Store {
 
     static final class Guide {
         int id, gender, age, level, fansBase, totalCoin, adLength;
-        String nickname, avatar, area, street, description, shopName, liveId, adTitle;
+        String nickname, avatar, city, area, street, description, shopName, liveId, adTitle;
         double lat, lon;
         boolean alive;
         List<String> tags = new ArrayList<>();
@@ -206,9 +206,9 @@ public final class Store {
         shop(1, 0, 600, true, "优选旗舰店", "020-81234567", "广州市天河区体育西路 1 号");
         shop(2, 1, 0, false, "欢乐影城", "020-82345678", "广州市越秀区北京路 8 号");
         shop(3, 2, 300, true, "老街小馆", "020-83456789", "广州市天河区天河路 88 号");
-        Guide g7 = guide(7, "小美", 2, 24, 3, true, 23.1291, 113.2644, "天河区", "体育西路", "穿搭分享，每晚八点直播", "优选旗舰店", "穿搭", "耐心");
-        Guide g8 = guide(8, "阿杰", 1, 30, 5, true, 23.1250, 113.3000, "越秀区", "北京路", "数码和观影好物推荐", "欢乐影城", "专业", "幽默");
-        Guide g9 = guide(9, "莉莉", 2, 35, 2, false, 23.1400, 113.3200, "天河区", "天河路", "本地美食探店", "老街小馆", "热情");
+        Guide g7 = guide(7, "小美", 2, 24, 3, true, 23.1291, 113.2644, "广州市", "天河区", "体育西路", "穿搭分享，每晚八点直播", "优选旗舰店", "穿搭", "耐心");
+        Guide g8 = guide(8, "阿杰", 1, 30, 5, true, 23.1250, 113.3000, "广州市", "越秀区", "北京路", "数码和观影好物推荐", "欢乐影城", "专业", "幽默");
+        Guide g9 = guide(9, "莉莉", 2, 35, 2, false, 23.1400, 113.3200, "广州市", "天河区", "天河路", "本地美食探店", "老街小馆", "热情");
         g7.adLength = 5;
         g7.adTitle = "新品首发";
         goods("1", g7, 1, 101, 0, "纯棉T恤", 9900, 12900, "柔软透气的纯棉短袖", Arrays.asList("颜色", "尺码"),
@@ -245,9 +245,11 @@ public final class Store {
         regions.add(region(33, "浙江省", region(3301, "杭州市", region(330106, "西湖区"), region(330102, "上城区")),
                 region(3302, "宁波市", region(330203, "海曙区"), region(330212, "鄞州区"))));
         ipCities.put("127.0.0.1", new String[]{"广东省", "广州市", "440100", "113.1017,22.9321;113.6770,23.3809"});
+        // the Double-11 Taobao discount runs while a live room sells Taobao goods (阿杰's room)
+        boolean taobaoLive = goods.values().stream().anyMatch(x -> x.taobaoId != null && x.guide.alive);
         config = m("livingTips", "直播间严禁发布违规内容，请文明互动", "showSmallVideoRedDot", 1, "watchAlterTime", 120,
-                "heartbeatInterval", 10, "double11ActEnable", false, "double11ActIcon", img("act"),
-                "double11ActUrl", base + "h5/activity", "showGridView", true, "showCancelBt", true, "autoLinkMic", false);
+                "heartbeatInterval", 10, "double11ActEnable", taobaoLive, "double11ActIcon", img("act"),
+                "double11ActUrl", base + "h5/double11", "showGridView", true, "showCancelBt", true, "autoLinkMic", false);
     }
 
     String img(String name) {
@@ -288,7 +290,7 @@ public final class Store {
     }
 
     private Guide guide(int id, String nick, int gender, int age, int level, boolean alive, double lat, double lon,
-                        String area, String street, String desc, String shop, String... tags) {
+                        String city, String area, String street, String desc, String shop, String... tags) {
         Guide g = new Guide();
         g.id = id;
         g.nickname = nick;
@@ -298,6 +300,7 @@ public final class Store {
         g.alive = alive;
         g.lat = lat;
         g.lon = lon;
+        g.city = city;
         g.area = area;
         g.street = street;
         g.description = desc;
@@ -552,7 +555,7 @@ public final class Store {
         List<Object> kids = new ArrayList<>();
         if (withChildren) for (Category k : c.children) kids.add(categoryView(k, false));
         return m("id", c.id, "categoryId", String.valueOf(c.id), "name", c.name, "icon", c.icon, "level", c.level,
-                "catLevel", c.level, "firstLevel", c.level == 1, "params", "catIds=" + c.id + "&catLevel=" + c.level,
+                "catLevel", c.level, "firstLevel", c.level == 1, "params", String.valueOf(c.id),
                 "is_last", c.children.isEmpty(), "data", withChildren ? kids : null);
     }
 
@@ -614,7 +617,7 @@ public final class Store {
     Map<String, Object> userInfo(User u) {
         String gender = u.gender == 1 ? "男" : u.gender == 2 ? "女" : "保密";
         return m("nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "genderStr", gender,
-                "birth", u.birth == null ? null : u.birth.replace('-', '/'), "constellation", u.constellation,
+                "birth", u.birth == null ? "" : u.birth.replace('-', '/'), "constellation", u.constellation == null ? "" : u.constellation,
                 "level", level(u), "intimacy", 0, "admin", false, "newCustomer", orders.stream().noneMatch(o -> o.userId == u.id));
     }
 

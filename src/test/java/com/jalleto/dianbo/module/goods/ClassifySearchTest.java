@@ -58,7 +58,7 @@ public class ClassifySearchTest {
     }
 
     @Test
-    public void aSubcategoryOpensItsGuideListWhichTheGenderFilterNarrows() {
+    public void aSubcategoryOpensTheGuidesSellingItWhichTheGenderFilterNarrows() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class);
         ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class, start).setup().get();
         View right = classify.findViewById(R.id.right_recyclerview);
@@ -72,11 +72,13 @@ public class ClassifySearchTest {
         assertEquals(ClassifyGoodsListActivity.class.getName(), open.getComponent().getClassName());
         ClassifyGoodsListActivity list = Robolectric.buildActivity(ClassifyGoodsListActivity.class, open).setup().get();
         ClassifyGoodsLisViewModel model = list.getBinding().getViewModel();
-        Wait.until("the guides are listed", () -> model.getmSearchResultAdapter().getData().size() > 1);
+        // 女装: only 小美 sells it
+        Wait.until("the guides are listed", () -> !model.getmSearchResultAdapter().getData().isEmpty());
+        assertEquals(1, model.getmSearchResultAdapter().getData().size());
+        assertEquals(7, model.getmSearchResultAdapter().getData().get(0).getSalesmanId());
 
         model.onSelectResult(new FilterResultModel(1, 1, "男"));
-        Wait.until("only the male guide is left", () -> model.getmSearchResultAdapter().getData().size() == 1);
-        assertEquals(8, model.getmSearchResultAdapter().getData().get(0).getSalesmanId());
+        Wait.until("no male guide sells it", () -> model.getmSearchResultAdapter().getData().isEmpty());
     }
 
     @Test

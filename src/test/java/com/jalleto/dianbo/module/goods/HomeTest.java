@@ -29,10 +29,14 @@ import com.jalleto.dianbo.module.goods.fragment.HomePageFragment;
 import com.jalleto.dianbo.module.goods.update.CommonConstants;
 import com.jalleto.dianbo.module.goods.view.dialog.VesitionUpdateDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveDialog;
-import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveErrorDialog;
+import com.jalleto.dianbo.module.goods.activity.AdvertiseActivity;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +57,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** The home tab (jobs B1, B2, B3, B6) from MainActivity, against the backend stand-in. */
+/** The home tab (jobs A4, B1, B2, B3, B6, C15) from MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private ActivityController<MainActivity> mMain;
@@ -130,10 +134,10 @@ public class HomeTest {
         // copy of each item is dropped
         recommend.onLoadMore();
         recommend.onLoadMore();
-        Wait.until("the next page is added", () -> feed(recommend).size() >= 13);
+        Wait.until("the next page is added", () -> feed(recommend).size() >= 14);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals(13, feed(recommend).size());
-        assertEquals(13, ids(feed(recommend)).size());
+        assertEquals(14, feed(recommend).size());
+        assertEquals(14, ids(feed(recommend)).size());
     }
 
     @Test
@@ -157,7 +161,7 @@ public class HomeTest {
         HomePageFragment home = startHome();
         HomeGoodsFragment recommend = tab(home, 0);
         recommend.onLoadMore();
-        Wait.until("the second page is in", () -> feed(recommend).size() == 13);
+        Wait.until("the second page is in", () -> feed(recommend).size() == 14);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         home.getBinding().homeLocationTv.performClick();
@@ -179,11 +183,31 @@ public class HomeTest {
         shadowOf(mMain.get()).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("杭州", home.getBinding().homeLocationTv.getText().toString());
         assertEquals("杭州", LocationHelper.getInstance().getSelectCity());
+        // no guide is in 杭州: the feed falls back to other cities' guides
         Wait.until("the feed starts again from its first page", () -> feed(recommend).size() == 10);
     }
 
     @Test
-    public void theReceiveTipShowsTheGiftOnceThenTheErrorTip() {
+    public void aBannerOpensItsLiveRoomAndTheAdvertCardItsVideo() {
+        TestBackend.logIn("home-banner-user");
+        HomePageFragment home = startHome();
+        HomeGoodsFragment recommend = tab(home, 0);
+        RecyclerView banners = recommend.getView().findViewById(R.id.activity_recyclerView);
+        Wait.until("the banners", () -> banners.getChildCount() > 0);
+        started(i -> true);
+        banners.getChildAt(0).performClick();
+        Intent live = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(LiveActivity.class.getName()));
+        assertNotNull("the banner opens the live room", live);
+
+        int ad = 0;
+        while (!feed(recommend).get(ad).getType().equals("advertise")) ad++;
+        recommend.onItemClick(recommend.getBinding().getViewModel().getHomeGoodsAdapter(), null, ad);
+        Intent advert = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(AdvertiseActivity.class.getName()));
+        assertNotNull("the advert card opens its video", advert);
+    }
+
+    @Test
+    public void theReceiveTipShowsTheGiftOnceThenNoTip() {
         TestBackend.logIn("home-tip-user");
         startHome();
         Wait.until("the gift tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveDialog);
@@ -191,9 +215,15 @@ public class HomeTest {
         assertEquals("欢迎新朋友，直播间下单满99减10", ((TextView) tip.findViewById(R.id.dialog_tv_describe)).getText().toString());
         tip.findViewById(R.id.dialog_btn_ok).performClick();
 
-        mMain.pause().resume();
-        Wait.until("the already-received tip", () -> ShadowDialog.getLatestDialog() instanceof ShowHomeReceiveErrorDialog);
-        assertEquals("新人礼包已领取过", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_describe)).getText().toString());
+        // the next resume's tip request is answered on this thread, so its answer is in once the looper is idle
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            mMain.pause().resume();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertTrue(ShadowDialog.getLatestDialog() == tip);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.goods.activity.LiveFinishActivity;
 import com.jalleto.dianbo.module.goods.adapter.ChatMessageAdapter;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.module.goods.view.dialog.CommonWebDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.InputTextMsgDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowGuardianListDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
@@ -237,12 +238,14 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void theRankingBoardShowsTheServersTabs() {
+    public void theRoomsRankingEntryOpensTheAppsBoardWithTheServersTabs() {
         TestBackend.logIn("live-ranker");
         LiveActivity activity = enterLiveRoom();
 
-        ShowGuardianListDialog.newInstance("", String.valueOf(LIVE_GUIDE)).show(activity.getSupportFragmentManager());
+        // the ranking config names no web page: the app's own board opens
+        activity.findViewById(R.id.rl_defend_list).performClick();
         ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CommonWebDialog);
         ShowGuardianListDialog board = (ShowGuardianListDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShowGuardianListDialog).findFirst().orElse(null);
 
@@ -307,6 +310,19 @@ public class LiveRoomTest {
         assertEquals(8, viewModel.getAnotherPKInfo().get().getSalesmanId());
         Wait.until(() -> viewModel.getAnotherSalesmanInfo().get() != null);
         assertEquals(8, viewModel.getAnotherSalesmanInfo().get().getSalesmanId());
+    }
+
+    @Test
+    public void theDouble11IconOpensTheDiscountPage() {
+        TestBackend.logIn("live-double11");
+        LiveActivity activity = enterLiveRoom();
+        android.view.View icon = activity.getBinding().liveChatInclude.taobaoDiscountIconIv;
+        Wait.until("the Double-11 icon", () -> icon.getVisibility() == android.view.View.VISIBLE);
+
+        icon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonWebDialog);
+        assertTrue(shadowOf(((CommonWebDialog) ShadowDialog.getLatestDialog()).getBinding().htmlDialog).getLastLoadedUrl().endsWith("h5/double11"));
     }
 
     @Test
