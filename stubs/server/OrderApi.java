@@ -32,6 +32,8 @@ import server.Store.User;
 final class OrderApi {
     /** Orders of a shop from this amount up get this discount (the seeded "满99减10"). */
     static final int DISCOUNT_FROM = 9900, DISCOUNT = 1000;
+    /** Days after shipping (after receipt once received) that a return can still be asked for; also each return step's limit. */
+    static final int REFUND_DAYS = 7;
 
     private OrderApi() {
     }
@@ -68,9 +70,10 @@ final class OrderApi {
                             "specArr", specArr, "selectSkuFormat", String.join(" ", i.sku.attrs)));
                     goods.add(g);
                 }
-                cost.add(m("title", "商品金额", "price", q.goodsAmount, "needChangeColor", false));
-                cost.add(m("title", "运费", "price", q.freight, "needChangeColor", false));
-                if (q.discount > 0) cost.add(m("title", "满99减10", "price", q.discount, "needChangeColor", true));
+                // cost rows are money as the layout shows it (yuan), a deduction with "-"
+                cost.add(m("title", "商品金额", "price", yuan(q.goodsAmount), "needChangeColor", false));
+                cost.add(m("title", "运费", "price", yuan(q.freight), "needChangeColor", false));
+                if (q.discount > 0) cost.add(m("title", "满99减10", "price", "-" + yuan(q.discount), "needChangeColor", true));
                 shops.add(m("freight", q.freight, "orderDesc", q.discount > 0 ? "已享满99减10" : "",
                         "shopInfo", m("shopId", String.valueOf(q.shop.id), "isShopTakeSelf", q.trans == 1, "freight", q.freight,
                                 "shopType", String.valueOf(q.shop.type), "isMention", q.shop.takeSelf ? 1 : 0,
@@ -341,6 +344,10 @@ final class OrderApi {
         return new ArrayList<>(quotes.values());
     }
 
+    static String yuan(int fen) {
+        return String.format("%.2f", fen / 100.0);
+    }
+
     private static int integer(JsonObject o, String key) {
         try {
             return o.get(key).getAsInt();
@@ -402,9 +409,17 @@ final class OrderApi {
         for (Item i : sub.items) {
             out.add(m("id", i.id, "goodsImg", i.goods.cover, "goodsName", i.goods.name, "specAttr", String.join(" ", i.sku.attrs),
                     "num", i.num, "price", i.price, "payPrice", i.price, "goodsAmount", i.price * i.num, "refundId", i.refundId,
-                    "refundStatus", canReturn(st, sub, i) ? 1 : 0, "newAct", false));
+                    "refundStatus", refundStatus(st, sub, i), "newAct", false));
         }
         return out;
+    }
+
+    /** An item's return as the order detail shows it: 1 can apply, 2 in progress, 3 refunded, 4 failed, 0 none. */
+    private static int refundStatus(Store st, Sub sub, Item i) {
+        if (canReturn(st, sub, i)) return 1;
+        if (i.refundId == 0) return 0;
+        int status = ret(st, i.refundId).status;
+        return status == Store.R_REFUNDED ? 3 : status == Store.R_REJECTED ? 4 : status == Store.R_CANCELLED ? 0 : 2;
     }
 
     private static Map<String, Object> orderRow(Store st, Sub sub) {
@@ -418,11 +433,8 @@ final class OrderApi {
 
     private static Map<String, Object> orderDesc(Store st, Sub sub) {
         Order o = sub.order;
-        int num = 0, goods = 0;
-        for (Item i : sub.items) {
-            num += i.num;
-            goods += i.price * i.num;
-        }
+        int num = 0;
+        for (Item i : sub.items) num += i.num;
         Map<String, String> tipsValue = new LinkedHashMap<>();
         String tips = Store.STATUS_TEXT[sub.base];
         if (sub.base == Store.WAIT_PAY) {
@@ -437,7 +449,8 @@ final class OrderApi {
         String[] payNames = {"", "微信支付", "支付宝"};
         return m("id", sub.id, "orderNo", o.no, "orderStatus", sub.status(), "subOrderId", sub.id, "vCode", sub.vCode,
                 "subOrderNo", sub.no, "orderType", sub.type, "orderStatusStr", Store.STATUS_TEXT[sub.base], "orderStatusTips", tips,
-                "createTime", Store.time(o.created), "expressTime", sub.shipped > 0 ? Store.time(sub.shipped) : null,
+                "createTime", Store.time(o.created),
+                "expressTime", sub.shipped > 0 ? Store.time((sub.done > 0 ? sub.done : sub.shipped) + REFUND_DAYS * 86400_000L) : null,
                 "subscribeTime", sub.type == 2 ? Store.time(o.created) : null, "transType", sub.trans, "num", num,
                 "payType", o.payType, "payAmount", sub.amount, "transAmount", sub.freight, "addressFull", sub.addressFull,
                 "shopPhone", sub.shop.phone, "receiver", sub.receiver, "phone", sub.phone, "shopName", sub.shop.name,
@@ -445,29 +458,43 @@ final class OrderApi {
                 "payTypeStr", o.payType >= 1 && o.payType <= 2 ? payNames[o.payType] : "", "transInfo", trans,
                 "transCompany", sub.transCompany, "payTime", o.paid > 0 ? Store.time(o.paid) : null, "isFreedom", sub.freight == 0,
                 "transNo", sub.transNo, "orderId", o.id, "isShowFinish", sub.type != 0 && sub.base == Store.WAIT_SHIP,
-                "statusTipsValue", tipsValue, "goodsAmount", goods, "completeTime", sub.done / 1000, "cancelTime", sub.cancelled / 1000,
+                "statusTipsValue", tipsValue, "goodsAmount", sub.amount - sub.freight, "completeTime", sub.done / 1000, "cancelTime", sub.cancelled / 1000,
                 "transTime", sub.shipped > 0 ? Store.time(sub.shipped) : null, "closingTime", (o.created + Store.PAY_LIMIT_MS) / 1000,
                 "detail", goodsRows(st, sub));
     }
 
     private static Map<String, Object> returnInfo(Store st, Ret x) {
+        // each step carries its number; the app lights those up to the return's status
         List<Object> steps = new ArrayList<>(), express = new ArrayList<>();
-        steps.add(m("status", 1, "desc", "提交申请"));
-        steps.add(m("status", x.status >= Store.R_SEND_BACK ? 1 : 0, "desc", "商家处理"));
-        if (x.type == 0) steps.add(m("status", x.status >= Store.R_SENT ? 1 : 0, "desc", "寄回商品"));
-        steps.add(m("status", x.status == Store.R_REFUNDED ? 1 : 0, "desc", "退款完成"));
+        steps.add(m("status", Store.R_REVIEW, "desc", "提交申请"));
+        if (x.status == Store.R_CANCELLED) steps.add(m("status", Store.R_CANCELLED, "desc", "已撤销"));
+        else if (x.status >= Store.R_REJECTED) {
+            steps.add(m("status", Store.R_REJECTED, "desc", "商家拒绝"));
+            steps.add(m("status", Store.R_APPEAL, "desc", "平台处理"));
+        } else {
+            steps.add(m("status", Store.R_SEND_BACK, "desc", "商家处理"));
+            if (x.type == 0) steps.add(m("status", Store.R_SENT, "desc", "寄回商品"));
+            steps.add(m("status", Store.R_REFUNDED, "desc", "退款完成"));
+        }
         if (x.transNo != null) express.add(m("transNo", x.transNo, "transCompany", x.transCompany, "transInfo", "已寄出", "transTime", Store.time(x.updated)));
         String[] desc = {"", "请等待商家处理", "商家已同意，请寄回商品并填写物流单号", "商家收货后将为你退款", "退款已原路退回",
-                "商家拒绝了你的申请，可以申诉或再次申请", "你已撤销申请", "平台客服处理中"};
+                "商家拒绝了你的申请，可以<**申诉**>或再次申请", "你已撤销申请", "平台客服处理中"};
+        // the title's countdown (<*confirmTime*>): seconds left of the step that waits on the merchant or the user
+        String[] titleDesc = {"", "商家将在<*confirmTime*>内处理", "请在<*confirmTime*>内寄回商品", "商家将在<*confirmTime*>内确认收货并退款",
+                desc[4], "商家拒绝了你的申请", desc[6], desc[7]};
+        long left = (x.updated + REFUND_DAYS * 86400_000L - System.currentTimeMillis()) / 1000;
+        int confirm = x.status <= Store.R_SENT ? (int) Math.max(0, left) : 0;
+        boolean sendBack = x.status == Store.R_SEND_BACK;
         return m("orderSubId", x.sub.id, "orderDetailId", x.item.id, "customerTel", "400-000-0000", "orderNo", x.sub.order.no,
-                "returnNo", x.no, "returnId", x.id, "returnStatusTitle", Store.RETURN_TEXT[x.status], "returnStatusTitleDesc", desc[x.status],
+                "returnNo", x.no, "returnId", x.id, "returnStatusTitle", Store.RETURN_TEXT[x.status], "returnStatusTitleDesc", titleDesc[x.status],
                 "returnStatusInfo", steps, "returnStatus", x.status, "returnStatusText", Store.RETURN_TEXT[x.status],
                 "returnStatusDesc", desc[x.status], "addDate", Store.time(x.created), "returnType", x.type == 0 ? "退货退款" : "仅退款",
                 "returnReason", x.reason, "returnText", x.text, "goodsImageText", x.images, "goodsName", x.item.goods.name,
                 "goodsImage", x.item.goods.cover, "goodsNum", x.item.num, "goodsSpec", String.join(" ", x.item.sku.attrs),
                 "returnAmount", x.amount, "storeInfo", m("name", x.sub.shop.name, "phone", x.sub.shop.phone, "address", x.sub.shop.address),
-                "confirmTime", (int) (x.updated / 1000), "closeTime", (int) ((x.updated + 7 * 86400_000L) / 1000),
-                "logisticsInfo", Arrays.asList(m("code", "SF", "name", "顺丰速运"), m("code", "YTO", "name", "圆通速递"), m("code", "ZTO", "name", "中通快递")),
+                "confirmTime", confirm, "closeTime", (int) ((x.updated + REFUND_DAYS * 86400_000L) / 1000),
+                "logisticsInfo", sendBack ? Arrays.asList(m("code", "SF", "name", "顺丰速运"), m("code", "YTO", "name", "圆通速递"),
+                        m("code", "ZTO", "name", "中通快递")) : null,
                 "isRepeat", x.status == Store.R_REJECTED, "express", express);
     }
 }

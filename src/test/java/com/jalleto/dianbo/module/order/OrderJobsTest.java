@@ -28,6 +28,7 @@ import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
+import com.jalleto.dianbo.module.common.utils.StringUtils;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.order.activity.AppealActivity;
 import com.jalleto.dianbo.module.order.activity.MyOrderActivity;
@@ -82,10 +83,14 @@ public class OrderJobsTest {
         UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
     }
 
-    /** Checks out one box of nuts (self pickup, Alipay) as CreateOrderViewModel does; returns the sub-order. */
     private static OrderModel checkout() {
+        return checkout(1);
+    }
+
+    /** Checks out boxes of nuts (self pickup, Alipay) as CreateOrderViewModel does; returns the sub-order. */
+    private static OrderModel checkout(int boxes) {
         String body = "{\"guide_id\":7,\"pay_type\":2,\"sale_type\":2,\"shop_arr\":[{\"shop_id\":1,\"trans_type\":1,"
-                + "\"spec_arr\":[{\"spec_id\":\"31\",\"num\":1}]}]}";
+                + "\"spec_arr\":[{\"spec_id\":\"31\",\"num\":" + boxes + "}]}]}";
         String orderId = RxHttpUtils.createApi(GoodsApiService.class)
                 .orderCreate(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body)).blockingFirst().getData();
         OrderModel row = API.getOrderList(null, 1, "0").blockingFirst().getData().getData().get(0);
@@ -171,8 +176,8 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e2TheDetailOfAShippedOrderShowsLogisticsAndTheReceiveCountdown() {
-        OrderModel row = checkout();
+    public void e2TheDetailOfAShippedOrderShowsLogisticsTheReceiveCountdownItsDiscountedAmountAndRefundDeadline() throws Exception {
+        OrderModel row = checkout(2); // 119.80, 99-10 off
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         TestBackend.get().ship(String.valueOf(row.getOrderId()));
 
@@ -184,6 +189,10 @@ public class OrderJobsTest {
         assertEquals(1, activity.getBinding().recyclerViewLogistics.getAdapter().getItemCount());
         String tips = activity.getBinding().tvOrderTips.getText().toString();
         assertTrue(tips, tips.matches("还剩(6天23小时59分|7天)自动确认收货"));
+        assertEquals(StringUtils.priceFormat(row.getAmount(), true), activity.getBinding().tvGoodPrice.getText().toString());
+        String deadline = activity.getBinding().tvExpressTime.getText().toString().replaceAll("此订单在(.*)前可退款", "$1");
+        long days = (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(deadline).getTime() - System.currentTimeMillis()) / 86400_000L;
+        assertEquals(6, days); // 7 days from shipping, less the seconds gone
     }
 
     @Test
@@ -303,18 +312,35 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e5TheReturnDetailSendsTheTrackingNumber() {
+    public void e5TheOrdersReturnOpensItsDetailWhichSendsTheTrackingNumber() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 2);
 
-        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
-                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
+        // the order detail's goods row leads into its return
+        OrderDescActivity order = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(returnInfo(returnId).getOrderSubId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        Wait.until("the order detail", () -> order.getBinding().getOrderDescModel() != null);
+        ShadowLooper.idleMainLooper();
+        android.widget.Button returnButton = order.getBinding().goodRecyclerview.getChildAt(0).findViewById(R.id.item_btn_return_goods);
+        assertEquals("退款中", returnButton.getText().toString());
+        returnButton.performClick();
+        Intent open = Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity();
+        assertEquals(ReturnDescActivity.class.getName(), open.getComponent().getClassName());
+
+        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class, open).setup().get();
         Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        ShadowLooper.idleMainLooper();
+        // the goods are to be sent back: its time left, the ship-back form, steps lit up to "商家处理"
+        String header = activity.getBinding().tvReturnStatustitledesc.getText().toString();
+        assertTrue(header, header.matches("请在(6天23小时59分|7天)内寄回商品"));
+        assertEquals(View.VISIBLE, activity.getBinding().logisticsMode.logisticsModeView.getVisibility());
         activity.getBinding().logisticsMode.llSelectName.performClick();
         pickFirst(activity);
         activity.getBinding().logisticsMode.tvLogisticsCode.setText("SF1234567890");
         activity.getBinding().logisticsMode.btnLogisticsModeSubmit.performClick();
         Wait.until("the sent return", () -> activity.getBinding().getReturnInfo().getReturnStatus() == 3);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.getBinding().logisticsMode.logisticsModeView.getVisibility());
 
         ReturnInfoModel info = returnInfo(returnId);
         assertEquals("SF1234567890", info.getExpress().get(0).getTransNo());
@@ -349,12 +375,18 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e6AnAppealOnARejectedReturn() {
+    public void e6AnAppealOnARejectedReturnFromItsDetailsLink() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 5);
+        ReturnDescActivity detail = Robolectric.buildActivity(ReturnDescActivity.class,
+                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
+        Wait.until("the return detail", () -> detail.getBinding().getReturnInfo() != null);
+        ShadowLooper.idleMainLooper();
+        detail.getBinding().tvStepbarviewDesc.performClick();
+        Intent appeal = Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity();
+        assertEquals(AppealActivity.class.getName(), appeal.getComponent().getClassName());
 
-        AppealActivity activity = Robolectric.buildActivity(AppealActivity.class,
-                new Intent().putExtra("return_id", returnId)).setup().get();
+        AppealActivity activity = Robolectric.buildActivity(AppealActivity.class, appeal).setup().get();
         activity.getBinding().tagFlowLayout.getChildAt(0).performClick();
         activity.getBinding().etInputContent.setText("一直没收到货");
         activity.getBinding().etInputMobile.setText("13800138000");

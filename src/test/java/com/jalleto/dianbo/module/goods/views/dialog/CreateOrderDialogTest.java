@@ -1,10 +1,12 @@
 package com.jalleto.dianbo.module.goods.views.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -71,6 +73,11 @@ public class CreateOrderDialogTest {
 
         assertEquals("王小二", dialog.getBinding().getAddressModel().getConsignee());
         assertEquals(9900 * 2 + 600 - 1000, vm.getTotalPrice().get()); // goods, freight, 99-10 off
+        // the shop's cost rows in yuan, the deduction with "-"
+        View root = dialog.getBinding().getRoot();
+        Wait.until("the cost rows", () -> GoodsScreensTest.findText(root, "¥198.00") != null);
+        assertNotNull(GoodsScreensTest.findText(root, "¥6.00"));
+        assertNotNull(GoodsScreensTest.findText(root, "-10.00"));
 
         dialog.getBinding().addressLayout.performClick();
         Intent list = shadowOf(activity).getNextStartedActivity();
