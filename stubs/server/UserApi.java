@@ -64,7 +64,7 @@ final class UserApi {
         s.route("GET", "center/userCenter", r -> {
             User u = r.user();
             int[] tabs = new int[6];
-            int refunds = 0, noReview = 0, live = 0;
+            int refunds = 0, noReview = 0, reviewed = 0, live = 0;
             List<Object> reviewInfo = new ArrayList<>();
             for (Order o : st.orders) {
                 if (o.userId != u.id) continue;
@@ -72,6 +72,7 @@ final class UserApi {
                     st.expire(sub);
                     for (int t = 1; t <= 5; t++) if (!sub.deleted && OrderApi.inTab(sub, t)) tabs[t]++;
                 }
+                if (o.review != null) reviewed++;
                 if (o.paid > 0 && o.review == null) {
                     noReview++;
                     reviewInfo.add(m("avatar", o.guide.avatar, "salesman_id", o.guide.id));
@@ -86,9 +87,10 @@ final class UserApi {
                     saling.add(m("avatar", g.avatar, "salesman_id", g.id, "nickname", g.nickname, "room_id", g.liveId));
                 }
             }
+            // each badge counts the tab its tile opens (已预约 tab 3); reviewOrder is "我的评价 (n)", the reviewed orders
             return m("user_info", st.userInfo(u), "account_balance", u.coin,
-                    "orderNum", m("noPayOrder", tabs[1], "noVerifyOrder", tabs[2], "refundOrder", refunds, "noShipmentsOrder", tabs[4],
-                            "shipmentsOrder", tabs[5], "reviewOrder", tabs[3], "noReviewOrder", noReview),
+                    "orderNum", m("noPayOrder", tabs[1], "noVerifyOrder", tabs[3], "refundOrder", refunds, "noShipmentsOrder", tabs[4],
+                            "shipmentsOrder", tabs[5], "reviewOrder", reviewed, "noReviewOrder", noReview),
                     "collectionInfo", m("quantity", u.follows.size(), "haveAlive", live, "salingInfo", saling),
                     "have_no_review", noReview, "customerServiceTel", "400-000-0000", "review_info", reviewInfo);
         });

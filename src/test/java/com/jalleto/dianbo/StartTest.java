@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +23,9 @@ import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.common.utils.SPUtil;
 import com.jalleto.dianbo.module.goods.activity.SearchActivity;
+import com.jalleto.dianbo.module.common.weight.dowload.AnimationDrawableUtils;
 import com.jalleto.dianbo.testing.TestBackend;
+import com.jalleto.dianbo.testing.Wait;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +62,12 @@ public class StartTest {
         startWelcome(new Intent(mApp, WelcomeActivity.class));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_cancel_btn));
+        // its privacy link opens the app's own H5 page
+        TextView body = (TextView) textWithLinks(dialog);
+        ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
+        Intent privacy = shadowOf(mApp).getNextStartedActivity();
+        assertTrue(privacy.getStringExtra("PromotionDetailActivity_activeUrl"), privacy.getStringExtra("PromotionDetailActivity_activeUrl")
+                .startsWith(TestBackend.get().baseUrl() + "h5/aboutus/privacy-protocol.html?version="));
 
         dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
         ShadowLooper.idleMainLooper();
@@ -64,13 +76,27 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static View textWithLinks(View root) {
+        if (root instanceof TextView && ((TextView) root).getText() instanceof Spanned) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textWithLinks(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aLaterStartSkipsTheDialog() {
+    public void aLaterStartSkipsTheDialogAndFetchesTheRoomsAnimations() {
         SPUtil.setAgree(mApp, true);
         startWelcome(new Intent(mApp, WelcomeActivity.class));
 
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+        // the server's zip of six PNG frames, unpacked under the app's files
+        Wait.until("the ranking animation's frames", () -> AnimationDrawableUtils.getAnimationRankOne(mApp, false) != null
+                && AnimationDrawableUtils.getAnimationRankOne(mApp, false).getNumberOfFrames() == 6);
     }
 
     @Test

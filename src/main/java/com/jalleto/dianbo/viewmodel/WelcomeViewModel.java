@@ -107,7 +107,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
             @Override
             public void onClick(@NonNull View widget) {
                 // The privacy page is given the current app version as a query parameter.
-                PromotionDetailActivity.start(context, "https://h5.example/aboutus/privacy-protocol.html?version="+AppUtils.getAppVersion(), null);
+                PromotionDetailActivity.start(context, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus/privacy-protocol.html?version="+AppUtils.getAppVersion(), null);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
         ClickableSpan serviceSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PromotionDetailActivity.start(context, "https://h5.example/aboutus/service-protocol.html", null);
+                PromotionDetailActivity.start(context, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus/service-protocol.html", null);
             }
 
             @Override

@@ -104,19 +104,23 @@ public class MeJobsTest {
     }
 
     @Test
-    public void dashboardShowsTheServersCountsAndEachShortcutOpensItsScreen() {
+    public void dashboardShowsTheServersCountsAndEachShortcutOpensItsScreen() throws Exception {
         api().indexcollect(1, "7", 1).blockingFirst();
+        assertTrue(TestBackend.get().markPaid(createOrder(3, "61"))); // a booked take-out order, not yet reviewed
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
         TextView follows = host.findViewById(R.id.tv_follow_number);
         Wait.until(() -> "(1)".equals(follows.getText().toString()));
         int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
         assertEquals(String.format("%,d", coin), ((TextView) host.findViewById(R.id.tv_money)).getText().toString());
+        // the 已预约 tile's badge counts what its tab lists; the order waits for its review
+        assertEquals("1", ((TextView) host.findViewById(R.id.rb_no_verify_order)).getText().toString());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_number_evaluation_hint).getVisibility());
 
         String h5 = "PromotionDetailActivity_activeUrl";
         Object[][] shortcuts = {{R.id.ll_user_msg, "UserMsgActivity"}, {R.id.ll_evaluate, "MyEvaluationActivity"},
                 {R.id.ll_my_invitation, "PromotionDetailActivity " + APIManager.getActivityHtm5BaseUrl() + "/invite/my"},
-                {R.id.user_level, "PromotionDetailActivity  https://h5.sample-host.example/intro/level.html"},
+                {R.id.user_level, "PromotionDetailActivity " + APIManager.getActivityHtm5BaseUrl() + "/intro/level.html"},
                 {R.id.ll_all_order, "MyOrderListActivity"}, {R.id.ll_wait_pay, "MyOrderListActivity 1"},
                 {R.id.ll_booked, "MyOrderListActivity 3"}, {R.id.ll_wait_deliver, "MyOrderListActivity 4"},
                 {R.id.ll_wait_received, "MyOrderListActivity 5"}, {R.id.ll_return_request, "MyOrderListActivity 6"},
@@ -163,6 +167,7 @@ public class MeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         UserMsgActivity profile = Robolectric.buildActivity(UserMsgActivity.class).setup().get();
         Wait.until("the profile", () -> profile.getBinding().getUserInfo() != null);
+        assertEquals("", ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString().trim()); // no birthday yet
 
         profile.findViewById(R.id.ll_sex).performClick();
         pickRow(1);
@@ -297,7 +302,7 @@ public class MeJobsTest {
 
         Intent about = shadowOf(setUp).getNextStartedActivity();
         assertEquals(PromotionDetailActivity.class.getName(), about.getComponent().getClassName());
-        assertTrue(about.getStringExtra("PromotionDetailActivity_activeUrl").endsWith("/aboutus.html?version=2.2.0"));
+        assertEquals(APIManager.getActivityHtm5BaseUrl() + "/aboutus.html?version=2.2.0", about.getStringExtra("PromotionDetailActivity_activeUrl"));
     }
 
     @Test
@@ -319,9 +324,13 @@ public class MeJobsTest {
 
     /** A paid-for film ticket (goods 4, spec 41, shop 2: no delivery address needed), ordered as checkout does. */
     private String createTicketOrder() throws Exception {
+        return createOrder(2, "41");
+    }
+
+    private String createOrder(int shop, String spec) throws Exception {
         Request request = new Request.Builder().url(TestBackend.get().baseUrl() + "order/create")
                 .header("Authorization", "Bearer " + UserInfoCache.getInstance().getToken())
-                .post(new FormBody.Builder().add("shop_arr", "[{\"shop_id\":2,\"spec_arr\":[{\"spec_id\":\"41\",\"num\":1}]}]").build())
+                .post(new FormBody.Builder().add("shop_arr", "[{\"shop_id\":" + shop + ",\"spec_arr\":[{\"spec_id\":\"" + spec + "\",\"num\":1}]}]").build())
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class).get("data").getAsString();

@@ -51,7 +51,7 @@ public class UserSetUpActivity extends BaseBindingActivity<UserActivitySetUpBind
                     .show(getSupportFragmentManager());
         } else if (v.getId() == R.id.tv_about_us) {
             // The current app version is appended as a query parameter to the about page URL.
-            PromotionDetailActivity.start(this, "https://h5.sample-app.example/aboutus.html?version=" + AppUtils.getAppVersion(), null);
+            PromotionDetailActivity.start(this, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus.html?version=" + AppUtils.getAppVersion(), null);
 
         }
     }

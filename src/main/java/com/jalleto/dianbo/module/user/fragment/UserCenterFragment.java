@@ -117,7 +117,7 @@ public class UserCenterFragment extends BaseBindingFragment<UserCenterFragmentBi
             ARouter.getInstance().build("/user/setUp").navigation();
         } else if (view.getId() == R.id.user_level) {
             //跳转等级页
-            PromotionDetailActivity.start(getActivity(), " https://h5.sample-host.example/intro/level.html",null);
+            PromotionDetailActivity.start(getActivity(), APIManager.getActivityHtm5BaseUrl() + "/intro/level.html",null);
 
         }
     }

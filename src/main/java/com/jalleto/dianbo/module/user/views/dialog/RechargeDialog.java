@@ -279,7 +279,7 @@ public class RechargeDialog extends BaseFragmentDialog<UserDialogRechargeBinding
             PromotionDetailActivity.start(mContext, " https://h5.shop.example/intro/topup.html", null);
         }else if(v.getId()==R.id.tv_link){
             //充值协议
-            PromotionDetailActivity.start(mContext, " https://h5.shop.example/aboutus/topup-protocol.html", null);
+            PromotionDetailActivity.start(mContext, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus/topup-protocol.html", null);
         }
     }
 
