@@ -145,7 +145,7 @@ public class LiveRoomTest {
         assertEquals(activity.getString(R.string.goods_user_cannotTypeIng_hint), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The IM types another member's messages come in: chat lines, the audience count, a block. */
+    /** The IM types another member's messages come in: chat lines, the audience counts, a block. */
     @Test
     public void theRoomsMessagesAreHandledByTheirType() {
         TestBackend.logIn("live-listener");
@@ -158,6 +158,11 @@ public class LiveRoomTest {
         fromTheRoom("{\"type\":6,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"roomInfo\":{\"audienceCount\":42,\"streetAddress\":\"南京路\"}}}");
         assertEquals(42, viewModel.getOnlookerNum().get());
         assertEquals("南京路", activity.getBinding().getSalesmanInfo().getStreetAddress());
+
+        // Type 4: the guide's count of viewers and of users waiting for the mic.
+        fromTheRoom("{\"type\":4,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"roomInfo\":{\"audienceCount\":43,\"pendingAnchorCount\":2}}}");
+        assertEquals(43, viewModel.getOnlookerNum().get());
+        assertEquals(2, viewModel.getPendingNum().get());
 
         // Type 12 blocks the receiver only; after it the user's text is not sent.
         fromTheRoom("{\"type\":12,\"conversationType\":2,\"sender\":{\"userId\":\"2_7\"},\"receiver\":{\"userId\":\"1_0\"}}");

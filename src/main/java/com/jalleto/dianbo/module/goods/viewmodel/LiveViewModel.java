@@ -1869,7 +1869,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
             }.getType();
             ImMessage imMessage = new Gson().fromJson(message, type);
             if (imMessage.getType() == 4) {// 导购更新观众人数
-                RoomInfo roomInfo = (RoomInfo) imMessage.getExt().getGoodsInfo();
+                RoomInfo roomInfo = imMessage.getExt().getRoomInfo();
                 mHasOtherUserLinkMic.set(false);
                 mLinkUserId = "";
                 mIsAudioMic.set(true);
