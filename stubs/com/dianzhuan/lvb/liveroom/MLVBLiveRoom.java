@@ -23,7 +23,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * answered on the main thread. The room does not hand a member's own messages back to its
  * listener (the sender lists them itself once sent); the messages that other members (the guide,
  * other viewers) send through the live service are handed to the listener of the room they are
- * for by {@link #receiveRoomTextMsg}. The guide accepts every link-mic request. No video or sound
+ * for by {@link #receiveRoomTextMsg}, and the guide closing the room ends it for its members
+ * ({@link #receiveRoomDestroy}). The guide accepts every link-mic request. No video or sound
  * is played or pushed: the preview, camera and mute calls do nothing.
  */
 public class MLVBLiveRoom {
@@ -117,6 +118,21 @@ public class MLVBLiveRoom {
         mMain.post(() -> {
             if (mListener != null && roomId.equals(mRoomId)) {
                 mListener.onRecvRoomTextMsg(roomId, sender.getUserId(), sender.getName(), sender.getHeadUrl(), message);
+            }
+        });
+    }
+
+    /**
+     * The live service's side: the guide closed the room. If this client is in it, it is out of it
+     * and the listener is told on the main thread.
+     */
+    public void receiveRoomDestroy(String roomId) {
+        mMain.post(() -> {
+            if (roomId.equals(mRoomId)) {
+                mRoomId = null;
+                if (mListener != null) {
+                    mListener.onRoomDestroy(roomId);
+                }
             }
         });
     }

@@ -231,6 +231,19 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void theGuideClosingTheRoomOpensTheLiveEndedPage() {
+        TestBackend.logIn("live-stayer");
+        LiveActivity activity = enterLiveRoom();
+
+        MLVBLiveRoom.sharedInstance(BaseApplication.getAppInstance()).receiveRoomDestroy("room7");
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveFinishActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aLinkMicRequestFollowsTheServersAnswer() {
         TestBackend.logIn("live-linker");
         LiveActivity activity = enterLiveRoom();
