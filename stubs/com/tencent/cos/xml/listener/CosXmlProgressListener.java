@@ -1,6 +1,0 @@
-// Stand-in for the Tencent COS SDK (com.tencent.cos.xml): upload progress in bytes.
-package com.tencent.cos.xml.listener;
-
-public interface CosXmlProgressListener {
-    void onProgress(long complete, long target);
-}
