@@ -18,8 +18,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Writes a downloaded body to the app's external files folder under the given name and reports on
- * the main thread: a(progress, total, percent, done, path) while writing, b(error) on failure, b()
- * at the end. (The app overrides them under these short names.)
+ * the main thread: b() when the download starts, a(progress, total, percent, done, path) while
+ * writing, b(error) on failure. (The app overrides them under these short names.)
  */
 public abstract class DownloadObserver implements Observer<ResponseBody> {
     private final String mFileName;
@@ -37,6 +37,7 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        mMain.post(this::b);
     }
 
     @Override
@@ -71,6 +72,5 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
 
     @Override
     public void onComplete() {
-        mMain.post(this::b);
     }
 }
