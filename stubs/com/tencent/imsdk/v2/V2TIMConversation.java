@@ -1,5 +1,6 @@
 // Stand-in for Tencent's IM SDK (com.tencent.imsdk; a messaging service whose AAR is native): it
-// keeps in memory the conversations that the app's own chats create.
+// keeps in memory the user's one-to-one conversations, what the app's chats send and other users'
+// messages to the user.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ public class V2TIMConversation {
     private String showName;
     private String faceUrl;
     final List<V2TIMMessage> messages = new ArrayList<>();
+    int unreadCount;
 
     V2TIMConversation(String userID) {
         this.userID = userID;
@@ -51,9 +53,9 @@ public class V2TIMConversation {
         this.faceUrl = faceUrl;
     }
 
-    /** Only the user's own messages are here, and those are read. */
+    /** The other user's messages since the conversation was last marked read. */
     public int getUnreadCount() {
-        return 0;
+        return unreadCount;
     }
 
     public V2TIMMessage getLastMessage() {

@@ -1,5 +1,6 @@
 // Stand-in for Tencent's IM SDK (com.tencent.imsdk; a messaging service whose AAR is native): it
-// keeps in memory the conversations that the app's own chats create.
+// keeps in memory the user's one-to-one conversations, what the app's chats send and other users'
+// messages to the user.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -43,7 +44,10 @@ public class V2TIMConversationManager {
         return null;
     }
 
-    /** Adds a message to the conversation with userID, starting it if needed, and tells the listener. */
+    /**
+     * Adds a message to the conversation with userID, starting it if needed (one from that user is
+     * unread), and tells the listener.
+     */
     void add(String userID, V2TIMMessage message) {
         V2TIMConversation conversation = find(V2TIMConversation.idOf(userID));
         boolean isNew = conversation == null;
@@ -56,6 +60,9 @@ public class V2TIMConversationManager {
         conversation.setShowName(profile.getNickName());
         conversation.setFaceUrl(profile.getFaceUrl());
         conversation.messages.add(message);
+        if (!message.isSelf()) {
+            conversation.unreadCount++;
+        }
         mine().add(0, conversation);
         V2TIMConversationListener current = listener;
         if (current != null) {

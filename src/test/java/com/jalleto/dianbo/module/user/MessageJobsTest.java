@@ -19,14 +19,17 @@ import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
+import com.jalleto.dianbo.module.goods.GoodsScreensTest;
 import com.jalleto.dianbo.module.user.activity.ChatActivity;
 import com.jalleto.dianbo.module.user.activity.CommentActivity;
 import com.jalleto.dianbo.module.user.activity.NoticeActivity;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.models.MessageListModel;
 import com.jalleto.dianbo.module.user.models.UserModel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.After;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -100,7 +104,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void discoverListsTheGuidesAndAMessageToOneIsSentAndReported() {
+    public void discoverListsTheGuidesAndAMessageToOneIsSentAndReportedAndTheGuidesReplyComesBack() {
         int guides = users().getFindData(0, 0, 0, 1).blockingFirst().getData().getData().size();
         assertTrue(guides > 0);
         MainActivity main = messagesTab();
@@ -113,7 +117,8 @@ public class MessageJobsTest {
         list.getChildAt(at).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        ChatActivity chat = chatScreen.get();
         ChatLayout layout = chat.getBinding().chatLayout;
         // not following yet: the check offers "+ 关注", which follows the guide
         TextView follow = layout.getTitleBar().getRightTitle();
@@ -132,6 +137,20 @@ public class MessageJobsTest {
         // the new conversation shows in the message centre (G1)
         Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().stream().anyMatch(row -> ((MessageListModel) row).getTimConversation() != null
                 && ("2_" + guide.getId()).equals(((MessageListModel) row).getTimConversation().getUserID())));
+
+        // the guide's reply shows in the open chat (read there); one after the chat is closed is unread in the list
+        V2TIMManager.getMessageManager().receiveC2CTextMessage("在的，欢迎来直播间", "2_" + guide.getId(), guide.getNickname());
+        Wait.until(() -> GoodsScreensTest.findText(layout.getMessageLayout(), "在的，欢迎来直播间") != null);
+        chatScreen.pause().stop().destroy();
+        V2TIMManager.getMessageManager().receiveC2CTextMessage("今晚八点开播", "2_" + guide.getId(), guide.getNickname());
+        ((ViewPager) main.findViewById(R.id.message_vp)).setCurrentItem(0);
+        BaseRefreshAutoLoadMoreRecyclerView centre = main.findViewById(R.id.message_refresh_rv);
+        centre.onRefresh((RefreshLayout) centre.findViewById(R.id.base_refresh));
+        Wait.until(() -> {
+            View row = GoodsScreensTest.findText(centre.getRecyclerView(), "今晚八点开播");
+            TextView badge = row == null ? null : ((View) row.getParent()).findViewById(R.id.unread_num_tv);
+            return badge != null && badge.isShown() && "1".contentEquals(badge.getText());
+        });
     }
 
     @Test

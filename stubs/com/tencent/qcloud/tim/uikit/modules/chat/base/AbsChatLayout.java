@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -24,7 +26,8 @@ import java.util.List;
 
 /**
  * A chat screen: a title bar, the conversation's messages and an input line. The send button sends
- * the typed text to the chat's peer through the IM stand-in, lists it and tells the listener.
+ * the typed text to the chat's peer through the IM stand-in, lists it and tells the listener. While
+ * the screen is shown, the peer's new messages are listed as they come; what it shows is read.
  */
 public class AbsChatLayout extends LinearLayout {
     private final TitleBar titleBar;
@@ -32,6 +35,15 @@ public class AbsChatLayout extends LinearLayout {
     private final InputLayout inputLayout;
     private ChatInfo chatInfo;
     private OnMsgSendSuccessListener onMsgSendSuccessListener;
+    private final V2TIMAdvancedMsgListener incoming = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (chatInfo != null && chatInfo.getId().equals(msg.getUserID())) {
+                messageLayout.add(msg.getTextElem().getText(), false);
+                markRead();
+            }
+        }
+    };
 
     public AbsChatLayout(Context context) {
         this(context, null);
@@ -58,14 +70,39 @@ public class AbsChatLayout extends LinearLayout {
             @Override
             public void onSuccess(List<V2TIMMessage> messages) {
                 for (V2TIMMessage message : messages) {
-                    messageLayout.add(message.getTextElem().getText());
+                    messageLayout.add(message.getTextElem().getText(), message.isSelf());
                 }
+                markRead();
             }
 
             @Override
             public void onError(int code, String desc) {
             }
         });
+    }
+
+    private void markRead() {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(incoming);
+        super.onDetachedFromWindow();
     }
 
     public ChatInfo getChatInfo() {
@@ -98,7 +135,7 @@ public class AbsChatLayout extends LinearLayout {
         V2TIMManager.getMessageManager().sendC2CTextMessage(text, receiver, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
-                messageLayout.add(text);
+                messageLayout.add(text, true);
                 if (onMsgSendSuccessListener != null) {
                     onMsgSendSuccessListener.msgSendSuccess(new MessageInfo(receiver, text));
                 }
@@ -170,13 +207,15 @@ public class AbsChatLayout extends LinearLayout {
     }
 
     /**
-     * The messages, one line each, on the right in the user's bubble. Only the user's own messages
-     * are here, so the peer's bubble and font, times, tips and avatars are not drawn.
+     * The messages, one line each: the user's on the right in the user's bubble, the peer's on the
+     * left in the peer's. Times, tips and avatars are not drawn.
      */
     public static class MessageLayout extends ScrollView {
         private final LinearLayout list;
         private Drawable rightBubble;
         private int rightFontColor = 0xFF000000;
+        private Drawable leftBubble;
+        private int leftFontColor = 0xFF000000;
 
         MessageLayout(Context context) {
             super(context);
@@ -185,15 +224,16 @@ public class AbsChatLayout extends LinearLayout {
             addView(list);
         }
 
-        void add(String text) {
+        void add(String text, boolean self) {
             TextView line = new TextView(getContext());
             line.setText(text);
-            line.setTextColor(rightFontColor);
-            if (rightBubble != null) {
-                line.setBackground(rightBubble.getConstantState() == null ? rightBubble : rightBubble.getConstantState().newDrawable());
+            line.setTextColor(self ? rightFontColor : leftFontColor);
+            Drawable bubble = self ? rightBubble : leftBubble;
+            if (bubble != null) {
+                line.setBackground(bubble.getConstantState() == null ? bubble : bubble.getConstantState().newDrawable());
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            params.gravity = Gravity.END;
+            params.gravity = self ? Gravity.END : Gravity.START;
             list.addView(line, params);
         }
 
@@ -206,9 +246,11 @@ public class AbsChatLayout extends LinearLayout {
         }
 
         public void setLeftBubble(Drawable drawable) {
+            leftBubble = drawable;
         }
 
         public void setLeftChatContentFontColor(int color) {
+            leftFontColor = color;
         }
 
         public void setChatTimeFontColor(int color) {
