@@ -146,7 +146,7 @@ public class LiveRoomTest {
         assertEquals(activity.getString(R.string.goods_user_cannotTypeIng_hint), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The IM types another member's messages come in: chat lines, the audience count, a block. */
+    /** The IM types another member's messages come in: chat lines, the audience counts, a block. */
     @Test
     public void theRoomsMessagesAreHandledByTheirType() {
         TestBackend.logIn("live-listener");
@@ -159,6 +159,11 @@ public class LiveRoomTest {
         fromTheRoom("{\"type\":6,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"roomInfo\":{\"audienceCount\":42,\"streetAddress\":\"南京路\"}}}");
         assertEquals(42, viewModel.getOnlookerNum().get());
         assertEquals("南京路", activity.getBinding().getSalesmanInfo().getStreetAddress());
+
+        // Type 4: the guide's count of viewers and of users waiting for the mic.
+        fromTheRoom("{\"type\":4,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"roomInfo\":{\"audienceCount\":43,\"pendingAnchorCount\":2}}}");
+        assertEquals(43, viewModel.getOnlookerNum().get());
+        assertEquals(2, viewModel.getPendingNum().get());
 
         // Type 12 blocks the receiver only; after it the user's text is not sent.
         fromTheRoom("{\"type\":12,\"conversationType\":2,\"sender\":{\"userId\":\"2_7\"},\"receiver\":{\"userId\":\"1_0\"}}");
@@ -223,6 +228,19 @@ public class LiveRoomTest {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && LiveFinishActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theGuideClosingTheRoomOpensTheLiveEndedPage() {
+        TestBackend.logIn("live-stayer");
+        LiveActivity activity = enterLiveRoom();
+
+        MLVBLiveRoom.sharedInstance(BaseApplication.getAppInstance()).receiveRoomDestroy("room7");
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveFinishActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
