@@ -22,7 +22,9 @@ import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.enums.LoadState;
 import com.jalleto.dianbo.module.common.models.LiveModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.LocationHelper;
+import com.jalleto.dianbo.module.goods.activity.ClassifyActivity;
 import com.jalleto.dianbo.module.goods.activity.SelectCityActivity;
 import com.jalleto.dianbo.module.goods.fragment.HomeGoodsFragment;
 import com.jalleto.dianbo.module.goods.fragment.HomePageFragment;
@@ -134,6 +136,22 @@ public class HomeTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(13, feed(recommend).size());
         assertEquals(13, ids(feed(recommend)).size());
+    }
+
+    @Test
+    public void theCategoryGridShowsUnderTheBannersAndACategoryOpensItsScreen() {
+        HomePageFragment home = startHome();
+        ViewGroup grid = tab(home, 0).getView().findViewById(R.id.classify_vp);
+        Wait.until("the category grid is laid out", () -> grid.getHeight() > 0 && grid.getChildCount() > 0
+                && ((ViewGroup) grid.getChildAt(0)).getChildCount() == 10);
+        View first = ((ViewGroup) grid.getChildAt(0)).getChildAt(0);
+        assertEquals("服饰", ((TextView) first.findViewById(R.id.classify_name_tv)).getText().toString());
+        assertTrue(first.getHeight() > 0);
+
+        first.performClick();
+        Intent open = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(ClassifyActivity.class.getName()));
+        assertNotNull(open);
+        assertEquals("1", open.getStringExtra(Constants.Goods.CATEGORY_ID));
     }
 
     @Test

@@ -438,6 +438,7 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
                     goodsTemplateHeadViewBinding.activityRecyclerView.addItemDecoration(new RecyclerViewDivider.Builder(getContext()).size(UIUtil.dip2px(12)).hideLastDivider().build());
                 }
                 mHomeClassifyAdapter = new HomeClassifyAdapter(null);
+                goodsTemplateHeadViewBinding.classifyVp.setAdapter(mHomeClassifyAdapter);
                 getCategoryData();
             }
         }
