@@ -3,7 +3,6 @@ package com.jalleto.dianbo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,37 +51,29 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartAsksForConsentAndAgreeingOpensTheMainScreen() {
+    public void aFreshInstallAsksForConsentShowsTheGuidePagesOnceThenLaterStartsGoStraightToTheMainScreen() {
         startWelcome(new Intent(mApp, WelcomeActivity.class));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.app.Dialog consent = ShadowDialog.getLatestDialog();
+        View dialog = consent.getWindow().getDecorView();
         assertNotNull(dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_cancel_btn));
-
         dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
         ShadowLooper.idleMainLooper();
-
         assertTrue(SPUtil.getAgreen(mApp));
-        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void aLaterStartSkipsTheDialog() {
-        SPUtil.setAgree(mApp, true);
-        startWelcome(new Intent(mApp, WelcomeActivity.class));
-
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theGuideButtonShowsOnTheLastPageAndOpensTheMainScreen() {
-        BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class).setup().get();
+        Intent guide = shadowOf(mApp).getNextStartedActivity();
+        assertEquals(BootPageActivity.class.getName(), guide.getComponent().getClassName());
+        BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class, guide).setup().get();
+        assertEquals(3, boot.getBinding().vpGuide.getAdapter().getCount());
         assertEquals(View.GONE, boot.getBinding().btnGo.getVisibility());
-
         boot.getBinding().vpGuide.setCurrentItem(2);
         assertEquals(View.VISIBLE, boot.getBinding().btnGo.getVisibility());
         boot.getBinding().btnGo.performClick();
-
         assertTrue(SPUtil.getBootPage(mApp));
+        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+
+        // the next start: no consent, no guide
+        startWelcome(new Intent(mApp, WelcomeActivity.class));
+        assertEquals(consent, ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -175,19 +175,19 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
     }
 
     /**
-     * Always opens the home screen and removes this activity from the stack. When a user id is
-     * cached, the IM login is started first.
+     * Opens the guide pages until they have been seen, the home screen after, and removes this
+     * activity from the stack. When a user id is cached, the IM login is started first.
      */
     private void isLogin() {
         if (StringUtils.isEmpty(UserInfoCache.getInstance().getUserId())) {
-            ARouter.getInstance().build("/main/home").navigation();
+            ARouter.getInstance().build(SPUtil.getBootPage(mContext) ? "/main/home" : "/main/bootPage").navigation();
             if (mContext instanceof Activity) {
                 ActivityStackManager.getInstance().popActivityToStack((Activity) mContext);
             }
         } else {
             // Navigation does not wait for the IM login result.
             loginIm();
-            ARouter.getInstance().build("/main/home").navigation();
+            ARouter.getInstance().build(SPUtil.getBootPage(mContext) ? "/main/home" : "/main/bootPage").navigation();
             if (mContext instanceof Activity) {
                 ActivityStackManager.getInstance().popActivityToStack((Activity) mContext);
             }
