@@ -13,11 +13,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.common.utils.SPUtil;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.goods.activity.SearchActivity;
+import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.testing.TestBackend;
 
 import org.junit.Before;
@@ -94,6 +97,23 @@ public class StartTest {
         EventBusUtils.sendEvent(new Event<>(65560, "3"));
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(mApp).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    @Test
+    public void aLiveLinkWhileLoggedOutAsksForLoginBeforeTheRoom() {
+        UserInfoCache.getInstance().clearCache(mApp);
+        SPUtil.setAgree(mApp, true);
+        SPUtil.setBootPage(mApp, true);
+        startWelcome(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaoyubobo://" + Constants.HOST_LIVE + "?room_id=room-7&guide_id=7")));
+        shadowOf(mApp).clearNextStartedActivities();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(mApp).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
+        assertFalse(started.toString(), started.contains(LiveActivity.class.getName()));
     }
 
     @Test

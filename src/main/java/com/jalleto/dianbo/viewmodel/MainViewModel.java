@@ -198,7 +198,7 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
         SPUtil.setParamsThird(getContext(), "");
         if (host.equals(Constants.HOST_SEARCH)) {
             SearchActivity.startActivity(getContext(), first);
-        } else if (host.equals(Constants.HOST_LIVE) && EmptyUtil.isNotEmpty(second)) {
+        } else if (host.equals(Constants.HOST_LIVE) && EmptyUtil.isNotEmpty(second) && isLogin(200)) {
             Bundle bundle = new Bundle();
             bundle.putString(Constants.FROM_PAGE, "0");
             LiveActivity.start(getContext(), Integer.parseInt(second), first, bundle);
