@@ -1,6 +1,7 @@
 package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,8 +222,8 @@ public class HomeTest {
         HomePageFragment home = startHome();
         Wait.until("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
-        // type 2 (prompt): no close button
-        assertEquals(View.GONE, update.findViewById(R.id.dialog_iv_close).getVisibility());
+        // type 2 (offered): a close button
+        assertEquals(View.VISIBLE, update.findViewById(R.id.dialog_iv_close).getVisibility());
         update.findViewById(R.id.dialog_btn_update).performClick();
 
         // the APK comes from the server's download/ path into the app's external files
@@ -230,10 +231,17 @@ public class HomeTest {
         Wait.until("the APK is downloaded", () -> apk.length() == 64 * 1024);
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("stand-in download app-9.9.9.apk"));
 
-        // type 1 (forced) offers the same dialog
+        update.findViewById(R.id.dialog_iv_close).performClick();
+        assertFalse(update.isShowing());
+
+        // type 1 (forced): no close button, and back leaves it open
         TestBackend.get().store().setLatestVersion(999, "9.9.9", true);
         home.getBinding().getViewModel().checkUpdate();
         Wait.until("the forced update dialog", () -> ShadowDialog.getLatestDialog() != update
                 && ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, forced.findViewById(R.id.dialog_iv_close).getVisibility());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
     }
 }

@@ -39,8 +39,8 @@ public class VesitionUpdateDialog extends Dialog {
     }
 
     /**
-     * isFroce true makes the dialog cancelable and shows the close button. False hides the close
-     * button and blocks back and outside-tap cancel.
+     * isFroce true (a forced update) hides the close button and blocks back and outside-tap
+     * cancel. False makes the dialog cancelable and shows the close button.
      */
     public void showData(String content, boolean isFroce, OnBtnClickListener onBtnClickListener) {
         tvContent = findViewById(R.id.dialog_tv_content);
@@ -53,13 +53,13 @@ public class VesitionUpdateDialog extends Dialog {
         // Transparent window background, so only the layout's own background shows.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        setCancelable(isFroce);
+        setCancelable(!isFroce);
 //        设置窗口宽度为屏幕宽度的80%
         params.width = (int) (UIUtil.getScreenWidth() * 0.8);
         getWindow().setAttributes(params);
 //        关闭按钮
         ImageView tv_close = findViewById(R.id.dialog_iv_close);
-        tv_close.setVisibility(!isFroce?View.GONE:View.VISIBLE);
+        tv_close.setVisibility(isFroce?View.GONE:View.VISIBLE);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
