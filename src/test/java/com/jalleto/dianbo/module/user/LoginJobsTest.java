@@ -12,11 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
+import com.jalleto.dianbo.module.common.utils.LocationHelper;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
 import com.jalleto.dianbo.testing.TestBackend;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.ServerRecords;
 
 
 /** A5 log in and A6 log out, through the app's screens, the sign-in stand-ins and the backend stand-in. */
@@ -60,8 +64,13 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatLogInKeepsTheSessionLogsIntoImAndReturnsOk() {
+    public void weChatLogInKeepsTheSessionLogsIntoImSendsWhereTheUserIsAndReturnsOk() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.27);
+        LocationHelper.getInstance().onLocationChanged(fix);
 
         login.findViewById(R.id.ll_wechat).performClick();
         ShadowLooper.idleMainLooper();
@@ -74,6 +83,9 @@ public class LoginJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(MLVBLiveRoom.sharedInstance(app).isLogin());
         assertEquals("1_" + UserInfoCache.getInstance().getUserId(), CommonUtil.getIMId());
+        double[] place = ServerRecords.place(TestBackend.get(), UserInfoCache.getInstance().getUserId());
+        assertEquals(23.13, place[0], 1e-6);
+        assertEquals(113.27, place[1], 1e-6);
     }
 
     @Test

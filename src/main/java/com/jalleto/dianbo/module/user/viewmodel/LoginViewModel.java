@@ -99,7 +99,7 @@ public class LoginViewModel extends BaseViewModel<UserActivityLoginBinding> {
         String lon = locationHelper.getLongitude();
         TipDialog dialog = getTipDialog();
         RxHttpUtils.createApi(UserApiService.class)
-                .usersOtherLogin(mCode, token, "android", loginType, AppUtils.getAppVersion(), DeviceHelper.getInstance(mContext).getDeviceId(), lat, lon, locationHelper.getCity())
+                .usersOtherLogin(mCode, token, "android", loginType, AppUtils.getAppVersion(), DeviceHelper.getInstance(mContext).getDeviceId(), lon, lat, locationHelper.getCity())
                 .compose(CommonTransformer.switchSchedulers(dialog))
                 .subscribe(new AbstractCommonObserver<BaseModel<LoginResponce>>(mContext, dialog, null) {
                     @Override
