@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Categories and a category's guide list (B4), and search with its history (B5). */
+/** Categories and a category's guide list (B4), and search with its history and results (B5). */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifySearchTest {
 
@@ -85,9 +85,12 @@ public class ClassifySearchTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         SearchViewModel model = search.getBinding().getViewModel();
+        View results = search.getBinding().searchResultInclude.getRoot();
+        assertEquals(View.GONE, results.getVisibility());
         search.getBinding().searchEt.setText("面");
         search.onEditorAction(search.getBinding().searchEt, EditorInfo.IME_ACTION_SEARCH, null);
         Wait.until("the goods are found", () -> !model.getSearchResultAdapter().getData().isEmpty());
+        assertEquals(View.VISIBLE, results.getVisibility());
         for (LiveModel item : model.getSearchResultAdapter().getData()) assertTrue(item.isGoodsVideo());
         assertEquals("面", SPUtil.getHistoryData().get(0));
 
