@@ -3,7 +3,6 @@ package com.jalleto.dianbo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +17,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.common.utils.SPUtil;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.goods.activity.SearchActivity;
 import com.jalleto.dianbo.module.common.weight.dowload.AnimationDrawableUtils;
+import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -57,25 +59,6 @@ public class StartTest {
         return welcome;
     }
 
-    @Test
-    public void firstStartAsksForConsentAndAgreeingOpensTheMainScreen() {
-        startWelcome(new Intent(mApp, WelcomeActivity.class));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_cancel_btn));
-        // its privacy link opens the app's own H5 page
-        TextView body = (TextView) textWithLinks(dialog);
-        ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
-        Intent privacy = shadowOf(mApp).getNextStartedActivity();
-        assertTrue(privacy.getStringExtra("PromotionDetailActivity_activeUrl"), privacy.getStringExtra("PromotionDetailActivity_activeUrl")
-                .startsWith(TestBackend.get().baseUrl() + "h5/aboutus/privacy-protocol.html?version="));
-
-        dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(SPUtil.getAgreen(mApp));
-        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
-    }
-
     private static View textWithLinks(View root) {
         if (root instanceof TextView && ((TextView) root).getText() instanceof Spanned) return root;
         if (root instanceof ViewGroup) {
@@ -88,31 +71,42 @@ public class StartTest {
     }
 
     @Test
-    public void aLaterStartSkipsTheDialogReportsTheStartAndFetchesTheRoomsAnimations() {
-        SPUtil.setAgree(mApp, true);
-        int traces = TestBackend.get().traceCount();
+    public void aFreshInstallAsksForConsentShowsTheGuidePagesOnceThenLaterStartsGoStraightToTheMainScreen() {
         startWelcome(new Intent(mApp, WelcomeActivity.class));
+        android.app.Dialog consent = ShadowDialog.getLatestDialog();
+        View dialog = consent.getWindow().getDecorView();
+        assertNotNull(dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_cancel_btn));
+        // its privacy link opens the app's own H5 page
+        TextView body = (TextView) textWithLinks(dialog);
+        ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
+        Intent privacy = shadowOf(mApp).getNextStartedActivity();
+        assertTrue(privacy.getStringExtra("PromotionDetailActivity_activeUrl"), privacy.getStringExtra("PromotionDetailActivity_activeUrl")
+                .startsWith(TestBackend.get().baseUrl() + "h5/aboutus/privacy-protocol.html?version="));
 
-        Wait.until("the startup trace (H4)", () -> TestBackend.get().traceCount() > traces);
+        dialog.findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(SPUtil.getAgreen(mApp));
 
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
-        // the server's zip of six PNG frames, unpacked under the app's files
-        Wait.until("the ranking animation's frames", () -> AnimationDrawableUtils.getAnimationRankOne(mApp, false) != null
-                && AnimationDrawableUtils.getAnimationRankOne(mApp, false).getNumberOfFrames() == 6);
-    }
-
-    @Test
-    public void theGuideButtonShowsOnTheLastPageAndOpensTheMainScreen() {
-        BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class).setup().get();
+        Intent guide = shadowOf(mApp).getNextStartedActivity();
+        assertEquals(BootPageActivity.class.getName(), guide.getComponent().getClassName());
+        BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class, guide).setup().get();
+        assertEquals(3, boot.getBinding().vpGuide.getAdapter().getCount());
         assertEquals(View.GONE, boot.getBinding().btnGo.getVisibility());
-
         boot.getBinding().vpGuide.setCurrentItem(2);
         assertEquals(View.VISIBLE, boot.getBinding().btnGo.getVisibility());
         boot.getBinding().btnGo.performClick();
-
         assertTrue(SPUtil.getBootPage(mApp));
         assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+
+        // the next start: no consent, no guide; it reports the start and fetches the rooms' animations
+        int traces = TestBackend.get().traceCount();
+        startWelcome(new Intent(mApp, WelcomeActivity.class));
+        assertEquals(consent, ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
+        Wait.until("the startup trace (H4)", () -> TestBackend.get().traceCount() > traces);
+        // the server's zip of six PNG frames, unpacked under the app's files
+        Wait.until("the ranking animation's frames", () -> AnimationDrawableUtils.getAnimationRankOne(mApp, false) != null
+                && AnimationDrawableUtils.getAnimationRankOne(mApp, false).getNumberOfFrames() == 6);
     }
 
     @Test
@@ -132,6 +126,23 @@ public class StartTest {
         EventBusUtils.sendEvent(new Event<>(65560, "3"));
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(mApp).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    @Test
+    public void aLiveLinkWhileLoggedOutAsksForLoginBeforeTheRoom() {
+        UserInfoCache.getInstance().clearCache(mApp);
+        SPUtil.setAgree(mApp, true);
+        SPUtil.setBootPage(mApp, true);
+        startWelcome(new Intent(Intent.ACTION_VIEW, Uri.parse("xiaoyubobo://" + Constants.HOST_LIVE + "?room_id=room-7&guide_id=7")));
+        shadowOf(mApp).clearNextStartedActivities();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(mApp).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
+        assertFalse(started.toString(), started.contains(LiveActivity.class.getName()));
     }
 
     @Test

@@ -178,9 +178,6 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
     }
 
     /**
-     * 接收activity的返回值，传递给页面
-     */
-    /**
      * Acts once on the xiaoyubobo:// link that WelcomeActivity stored at launch: opens the search,
      * the live room or the category list it names, then forgets it.
      */
@@ -198,7 +195,7 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
         SPUtil.setParamsThird(getContext(), "");
         if (host.equals(Constants.HOST_SEARCH)) {
             SearchActivity.startActivity(getContext(), first);
-        } else if (host.equals(Constants.HOST_LIVE) && EmptyUtil.isNotEmpty(second)) {
+        } else if (host.equals(Constants.HOST_LIVE) && EmptyUtil.isNotEmpty(second) && isLogin(200)) {
             Bundle bundle = new Bundle();
             bundle.putString(Constants.FROM_PAGE, "0");
             LiveActivity.start(getContext(), Integer.parseInt(second), first, bundle);
@@ -207,6 +204,9 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
         }
     }
 
+    /**
+     * 接收activity的返回值，传递给页面
+     */
     public void activityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Results go only to the home tab's fragment, and only once that fragment has been
         // created.

@@ -1,6 +1,7 @@
 package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.enums.LoadState;
 import com.jalleto.dianbo.module.common.models.LiveModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.LocationHelper;
+import com.jalleto.dianbo.module.goods.activity.ClassifyActivity;
 import com.jalleto.dianbo.module.goods.activity.SelectCityActivity;
 import com.jalleto.dianbo.module.goods.fragment.HomeGoodsFragment;
 import com.jalleto.dianbo.module.goods.fragment.HomePageFragment;
@@ -141,6 +144,22 @@ public class HomeTest {
     }
 
     @Test
+    public void theCategoryGridShowsUnderTheBannersAndACategoryOpensItsScreen() {
+        HomePageFragment home = startHome();
+        ViewGroup grid = tab(home, 0).getView().findViewById(R.id.classify_vp);
+        Wait.until("the category grid is laid out", () -> grid.getHeight() > 0 && grid.getChildCount() > 0
+                && ((ViewGroup) grid.getChildAt(0)).getChildCount() == 10);
+        View first = ((ViewGroup) grid.getChildAt(0)).getChildAt(0);
+        assertEquals("服饰", ((TextView) first.findViewById(R.id.classify_name_tv)).getText().toString());
+        assertTrue(first.getHeight() > 0);
+
+        first.performClick();
+        Intent open = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(ClassifyActivity.class.getName()));
+        assertNotNull(open);
+        assertEquals("1", open.getStringExtra(Constants.Goods.CATEGORY_ID));
+    }
+
+    @Test
     public void loggedOutTheFollowTabAndAnItemTapAskForLogin() {
         HomePageFragment home = startHome();
         home.getBinding().goodsViewpager.setCurrentItem(2);
@@ -233,8 +252,8 @@ public class HomeTest {
         HomePageFragment home = startHome();
         Wait.until("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
-        // type 2 (prompt): no close button
-        assertEquals(View.GONE, update.findViewById(R.id.dialog_iv_close).getVisibility());
+        // type 2 (offered): a close button
+        assertEquals(View.VISIBLE, update.findViewById(R.id.dialog_iv_close).getVisibility());
         update.findViewById(R.id.dialog_btn_update).performClick();
 
         // the APK comes from the server's download/ path into the app's external files
@@ -242,10 +261,17 @@ public class HomeTest {
         Wait.until("the APK is downloaded", () -> apk.length() == 64 * 1024);
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("stand-in download app-9.9.9.apk"));
 
-        // type 1 (forced) offers the same dialog
+        update.findViewById(R.id.dialog_iv_close).performClick();
+        assertFalse(update.isShowing());
+
+        // type 1 (forced): no close button, and back leaves it open
         TestBackend.get().store().setLatestVersion(999, "9.9.9", true);
         home.getBinding().getViewModel().checkUpdate();
         Wait.until("the forced update dialog", () -> ShadowDialog.getLatestDialog() != update
                 && ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, forced.findViewById(R.id.dialog_iv_close).getVisibility());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
     }
 }
