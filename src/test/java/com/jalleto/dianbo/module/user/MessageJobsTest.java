@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,7 +95,22 @@ public class MessageJobsTest {
 
         int shown = rows(main, R.id.message_refresh_rv).getData().size();
         int type = ((MessageListModel) rows(main, R.id.message_refresh_rv).getData().get(0)).getType();
-        ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView().getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        // a left swipe on the row, through the pager around the list, opens the row's menu instead of turning the page
+        View swiped = ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView().getChildAt(0);
+        int[] at = new int[2];
+        swiped.getLocationInWindow(at);
+        float y = at[1] + swiped.getHeight() / 2f;
+        View screen = main.getWindow().getDecorView();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, at[0] + swiped.getWidth() * (0.9f - Math.min(i, 10) * 0.06f), y, 0));
+        }
+        Wait.until("the row menu to open", () -> swiped.getScrollX() > 0);
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.message_vp)).getCurrentItem());
+        View delete = swiped.findViewById(R.id.tv_delete);
+        delete.getLocationInWindow(at);
+        assertTrue("删除 on screen", at[0] + delete.getWidth() <= screen.getWidth() && at[0] >= 0);
+        delete.performClick();
         Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().size() == shown - 1);
         assertTrue(users().getMessageList().blockingFirst().getData().getData().stream().noneMatch(row -> row.getType() == type));
     }

@@ -59,6 +59,12 @@ public class SwipeItemLayout extends ViewGroup {
         return width;
     }
 
+    /** While the menu can still open (left swipe) or close (right swipe), the row claims the swipe, so a pager around it leaves it alone. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return direction > 0 ? getScrollX() < getMenuWidth() : getScrollX() > 0;
+    }
+
     public boolean isOpen() {
         return getScrollX() > 0;
     }
@@ -119,6 +125,7 @@ public class SwipeItemLayout extends ViewGroup {
                     if (mTarget != null && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(e.getY() - mDownY)) {
                         mDragging = true;
                         mLastX = e.getX();
+                        rv.getParent().requestDisallowInterceptTouchEvent(true);
                         return true;
                     }
                     return false;
