@@ -35,6 +35,17 @@ class ShortVideoFragment : BaseBindingFragment<GoodsShortVideoFragmentBinding>()
     override fun getViewModel(): BaseViewModel<*> {
         // Requires arguments set by newInstance; without them the cast to Int throws.
         val tabType = arguments?.getInt(Constants.Goods.TAB_TYPE) as Int
-        return ShortVideoViewModel(binding, tabType)
+        return ShortVideoViewModel(binding, tabType).also { mViewModel = it }
+    }
+
+    private var mViewModel: ShortVideoViewModel? = null
+
+    /**
+     * Called when this tab is chosen: the list loads again, so a guide followed meanwhile shows on 关注.
+     * It can come before the view or view model exists, so both are checked first.
+     */
+    override fun refreshData() {
+        super.refreshData()
+        binding?.let { mViewModel?.onRefresh(it.homeRefreshLayout) }
     }
 }
