@@ -3,6 +3,7 @@ package com.jalleto.dianbo.module.goods.view.dialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalleto.dianbo.module.goods.R;
 import com.jalleto.dianbo.module.goods.databinding.GoodsDialogCommentBinding;
@@ -22,8 +23,12 @@ public class VideoCommentDialog extends BottomSheetDialog {
         setContentView(binding.getRoot());
         viewModel = new CommentDialogViewModel(binding, videoId, salesmanId, activity, listener);
         binding.setViewmodel(viewModel);
+        // the binding's first pass sets the X's listener from its (unset) listener variable, so it runs before ours
+        binding.executePendingBindings();
         binding.ivClose.setOnClickListener(v -> dismiss());
         setOnDismissListener(d -> viewModel.destroy());
+        // opened whole, so the entry bar under the list is on screen
+        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public CommentDialogViewModel getViewModel() {
