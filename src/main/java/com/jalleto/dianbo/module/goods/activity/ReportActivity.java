@@ -49,8 +49,8 @@ public class ReportActivity extends BaseBindingActivity<GoodsActivityReportBindi
     }
 
     protected ReportViewModel createViewModel() {
-        // Falls back to -1 when no shoppingGuideId extra was passed.
-        return new ReportViewModel(getBinding(), getIntent().getIntExtra("shoppingGuideId", -1), ReportViewModel.REPORT_GUIDE);
+        // Falls back to -1 when no shoppingGuideId extra was passed; the short-video player passes its video's id and REPORT_VIDEO.
+        return new ReportViewModel(getBinding(), getIntent().getIntExtra("shoppingGuideId", -1), getIntent().getIntExtra("reportSource", ReportViewModel.REPORT_GUIDE));
     }
 
     @Override

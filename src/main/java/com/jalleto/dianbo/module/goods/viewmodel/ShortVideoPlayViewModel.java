@@ -1,9 +1,13 @@
 package com.jalleto.dianbo.module.goods.viewmodel;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.utils.ToastUtils;
 import com.jalleto.dianbo.module.common.bindingconfig.BindingConfig;
@@ -13,9 +17,17 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.models.VideoDetailInfoModel;
+import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.common.utils.Event;
+import com.jalleto.dianbo.module.common.utils.EventBusUtils;
+import com.jalleto.dianbo.module.common.utils.LocationHelper;
 import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
-import com.jalleto.dianbo.module.goods.activity.ReportVideoActivity;
+import com.jalleto.dianbo.module.goods.activity.ReportActivity;
 import com.jalleto.dianbo.module.goods.databinding.GoodsFragmentShortVideoBinding;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.module.goods.model.LatestLiveModel;
+import com.jalleto.dianbo.module.goods.model.SalesmanInfoModel;
+import com.jalleto.dianbo.module.goods.views.dialog.ShoppingGuideInfoDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.VideoCommentDialog;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.tencent.rtmp.ITXVodPlayListener;
@@ -24,11 +36,13 @@ import com.tencent.rtmp.TXVodPlayer;
 
 /**
  * One page of the short-video player: loads the video's details (GET smallVideo/info), plays it,
- * pauses and resumes on a tap, likes and unlikes it, opens its comment sheet and the video report screen.
+ * pauses and resumes on a tap, likes and unlikes it, opens its comment sheet and the report screen (for the video);
+ * the guide's follow button follows the guide, the avatar opens the guide's room when live, else the guide's card.
  */
 public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVideoBinding> implements ITXVodPlayListener {
     private ShortVideoModel mVideo;
     private VideoDetailInfoModel mInfo;
+    private SalesmanInfoModel mGuide;
     private TXVodPlayer mPlayer;
     private boolean mPaused;
     private boolean mVisible;
@@ -52,8 +66,65 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
         getBinding().rlBack.setOnClickListener(v -> ((Activity) getContext()).finish());
         getBinding().ivLike.setOnClickListener(v -> like());
         getBinding().ivComment.setOnClickListener(v -> showComments());
-        getBinding().rlReport.setOnClickListener(v -> ReportVideoActivity.Companion.start(getContext()));
+        getBinding().rlReport.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), ReportActivity.class)
+                .putExtra("shoppingGuideId", Integer.parseInt(mVideo.getId())).putExtra("shoppingGuideName", "")
+                .putExtra("reportSource", ReportViewModel.REPORT_VIDEO)));
+        getBinding().followBt.setOnClickListener(v -> follow());
+        getBinding().ivHead.setOnClickListener(v -> openGuide());
         loadInfo();
+        loadGuide();
+    }
+
+    /** The guide's profile; its follow state shows the follow button (hidden when followed, as the live room's). */
+    private void loadGuide() {
+        RxHttpUtils.createApi(GoodsApiService.class)
+                .getSalesmanInfo(Integer.parseInt(mVideo.getSalesmanId()), LocationHelper.getInstance().getLongitude(), LocationHelper.getInstance().getLatitude())
+                .compose(CommonTransformer.switchSchedulers())
+                .subscribe(new AbstractCommonObserver<BaseModel<SalesmanInfoModel>>(getContext()) {
+                    @Override
+                    protected void onSuccess(BaseModel<SalesmanInfoModel> model) {
+                        if (model.isSuccess() && model.getData() != null) {
+                            mGuide = model.getData();
+                            getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
+                        }
+                    }
+                });
+    }
+
+    /** Follows the guide, or stops following (indexcollect type 1 / 2), as the guide's other screens do. */
+    private void follow() {
+        if (mGuide == null || !isLogin(0)) return;
+        RxHttpUtils.createApi(GoodsApiService.class).indexcollect(mGuide.getIsCollection() == 1 ? 2 : 1, mGuide.getSalesmanId())
+                .compose(CommonTransformer.<BaseModel>switchSchedulers())
+                .subscribe(new AbstractCommonObserver<BaseModel>(getContext()) {
+                    @Override
+                    protected void onSuccess(BaseModel model) {
+                        if (model.isSuccess()) {
+                            mGuide.setIsCollection(mGuide.getIsCollection() == 1 ? 0 : 1);
+                            getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
+                            EventBusUtils.sendEvent(new Event<Integer>(65622, mGuide.getIsCollection()));
+                        }
+                        ToastUtils.showToast(model.getMessage());
+                    }
+                });
+    }
+
+    /** The guide's room while the guide is live (as discover and the message list open it), else the guide's card. */
+    private void openGuide() {
+        if (mGuide == null) return;
+        RxHttpUtils.createApi(GoodsApiService.class).getLatestLive(String.valueOf(mGuide.getSalesmanId()))
+                .compose(CommonTransformer.switchSchedulers())
+                .subscribe(new AbstractCommonObserver<BaseModel<LatestLiveModel>>(getContext()) {
+                    @Override
+                    protected void onSuccess(BaseModel<LatestLiveModel> model) {
+                        if (model.isSuccess() && model.getData().isAlive()) {
+                            ARouter.getInstance().build("/goods/live").withInt(Constants.Goods.SHOPPING_GUIDE_ID, mGuide.getSalesmanId()).navigation();
+                        } else {
+                            ShoppingGuideInfoDialog.newInstance(mGuide.getSalesmanId(), mGuide, mVideo.getId(), null)
+                                    .show(((FragmentActivity) getContext()).getSupportFragmentManager());
+                        }
+                    }
+                });
     }
 
     private void loadInfo() {
