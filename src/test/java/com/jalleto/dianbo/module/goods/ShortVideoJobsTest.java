@@ -1,6 +1,7 @@
 package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
@@ -22,11 +22,12 @@ import com.jalleto.dianbo.module.common.models.LoginResponce;
 import com.jalleto.dianbo.module.common.models.ShortVideoModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
+import com.jalleto.dianbo.module.common.views.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.goods.activity.GoodsVideoActivity;
+import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportActivity;
 import com.jalleto.dianbo.module.goods.activity.ReportCommentActivity;
-import com.jalleto.dianbo.module.goods.activity.ReportVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoActivity;
 import com.jalleto.dianbo.module.goods.activity.ShortVideoSearchActivity;
 import com.jalleto.dianbo.module.goods.databinding.GoodsActivityShortVideoSearchBinding;
@@ -36,6 +37,7 @@ import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
 import com.jalleto.dianbo.module.goods.view.dialog.InputCommentMsgDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.VideoCommentDialog;
+import com.jalleto.dianbo.module.goods.views.dialog.ShoppingGuideInfoDialog;
 import com.jalleto.dianbo.module.goods.viewmodel.CommentDialogViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.testing.TestBackend;
@@ -159,6 +161,12 @@ public class ShortVideoJobsTest {
         sheet.findViewById(R.id.rl_comments).performClick();
         send("好看");
         Wait.until(() -> !rows(sheet).isEmpty() && "好看".equals(rows(sheet).get(0).getContent()));
+        // with comments listed, the entry bar still shows on the sheet, with its hint, for the next top-level comment
+        View bar = sheet.findViewById(R.id.rl_comments);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue("the entry bar on screen", bar.isShown() && bar.getHeight() > 0 && at[1] + bar.getHeight() <= sheet.getWindow().getDecorView().getHeight());
+        assertEquals("说点什么…", ((TextView) ((ViewGroup) bar).getChildAt(0)).getText().toString());
         List<CommentInfoModel> onServer = goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems();
         assertEquals("好看", onServer.get(0).getContent());
         Wait.until(() -> page.getBinding().tvCommentcount.getText().toString().equals(String.valueOf(
@@ -169,22 +177,53 @@ public class ShortVideoJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
         Wait.until(() -> rows(sheet).stream().noneMatch(r -> mine.equals(r.getId())));
         assertTrue(goods().getHomeCommentList(video.getId(), "1").blockingFirst().getData().getItems().stream().noneMatch(r -> mine.equals(r.getId())));
+        sheet.findViewById(R.id.iv_close).performClick();
+        assertFalse(sheet.isShowing());
+
+        // this guide is live: the avatar opens the guide's room
+        page.getBinding().ivHead.performClick();
+        Wait.until("the room to open", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && LiveActivity.class.getName().equals(next.getComponent().getClassName())
+                    && String.valueOf(next.getIntExtra(Constants.Goods.SHOPPING_GUIDE_ID, 0)).equals(video.getSalesmanId());
+        });
     }
 
     @Test
-    public void theFollowingTabListsTheFollowedGuidesVideos() {
-        String guide = videos.get(0).getSalesmanId();
-        goods().indexcollect(1, Integer.parseInt(guide)).blockingFirst();
+    public void aGuideFollowedFromThePlayerHasTheirVideosOnTheFollowingTab() {
+        MainActivity main = videoTab();
+        RecyclerView recommended = main.findViewById(R.id.recycler);
+        Wait.until(() -> recommended.getAdapter() != null && ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == videos.size());
+        // a guide who is not live
+        int at = 0;
+        while (goods().getLatestLive(videos.get(at).getSalesmanId()).blockingFirst().getData().isAlive()) at++;
+        String guide = videos.get(at).getSalesmanId();
+        recommended.scrollToPosition(at);
+        final int position = at;
+        Wait.until(() -> recommended.getLayoutManager().findViewByPosition(position) != null);
+        recommended.getLayoutManager().findViewByPosition(position).performClick();
+        ShortVideoActivity player = started(ShortVideoActivity.class);
+        ShortVideoPlayFragment page = shown(player);
+        View follow = page.getBinding().followBt;
+        Wait.until(follow::isShown);
+        follow.performClick();
+        Wait.until(() -> follow.getVisibility() == View.GONE);
         int followed = goods().shortVideoFocus(user.getUserId(), "1").blockingFirst().getData().getItems().size();
         assertTrue(followed > 0);
-        MainActivity main = videoTab();
-        ViewPager tabs = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeVideoFragment) tabs = ((HomeVideoFragment) f).getBinding().goodsViewpager;
-        tabs.setCurrentItem(1);
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tabs.getAdapter();
+        // the avatar opens the guide's card
+        page.getBinding().ivHead.performClick();
+        Wait.until("the guide's card", () -> player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShoppingGuideInfoDialog
+                && guide.equals(String.valueOf(f.getArguments().getInt(Constants.Goods.SHOPPING_GUIDE_ID)))));
+        player.finish();
+
+        // back on the tab, choosing 关注 lists the guide's videos without a pull to refresh
+        HomeVideoFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeVideoFragment) tab = (HomeVideoFragment) f;
+        ((CommonNavigator) tab.getBinding().homeTabs.getNavigator()).getTitleContainer().getChildAt(1).performClick();
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tab.getBinding().goodsViewpager.getAdapter();
         Wait.until(() -> {
-            View page = pages.getItem(1).getView();
-            RecyclerView grid = page == null ? null : page.findViewById(R.id.recycler);
+            View following = pages.getItem(1).getView();
+            RecyclerView grid = following == null ? null : following.findViewById(R.id.recycler);
             return grid != null && grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == followed
                     && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().stream().allMatch(v -> guide.equals(((ShortVideoModel) v).getSalesmanId()));
         });
@@ -246,14 +285,11 @@ public class ShortVideoJobsTest {
     }
 
     @Test
-    public void theVideoReportOpensAndAnothersCommentIsReportedFromItsMenu() {
+    public void anothersCommentIsReportedFromItsMenu() {
         ShortVideoModel video = videos.get(0);
         CommentInfoModel comment = goods().sendComment(user.getUserId(), video.getId(), "spam", null, null).blockingFirst().getData();
         TestBackend.logIn("sv-other-" + System.nanoTime());
         ShortVideoPlayFragment page = shown(openPlayer(video));
-        // the video's own report button opens the video report screen with its reasons
-        page.getBinding().rlReport.performClick();
-        assertTrue(started(ReportVideoActivity.class).getBinding().getViewModel().getMReportReasonAdapter().getData().size() > 1);
         page.getBinding().ivComment.performClick();
         VideoCommentDialog sheet = (VideoCommentDialog) ShadowDialog.getLatestDialog();
         Wait.until(() -> !rows(sheet).isEmpty() && comment.getId().equals(rows(sheet).get(0).getId()));
@@ -279,30 +315,55 @@ public class ShortVideoJobsTest {
         binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Wait.until(() -> ((BaseQuickAdapter<?, ?>) binding.recyclerSales.getAdapter()).getData().size() == guides
                 && ((BaseQuickAdapter<?, ?>) binding.recyclerVideo.getAdapter()).getData().size() == found);
+        // the results take the screen's free height: a whole tile (name, plays, text) shows
+        View tile = binding.recyclerVideo.getChildAt(0);
+        assertTrue(binding.recyclerVideo.getHeight() > search.getWindow().getDecorView().getHeight() / 2 && tile.getBottom() <= binding.recyclerVideo.getHeight());
+
+        binding.searchEt.setText("找不到的词");
+        binding.searchEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Wait.until("the empty state", () -> binding.rlEmpty.isShown() && binding.resultHint.isShown() && binding.resultHint.getText().length() > 0);
     }
 
-    @Test
-    public void aGuideIsReportedWithAPhotoFromTheGuideCard() throws Exception {
+    /** On the report screen: the reason at this place, a photo from the gallery, then 提交; the report as the server filed it. */
+    private static java.util.Map<String, Object> fileReport(ReportActivity report, int reason) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = File.createTempFile("proof", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         TakePhotoImpl.pickedPath = photo.getPath();
+        report.getBinding().tagRecycler.getChildAt(reason).findViewById(R.id.tv_tag_name).performClick();
+        report.getBinding().imagesRecyclerview.getChildAt(0).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
+        Wait.until(() -> report.getBinding().imagesRecyclerview.getAdapter().getItemCount() == 2);
+        TextView submit = report.findViewById(R.id.btn_cancel);
+        assertEquals("提交", submit.getText().toString());
+        int before = ServerRecords.reports(TestBackend.get()).size();
+        submit.performClick();
+        Wait.until(report::isFinishing);
+        assertEquals(before + 1, ServerRecords.reports(TestBackend.get()).size());
+        return ServerRecords.reports(TestBackend.get()).get(before);
+    }
+
+    @Test
+    public void aVideoIsReportedWithAReasonAndAPhotoFromThePlayer() throws Exception {
+        ShortVideoModel video = videos.get(2);
+        shown(openPlayer(video)).getBinding().rlReport.performClick();
+        java.util.Map<String, Object> filed = fileReport(started(ReportActivity.class), 4);
+        assertEquals("video", filed.get("kind"));
+        assertEquals(video.getId(), String.valueOf(filed.get("target")));
+        assertEquals("ad", filed.get("reason"));
+        assertTrue(String.valueOf(filed.get("images")).length() > 0);
+    }
+
+    @Test
+    public void aGuideIsReportedWithAPhotoFromTheGuideCard() throws Exception {
         GoodsVideoActivity video = Robolectric.buildActivity(GoodsVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 GoodsVideoActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7).putExtra(Constants.Goods.GOODS_ID, "2")).setup().get();
         Wait.until(() -> video.getBinding().getSalesmanInfo() != null);
         video.findViewById(R.id.liver_avatar_iv).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.report_tv).performClick();
-        ReportActivity report = started(ReportActivity.class);
-
-        report.getBinding().tagRecycler.getChildAt(3).findViewById(R.id.tv_tag_name).performClick();
-        report.getBinding().imagesRecyclerview.getChildAt(0).performClick();
-        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
-        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
-        Wait.until(() -> report.getBinding().imagesRecyclerview.getAdapter().getItemCount() == 2);
-        report.findViewById(R.id.btn_cancel).performClick();
-        Wait.until(report::isFinishing);
-        java.util.Map<String, Object> filed = ServerRecords.reports(TestBackend.get()).get(ServerRecords.reports(TestBackend.get()).size() - 1);
+        java.util.Map<String, Object> filed = fileReport(started(ReportActivity.class), 3);
         assertEquals("salesman", filed.get("kind"));
         assertEquals(7, filed.get("target"));
         assertEquals("4", filed.get("reason"));
