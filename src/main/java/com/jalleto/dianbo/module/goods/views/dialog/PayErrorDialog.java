@@ -9,6 +9,7 @@ import com.jalleto.dianbo.module.common.pay.PayTools;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.DataBuryingPointUtils;
 import com.jalleto.dianbo.module.common.utils.Event;
+import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.common.utils.TimeUtils;
 import com.jalleto.dianbo.module.common.utils.UIUtil;
 import com.jalleto.dianbo.module.common.views.dialog.BaseFragmentDialog;
@@ -42,6 +43,20 @@ public class PayErrorDialog extends BaseFragmentDialog<GoodsDialogPayErrorBindin
         bundle.putString(Constants.PAY_TYPE, payType);
         dialog.setArguments(bundle);
         return dialog;
+    }
+
+    /**
+     * Registered at construction and unregistered in onDestroy, as CreateOrderDialog does, so a
+     * retry's pay result reaches onMessageEvent.
+     */
+    public PayErrorDialog() {
+        EventBusUtils.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBusUtils.unregister(this);
+        super.onDestroy();
     }
 
     @Override

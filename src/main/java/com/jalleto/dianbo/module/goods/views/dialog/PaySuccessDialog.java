@@ -59,7 +59,7 @@ public class PaySuccessDialog extends BaseFragmentDialog<GoodsDialogPayStatusBin
     }
 
     protected PayStatusViewModel getPayStatusViewModel() {
-        return new PayStatusViewModel(getBinding(), getArguments().getInt(Constants.Goods.SHOPPING_GUIDE_ID));
+        return new PayStatusViewModel(getBinding(), getArguments().getInt(Constants.Goods.PAY_CODE));
     }
 
     @Override
