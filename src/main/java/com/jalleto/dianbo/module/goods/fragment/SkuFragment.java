@@ -187,13 +187,15 @@ public class SkuFragment extends Fragment implements ViewOnClickListener, OnSkuL
      */
     private void updateDefaultUnSelectSku() {
         // Shows the "please select" prompt only when there is more than one sku, the first sku has
-        // attributes, and nothing is selected.
+        // attributes, and nothing is selected. A single sku is selected at once instead.
         if (EmptyUtil.isNotEmpty(mSkuList)
                 && EmptyUtil.isNotEmpty(mSkuList.get(0).getAttributes())
                 && mBinding.scrollSkuList.moreSku()
                 && EmptyUtil.isEmpty(mBinding.scrollSkuList.getSelectSkuAttr())) {
             updateGoodsChooseAttr(String.format(mContext.getString(R.string.goods_please_select_sku),
                     mBinding.scrollSkuList.getFirstUnSelectAttr()));
+        } else if (!mBinding.scrollSkuList.moreSku()) {
+            mBinding.scrollSkuList.oneSkuDefaultSelect();
         }
     }
 
