@@ -20,11 +20,11 @@ public class TextUtils {
     }
 
     /**
-     * "¥" + price with two decimals: the sign at signSize, the yuan at integerSize and the cents at
-     * decimalSize (pixel sizes).
+     * "¥" + price (in fen, as StringUtils.priceFormat takes it) in yuan with two decimals: the sign
+     * at signSize, the yuan at integerSize and the cents at decimalSize (pixel sizes).
      */
     public static SpannableString getPriceText(double price, int signSize, int integerSize, int decimalSize) {
-        String number = new BigDecimal(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        String number = new BigDecimal(price).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
         String text = "¥" + number;
         SpannableString span = new SpannableString(text);
         int point = text.indexOf('.');
