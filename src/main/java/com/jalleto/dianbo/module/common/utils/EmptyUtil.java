@@ -2,13 +2,16 @@ package com.jalleto.dianbo.module.common.utils;
 
 import android.util.SparseArray;
 
+import androidx.databinding.ObservableField;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
 /**
  * Null and emptiness checks for any object: null, "" (and other empty text), empty collections,
- * maps, arrays and sparse arrays count as empty.
+ * maps, arrays and sparse arrays count as empty, and an ObservableField holding nothing (as the
+ * view models check their selected gift or PK info).
  */
 public class EmptyUtil {
 
@@ -24,6 +27,9 @@ public class EmptyUtil {
         }
         if (obj instanceof Map) {
             return ((Map<?, ?>) obj).isEmpty();
+        }
+        if (obj instanceof ObservableField) {
+            return ((ObservableField<?>) obj).get() == null;
         }
         if (obj instanceof SparseArray) {
             return ((SparseArray<?>) obj).size() == 0;
