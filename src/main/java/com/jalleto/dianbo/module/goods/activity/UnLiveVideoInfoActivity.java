@@ -43,7 +43,7 @@ public class UnLiveVideoInfoActivity extends BaseBindingActivity<GoodsActivityUn
         if (id == R.id.liver_avatar_iv) {
             viewModel.getGuideInfo(true, true);
         } else if (id == R.id.follow_bt) {
-            viewModel.follow(false);
+            viewModel.follow(true);
         } else if (id == R.id.rl_defend_list) {
             viewModel.showGuardianListDialog();
         } else if (id == R.id.all_goods_iv || id == R.id.goods_num_tv) {
