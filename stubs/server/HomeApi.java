@@ -148,7 +148,7 @@ final class HomeApi {
             if (sh.type == 0) service.add("七天无理由退货");
             if (sh.takeSelf) service.add("支持到店自提");
             return m("shopName", sh.name, "businessLicenseImg", st.img("license" + sh.id), "shopCoverImg", st.img("shop" + sh.id),
-                    "shopService", service, "shopPhone", sh.phone, "shopAddress", sh.address);
+                    "shopService", service, "shopPhone", sh.phone, "shopAddress", sh.address, "businessHours", sh.hours);
         });
         s.route("GET", "taobao/goodsDetail", r -> {
             Goods g = taobaoGoods(st, r.str("goods_id", ""));
