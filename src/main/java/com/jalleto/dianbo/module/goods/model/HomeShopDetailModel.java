@@ -10,6 +10,22 @@ public class HomeShopDetailModel {
     private String businessLicenseImg;
     private String shopCoverImg;
     private List<String> shopService;
+    /** The shop's phone, address and opening hours, which the goods detail shows. */
+    private String shopPhone;
+    private String shopAddress;
+    private String businessHours;
+
+    public String getShopPhone() {
+        return shopPhone;
+    }
+
+    public String getShopAddress() {
+        return shopAddress;
+    }
+
+    public String getBusinessHours() {
+        return businessHours;
+    }
 
     public String getShopName() {
         return shopName;
