@@ -29,6 +29,7 @@ import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.goods.model.SalesmanInfoModel;
 import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
 import com.jalleto.dianbo.module.goods.viewmodel.AliGoodsDetailViewModel;
+import com.jalleto.dianbo.module.goods.views.dialog.CreateOrderDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.EvaluateDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.PaySuccessDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShoppingCartDialog;
@@ -96,7 +97,20 @@ public class GoodsScreensTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A goods icon on the live room's shelf opens the goods detail (VideoInfoActivity) on that goods; its buy button opens the SKU dialog. */
+    /** The page shown in the SKU dialog the activity shows last. */
+    private static View skuPage(FragmentActivity screen) {
+        ShadowLooper.idleMainLooper();
+        SkuSelectDialog dialog = (SkuSelectDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SkuSelectDialog && f.isAdded()).reduce((a, b) -> b).get();
+        // Every page of the pager is resumed: the shown one is the adapter's item at the current position.
+        androidx.viewpager.widget.ViewPager pager = dialog.getBinding().skuViewpager;
+        return ((SkuFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())).getView();
+    }
+
+    /**
+     * A goods icon on the live room's shelf opens the goods detail (VideoInfoActivity) on that goods: its pictures,
+     * price, spec and description. Its one spec comes chosen: add to cart raises the cart count, buy reaches checkout.
+     */
     @Test
     public void d1AShelfGoodsTapInTheLiveRoomOpensItsDetail() {
         Intent in = new Intent(activity, LiveActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7);
@@ -109,25 +123,30 @@ public class GoodsScreensTest {
         Intent next = shadowOf(room.get()).getNextStartedActivity();
         assertEquals(VideoInfoActivity.class.getName(), next.getComponent().getClassName());
         VideoInfoActivity detail = Robolectric.buildActivity(VideoInfoActivity.class, next).setup().get();
-        Wait.until(() -> detail.getBinding().getGoodsModel() != null);
-        ShadowLooper.idleMainLooper();
+        View page = detail.getWindow().getDecorView();
+        Wait.until(() -> findText(page, "坚果礼盒") != null && findText(page, "10:00-22:00") != null);
 
-        assertEquals("坚果礼盒", detail.getBinding().getGoodsModel().getGoodsName());
-        assertTrue(findText(detail.getWindow().getDecorView(), "¥59.90") != null);
-        detail.findViewById(R.id.buy_bt).performClick();
+        assertTrue(findText(page, "¥59.90") != null && findText(page, "每日坚果，独立小包装") != null && findText(page, "共1种规格") != null);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getAdapter().getCount()); // cover and spec
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.desc_recyclerView)).getAdapter().getItemCount());
+        detail.findViewById(R.id.btn_add_card).performClick();
+        View sku = skuPage(detail);
+        assertTrue(findText(sku, "已选择：\"1kg\"") != null);
+        sku.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SkuSelectDialog));
+        assertEquals("1", detail.getBinding().carNumTv.getText().toString());
+
+        detail.findViewById(R.id.btn_buy).performClick();
+        skuPage(detail).findViewById(R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SkuSelectDialog
+                && f.getChildFragmentManager().getFragments().stream().anyMatch(c -> c instanceof CreateOrderDialog)));
     }
 
     @Test
     public void d2ChoosingASpecAndAQuantityPutsThemInTheCartAndTheImagePreviews() throws Exception {
         SkuSelectDialog.newInstance(shelf(7), "1", null, 7).show(activity.getSupportFragmentManager(), "sku");
-        ShadowLooper.idleMainLooper();
-        SkuSelectDialog dialog = (SkuSelectDialog) activity.getSupportFragmentManager().findFragmentByTag("sku");
-        // Every page of the pager is resumed: the shown one is the adapter's item at the current position.
-        androidx.viewpager.widget.ViewPager pager = dialog.getBinding().skuViewpager;
-        View root = ((SkuFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter())
-                .getItem(pager.getCurrentItem())).getView();
+        View root = skuPage(activity);
         findText(root, "黑色").performClick();
         findText(root, "L").performClick();
         root.findViewById(R.id.sku_image_iv).performClick();
@@ -172,6 +191,7 @@ public class GoodsScreensTest {
         PaySuccessDialog.newInstance(65570, guide, orderId).show(activity.getSupportFragmentManager(), "paid");
         ShadowLooper.idleMainLooper();
         PaySuccessDialog paid = (PaySuccessDialog) activity.getSupportFragmentManager().findFragmentByTag("paid");
+        assertEquals("支付成功", ((TextView) paid.getView().findViewById(R.id.common_pop_dialog_title)).getText().toString());
         paid.getView().findViewById(R.id.dialog_sure_btn).performClick();
         ShadowLooper.idleMainLooper();
         EvaluateDialog rate = null;
@@ -203,6 +223,7 @@ public class GoodsScreensTest {
         AliGoodsDetailViewModel vm = screen.getBinding().getViewModel();
         Wait.until(() -> screen.getBinding().getGoodDetailInfo() != null);
         assertEquals("蓝牙耳机", screen.getBinding().getGoodDetailInfo().getGoodsName());
+        assertTrue(findText(screen.getWindow().getDecorView(), "¥199.00") != null);
 
         vm.openTB();
         Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
