@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alipay.sdk.app.PayTask;
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create, unpaid. */
+/** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create, unpaid (D5/D6: the failure dialog and its retry). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderDialogTest {
     private FragmentActivity activity;
@@ -58,6 +60,7 @@ public class CreateOrderDialogTest {
     @After
     public void tearDown() {
         ShoppingCartHelper.getInstance().cleanShoppingCartAllGoods();
+        PayTask.testPaysAsPaid = false;
     }
 
     @Test
@@ -87,6 +90,14 @@ public class CreateOrderDialogTest {
         Wait.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayErrorDialog));
         assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
+
+        // D5/D6: the failure dialog says so; a retry that is paid closes it.
+        PayErrorDialog failed = (PayErrorDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayErrorDialog).findFirst().get();
+        assertEquals("支付失败", ((TextView) failed.getView().findViewById(R.id.common_pop_dialog_title)).getText().toString());
+        PayTask.testPaysAsPaid = true;
+        failed.getView().findViewById(R.id.dialog_sure_btn).performClick();
+        Wait.until("the retry's result", () -> !failed.isAdded());
     }
 
     @Test
