@@ -253,6 +253,15 @@ public class OrderJobsTest {
         Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).addIntentFilterForActivity(alipay, filter);
         PayResults results = new PayResults();
         EventBusUtils.register(results);
+        payFromTheDetail(row, "2");
+        Wait.until("the pay result", () -> results.codes.contains(65540));
+        EventBusUtils.unregister(results);
+
+        assertEquals(0, info(row.getId()).getOrderStatus());
+    }
+
+    /** Taps 付款 on the order's detail and pays with the pay type given (1 WeChat, 2 Alipay). */
+    private static void payFromTheDetail(OrderModel row, String payType) {
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
         Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
@@ -263,12 +272,24 @@ public class OrderJobsTest {
         android.app.Dialog dialog = shown(activity, PayTypeDialog.class).getDialog();
         RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
         for (int i = 0; i < types.getChildCount(); i++) {
-            if ("2".equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
+            if (payType.equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
         }
         dialog.findViewById(R.id.btn_ok).performClick();
-        Wait.until("the pay result", () -> results.codes.contains(65540));
-        EventBusUtils.unregister(results);
+    }
 
+    @Test
+    public void e3AWeChatPayResultIsToldToTheUser() {
+        OrderModel row = checkout();
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).installPackage(weChat);
+        payFromTheDetail(row, "1");
+        // The WeChat stand-in answers through the app's pay entry: cancelled, unpaid.
+        Wait.until("the WeChat pay stand-in", () -> Shadows.shadowOf(BaseApplication.getAppInstance()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(com.jalleto.dianbo.wxapi.WXPayEntryActivity.class,
+                Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity()).setup();
+
+        assertEquals("已取消支付", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, info(row.getId()).getOrderStatus());
     }
 
