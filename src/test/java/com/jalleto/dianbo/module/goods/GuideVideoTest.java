@@ -32,7 +32,7 @@ public class GuideVideoTest {
     }
 
     @Test
-    public void aNotLiveGuidesVideoPlaysUnderTheGuideAndATapPausesIt() {
+    public void aNotLiveGuidesVideoPlaysUnderTheGuideATapPausesItAndTheGuideIsFollowed() {
         TestBackend.logIn("video-watcher");
         UnLiveVideoInfoActivity.start(feed, 9, TestBackend.get().baseUrl() + "media/v4.mp4");
         ActivityController<UnLiveVideoInfoActivity> screen = Robolectric.buildActivity(UnLiveVideoInfoActivity.class, nextStarted()).setup();
@@ -43,6 +43,10 @@ public class GuideVideoTest {
 
         activity.findViewById(R.id.video_view).performClick();
         assertEquals(View.VISIBLE, activity.getBinding().ivPayStatus.getVisibility());
+        activity.findViewById(R.id.follow_bt).performClick();
+        Wait.until("the follow", () -> activity.getBinding().getSalesmanInfo().getIsCollection() == 1);
+        activity.getBinding().executePendingBindings();
+        assertEquals(View.GONE, activity.findViewById(R.id.follow_bt).getVisibility());
         screen.pause().stop().destroy();
     }
 

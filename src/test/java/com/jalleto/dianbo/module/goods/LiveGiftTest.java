@@ -102,6 +102,20 @@ public class LiveGiftTest {
                 .getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** No gift is chosen when the list arrives: an amount picked first leaves the send button off until a gift is. */
+    @Test
+    public void anAmountPickedBeforeAnyGiftLeavesSendingOff() {
+        TestBackend.logIn("gift-undecided");
+        GiftViewModel viewModel = openGiftDialog(Robolectric.setupActivity(AppCompatActivity.class), new ArrayList<>());
+
+        pickAmount(viewModel, "十全十美");
+        viewModel.getBinding().executePendingBindings();
+        assertFalse(viewModel.getBinding().sendGiftBt.isClickable());
+        select(viewModel, "1");
+        viewModel.getBinding().executePendingBindings();
+        assertTrue(viewModel.getBinding().sendGiftBt.isClickable());
+    }
+
     /** Taps an amount in the amount list over the send button. */
     private void pickAmount(GiftViewModel viewModel, String tip) {
         viewModel.selectAmount();
