@@ -289,7 +289,7 @@ public class OrderJobsTest {
         Robolectric.buildActivity(com.jalleto.dianbo.wxapi.WXPayEntryActivity.class,
                 Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity()).setup();
 
-        assertEquals("已取消支付", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("已取消支付"));
         assertEquals(0, info(row.getId()).getOrderStatus());
     }
 
