@@ -60,7 +60,6 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
     private final String mGoodsId;
     private final GoodsActivityVideoHeaderViewBinding mHeaderBinding;
     private final ShoppingGuideGoodsAdapter mGoodsAdapter;
-    private List<GoodsModel> mAllGoodsList;
     private GoodsModel mCurrentGoods;
     private SalesmanInfoModel mSalesmanInfo;
     private String mShopPhone;
@@ -109,9 +108,8 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
                             showToast(model.getMessage());
                             return;
                         }
-                        mAllGoodsList = model.getData();
                         List<GoodsModel> others = new ArrayList<>();
-                        for (GoodsModel goods : mAllGoodsList) {
+                        for (GoodsModel goods : model.getData()) {
                             if (mGoodsId.equals(goods.getGoodsId())) {
                                 mCurrentGoods = goods;
                             } else {
@@ -241,7 +239,9 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
             protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
                 ImageView image = new ImageView(parent.getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                image.setLayoutParams(new ViewGroup.MarginLayoutParams(width, height));
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height);
+                params.setMargins(0, 0, UIUtil.dip2px(4F), UIUtil.dip2px(4F));
+                image.setLayoutParams(params);
                 return createBaseViewHolder(image);
             }
 
