@@ -57,10 +57,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
         /*删除按钮*/
         if (item.getType() == 1) {
             // Type 1 rows hand over the delete-apply button instead of the plain delete button.
-            // Only one of the two is ever passed to OrderButton.
+            // Only one of the two is ever passed to OrderButton; the other is hidden, as a reused
+            // row may have shown it.
             orderButton.setBtnDeleteApply((Button) helper.getView(R.id.item_btn_delete_apply));
+            helper.setGone(R.id.item_btn_delete, false);
         } else {
             orderButton.setBtnDelete((Button) helper.getView(R.id.item_btn_delete));
+            helper.setGone(R.id.item_btn_delete_apply, false);
         }
 
         orderButton.setOnOperationClickListener(new OrderButton.OnOperationClickListener() {
