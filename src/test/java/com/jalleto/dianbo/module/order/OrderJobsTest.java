@@ -31,7 +31,7 @@ import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.order.activity.AppealActivity;
 import com.jalleto.dianbo.module.order.activity.MyOrderActivity;
-import com.jalleto.dianbo.module.order.activity.MyOrderListActivity;
+import com.jalleto.dianbo.module.order.activity.MyOrderListFragment;
 import com.jalleto.dianbo.module.order.activity.OrderDescActivity;
 import com.jalleto.dianbo.module.order.activity.ReturnDescActivity;
 import com.jalleto.dianbo.module.order.activity.ReturnProcessingActivity;
@@ -44,6 +44,7 @@ import com.jalleto.dianbo.module.order.model.OrderModel;
 import com.jalleto.dianbo.module.order.model.ReturnInfoModel;
 import com.jalleto.dianbo.module.order.view.dialog.PayTypeDialog;
 import com.jalleto.dianbo.module.order.view.dialog.SelectListDialog;
+import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -136,10 +137,13 @@ public class OrderJobsTest {
         OrderModel oldest = checkout();
         for (int i = 0; i < BackendServer.PAGE_SIZE; i++) checkout();
 
-        MyOrderListActivity activity = Robolectric.buildActivity(MyOrderListActivity.class,
+        // As the Me tab's 待付款 opens /order/myOrder: the first page holds the status tabs.
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_WAIT_PAY)).setup().get();
-        assertEquals(Constants.Order.STATUS_WAIT_PAY, activity.getBinding().viewpager.getCurrentItem());
-        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) activity.getBinding().viewpager.getAdapter())
+        assertEquals(0, activity.getBinding().orderViewpager.getCurrentItem());
+        MyOrderListFragment orders = shown(activity, MyOrderListFragment.class);
+        assertEquals(Constants.Order.STATUS_WAIT_PAY, orders.getBinding().viewpager.getCurrentItem());
+        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) orders.getBinding().viewpager.getAdapter())
                 .getItem(Constants.Order.STATUS_WAIT_PAY);
         OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
         // The screen loads the chosen tab again 500 ms after it opens.
@@ -157,8 +161,14 @@ public class OrderJobsTest {
     public void e1TheTaobaoTabListsTheTaobaoOrdersAndCopiesAnOrderId() {
         int id = TestBackend.get().store().addTaobaoOrder(Integer.parseInt(UserInfoCache.getInstance().getUserId()), "5");
 
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
-        activity.getBinding().orderViewpager.setCurrentItem(1);
+        // 我的订单 on the Me tab opens /order/myOrder on its Taobao page.
+        FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
+        me.findViewById(com.jalleto.dianbo.module.user.R.id.ll_all_order).performClick();
+        Intent opened = Shadows.shadowOf(me).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), opened.getComponent().getClassName());
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, opened).setup().get();
+        assertEquals(1, activity.getBinding().orderViewpager.getCurrentItem());
         TaoBaoOrderFragment tab = shown(activity, TaoBaoOrderFragment.class);
         RecyclerView list = tab.getBinding().refreshRv.getRecyclerView();
         Wait.until("the Taobao order", () -> list.getAdapter().getItemCount() > 0);
@@ -166,6 +176,8 @@ public class OrderJobsTest {
 
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("蓝牙耳机", ((TextView) row.findViewById(R.id.goods_name_tv)).getText().toString());
+        String amount = ((TextView) row.findViewById(R.id.pay_amount_tv)).getText().toString();
+        assertTrue(amount, amount.matches("¥\\d+\\.\\d"));
         row.findViewById(R.id.copy_tv).performClick();
         assertEquals(String.valueOf(id), ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
     }
@@ -196,6 +208,8 @@ public class OrderJobsTest {
 
         String tips = activity.getBinding().tvOrderTips.getText().toString();
         assertTrue(tips, tips.matches("剩余(29|30)分自动关闭订单"));
+        // An unpaid order has no pickup code to show.
+        assertFalse(activity.getBinding().tvCode.isShown());
     }
 
     @Test

@@ -117,9 +117,9 @@ public class MeJobsTest {
         Object[][] shortcuts = {{R.id.ll_user_msg, "UserMsgActivity"}, {R.id.ll_evaluate, "MyEvaluationActivity"},
                 {R.id.ll_my_invitation, "PromotionDetailActivity " + APIManager.getActivityHtm5BaseUrl() + "/invite/my"},
                 {R.id.user_level, "PromotionDetailActivity  https://h5.sample-host.example/intro/level.html"},
-                {R.id.ll_all_order, "MyOrderListActivity"}, {R.id.ll_wait_pay, "MyOrderListActivity 1"},
-                {R.id.ll_booked, "MyOrderListActivity 3"}, {R.id.ll_wait_deliver, "MyOrderListActivity 4"},
-                {R.id.ll_wait_received, "MyOrderListActivity 5"}, {R.id.ll_return_request, "MyOrderListActivity 6"},
+                {R.id.ll_all_order, "MyOrderActivity"}, {R.id.ll_wait_pay, "MyOrderActivity 1"},
+                {R.id.ll_booked, "MyOrderActivity 3"}, {R.id.ll_wait_deliver, "MyOrderActivity 4"},
+                {R.id.ll_wait_received, "MyOrderActivity 5"}, {R.id.ll_return_request, "MyOrderActivity 6"},
                 {R.id.ll_my_follow, "MyFollowActivity"}, {R.id.ll_my_address_manage, "AddressListActivity"},
                 {R.id.ll_my_wallet, "MyWalletActivity"}, {R.id.ll_my_wallet_number, "MyWalletActivity"}, {R.id.tv_set, "UserSetUpActivity"}};
         for (Object[] shortcut : shortcuts) {
@@ -140,9 +140,20 @@ public class MeJobsTest {
 
     @Test
     public void aNewNicknameIsKeptByTheServer() {
-        UpdateNickNameActivity edit = Robolectric.buildActivity(UpdateNickNameActivity.class, new Intent()).setup().get();
+        UserMsgActivity profile = Robolectric.buildActivity(UserMsgActivity.class).setup().get();
+        Wait.until("the profile", () -> profile.getBinding().getUserInfo() != null);
+        // Each row is tall enough to be tapped.
+        int rowHeight = (int) (48 * profile.getResources().getDisplayMetrics().density);
+        for (int row : new int[]{R.id.ll_head_image, R.id.ll_nickname, R.id.ll_sex, R.id.ll_birthday}) {
+            assertTrue(profile.findViewById(row).getHeight() >= rowHeight);
+        }
+        profile.findViewById(R.id.ll_nickname).performClick();
+        UpdateNickNameActivity edit = startNext(UpdateNickNameActivity.class);
+        TextView save = edit.findViewById(R.id.common_title_right_tv);
+        assertTrue(save.isShown());
+        assertEquals("保存", save.getText().toString());
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("新昵称");
-        edit.findViewById(R.id.common_title_right_tv).performClick();
+        save.performClick();
         Wait.until(edit::isFinishing);
 
         assertEquals("新昵称", api().getUserInfo().blockingFirst().getData().getNickname());
