@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.allen.library.RxHttpUtils;
 import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
@@ -151,6 +153,15 @@ public class LiveRoomTest {
         TestBackend.logIn("live-listener");
         LiveActivity activity = enterLiveRoom();
         LiveViewModel viewModel = activity.getBinding().getViewModel();
+        // The recommended-goods and link-mic cards stay hidden until their messages (types 8 and 3) fill them.
+        View card = activity.getBinding().liveChatInclude.recommendGoodsInclude.getRoot();
+        View linkMic = activity.getBinding().liveChatInclude.linkMicHintLayout.getChildAt(0);
+        assertFalse(card.isShown() || linkMic.isShown());
+        fromTheRoom("{\"type\":8,\"sender\":{\"userId\":\"2_7\"},\"ext\":{\"goodsInfo\":{\"goodsId\":\"5\",\"goodsName\":\"蓝牙耳机\",\"price\":3500}}}");
+        Wait.until("the recommended goods", card::isShown);
+        assertEquals("蓝牙耳机", ((TextView) card.findViewById(R.id.goods_name_iv)).getText().toString());
+        fromTheRoom("{\"type\":3,\"sender\":{\"userId\":\"1_98\",\"name\":\"连麦的人\"}}");
+        assertTrue(linkMic.isShown());
 
         fromTheRoom("{\"type\":1,\"msg\":\"主播好\",\"sender\":{\"userId\":\"1_99\",\"name\":\"路人\"}}");
         assertTrue(chatShows(activity, "主播好"));
