@@ -614,7 +614,7 @@ public final class Store {
     Map<String, Object> userInfo(User u) {
         String gender = u.gender == 1 ? "男" : u.gender == 2 ? "女" : "保密";
         return m("nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "genderStr", gender,
-                "birth", u.birth == null ? null : u.birth.replace('-', '/'), "constellation", u.constellation,
+                "birth", u.birth == null ? "" : u.birth.replace('-', '/'), "constellation", u.constellation == null ? "" : u.constellation,
                 "level", level(u), "intimacy", 0, "admin", false, "newCustomer", orders.stream().noneMatch(o -> o.userId == u.id));
     }
 
