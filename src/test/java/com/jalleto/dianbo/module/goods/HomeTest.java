@@ -120,6 +120,16 @@ public class HomeTest {
     }
 
     @Test
+    public void withTheLocationPermissionAFailedDeviceFixFallsBackToTheIpCityAndTheFeedLoads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+        HomePageFragment home = (HomePageFragment) mMain.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomePageFragment).findFirst().get();
+        Wait.until("the home tabs are built", () -> home.getBinding().getViewModel().getFragments() != null && feed(tab(home, 0)).size() > 0);
+        assertEquals("广州市", home.getBinding().homeLocationTv.getText().toString());
+    }
+
+    @Test
     public void theRecommendTabShowsTheFeedWithItsHeaderAndTheNoticesAndLoadsTheNextPageOnce() {
         HomePageFragment home = startHome();
         HomeGoodsFragment recommend = tab(home, 0);
@@ -218,15 +228,5 @@ public class HomeTest {
         home.getBinding().getViewModel().checkUpdate();
         Wait.until("the forced update dialog", () -> ShadowDialog.getLatestDialog() != update
                 && ShadowDialog.getLatestDialog() instanceof VesitionUpdateDialog);
-    }
-
-    @Test
-    public void withTheLocationPermissionAFailedDeviceFixFallsBackToTheIpCityAndTheFeedLoads() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        mMain = Robolectric.buildActivity(MainActivity.class).setup();
-        HomePageFragment home = (HomePageFragment) mMain.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomePageFragment).findFirst().get();
-        Wait.until("the home tabs are built", () -> home.getBinding().getViewModel().getFragments() != null && feed(tab(home, 0)).size() > 0);
-        assertEquals("广州市", home.getBinding().homeLocationTv.getText().toString());
     }
 }
