@@ -1,10 +1,24 @@
 package com.jalleto.dianbo.testing;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.jalleto.dianbo.WelcomeActivity;
@@ -15,29 +29,46 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 
 /**
  * Runs the app under Robolectric from its launcher, WelcomeActivity, against the backend
- * stand-in, and takes commands line by line from standard input:
+ * stand-in, and takes commands line by line from standard input. A TARGET is an id name (R.id),
+ * a text or a hint shown on screen; a number after it picks the Nth such view (default 1).
  * <pre>
- *   tap ID_NAME            click the view with that id (R.id name)
- *   type ID_NAME TEXT      put TEXT into that view
- *   back                   press back
- *   show                   print the current activity and its visible texts, save a PNG of it
+ *   tap TARGET [N]             click it
+ *   long TARGET [N]            long-press it
+ *   swipe TARGET [N] DIR       drag a finger across it: left, right, up or down
+ *   type TARGET TEXT           put TEXT into that field
+ *   enter TARGET [N]           the keyboard's action key (search, done...) on that field
+ *   back                       press back
+ *   wait SECONDS               let the app run
+ *   show                       print the screens, the visible texts of the top one, save a PNG
  *   quit
  * </pre>
- * Start: see README, "The start".
+ * The host's part is done as Android does it: a screen that opens pauses and stops the one below,
+ * a closing one resumes it and hands its result to the screen that asked; MainActivity
+ * (singleTask) is brought forward, closing those above it. The phone has the WeChat, Alipay and
+ * Taobao apps (their stand-ins answer); another app's screen is left with back (the settings
+ * screen for installing apps also takes "tap 允许"). Start: see README, "The start".
  */
 public class AppConsole {
 
@@ -53,34 +84,91 @@ public class AppConsole {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
-        private int mShots;
+        /** A screen of the back stack: an activity of the app, or another app's (controller null). */
+        private static final class Screen {
+            final ActivityController<? extends Activity> controller;
+            final Intent intent;
+            final int requestCode;
+            final Screen from;
+            int resultCode = Activity.RESULT_CANCELED;
 
-        private final java.util.Deque<Activity> mStack = new java.util.ArrayDeque<>();
+            Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Screen from) {
+                this.controller = controller;
+                this.intent = intent;
+                this.requestCode = requestCode;
+                this.from = from;
+            }
+
+            Activity activity() {
+                return controller == null ? null : controller.get();
+            }
+
+            String name() {
+                return controller == null ? "another app: " + intent.toUri(0) : activity().getClass().getName();
+            }
+        }
+
+        private final Deque<Screen> mStack = new ArrayDeque<>();
+        private Application mApp;
+        private int mShots;
+        private int mToasts;
 
         @Test
         public void run() throws Exception {
-            Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            mApp = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(mApp).grantPermissions(
                     "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE");
+            installApps();
             // frames run as the clock moves, so that a looping animation (the web page's loading) ends a round
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-            mStack.push(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
-            settle();
-            System.out.println("started; commands: tap ID | type ID TEXT | back | show | quit");
+            ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+            mStack.push(new Screen(welcome, welcome.get().getIntent(), -1, null));
+            settle(3);
+            System.out.println("started; commands: tap | long | swipe | type | enter | back | wait | show | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             String line;
-            while ((line = in.readLine()) != null) {
-                String[] parts = line.trim().split("\\s+", 3);
+            while ((line = in.readLine()) != null && !mStack.isEmpty()) {
+                List<String> words = new ArrayList<>(Arrays.asList(line.trim().split("\\s+")));
+                String command = words.remove(0);
+                Screen before = mStack.peek();
+                int seconds = 2;
                 try {
-                    switch (parts[0]) {
+                    switch (command) {
                         case "tap":
-                            find(parts[1]).performClick();
+                            if (mStack.peek().controller == null) {
+                                allow(words);
+                                break;
+                            }
+                            View view = find(words);
+                            while (!view.isClickable() && view.getParent() instanceof View) {
+                                view = (View) view.getParent();
+                            }
+                            view.performClick();
+                            break;
+                        case "long":
+                            View pressed = find(words);
+                            while (!pressed.isLongClickable() && pressed.getParent() instanceof View) {
+                                pressed = (View) pressed.getParent();
+                            }
+                            pressed.performLongClick();
+                            break;
+                        case "swipe":
+                            swipe(find(words.subList(0, words.size() - 1)), words.get(words.size() - 1));
                             break;
                         case "type":
-                            ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                            ((TextView) find(words.subList(0, 1))).setText(String.join(" ", words.subList(1, words.size())));
+                            break;
+                        case "enter":
+                            TextView field = (TextView) find(words);
+                            int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                            field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                             break;
                         case "back":
-                            top().onBackPressed();
+                            back();
+                            break;
+                        case "wait":
+                            seconds = Integer.parseInt(words.get(0));
                             break;
                         case "show":
                             show();
@@ -90,10 +178,13 @@ public class AppConsole {
                         case "":
                             continue;
                         default:
-                            System.out.println("unknown command: " + parts[0]);
+                            System.out.println("unknown command: " + command);
                             continue;
                     }
-                    settle();
+                    settle(seconds);
+                    if (!mStack.isEmpty() && mStack.peek() != before) {
+                        System.out.println("screen: " + mStack.peek().name());
+                    }
                     System.out.println("ok");
                 } catch (RuntimeException e) {
                     System.out.println("error: " + e);
@@ -101,81 +192,297 @@ public class AppConsole {
             }
         }
 
+        /** The WeChat, Alipay and Taobao apps on the phone, as the tests set them up; their stand-ins answer. */
+        private void installApps() {
+            ShadowPackageManager pm = Shadows.shadowOf(mApp.getPackageManager());
+            PackageInfo weChat = new PackageInfo();
+            weChat.packageName = "com.tencent.mm";
+            pm.installPackage(weChat);
+            String[][] links = {{"com.eg.android.AlipayGphone", "alipays"}, {"com.taobao.taobao", "taobao"}};
+            for (String[] app : links) {
+                ComponentName entry = new ComponentName(app[0], app[0] + ".Entry");
+                IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+                filter.addDataScheme(app[1]);
+                filter.addCategory(Intent.CATEGORY_DEFAULT);
+                pm.addActivityIfNotPresent(entry);
+                pm.addIntentFilterForActivity(entry, filter);
+            }
+        }
+
         /**
-         * Lets the main thread and the requests run, starts the screens the app asked for (the
-         * host's part) and drops the finished ones.
+         * Lets the main thread and the requests run for about these seconds (longer while screens
+         * open and close), and does the host's part: opens the screens the app asked for, closes
+         * the finished ones.
          */
-        private void settle() throws InterruptedException {
-            for (int round = 0; round < 10; round++) {
-                for (int i = 0; i < 15; i++) {
+        private void settle(int seconds) throws InterruptedException {
+            for (int round = 0; round < seconds + 10; round++) {
+                for (int i = 0; i < 10; i++) {
                     ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                    Thread.sleep(30);
+                    Thread.sleep(40);
                 }
-                android.content.Intent next = nextStarted();
-                if (next == null) {
+                boolean moved = openStarted();
+                for (Screen screen : new ArrayList<>(mStack)) {
+                    if (screen.controller != null && screen.activity().isFinishing()) {
+                        close(screen, true);
+                        moved = true;
+                    }
+                }
+                if (mStack.isEmpty()) {
+                    System.out.println("the app has no screen left");
+                    return;
+                }
+                if (!moved && round >= seconds - 1) {
                     break;
                 }
+            }
+            List<android.widget.Toast> toasts = Shadows.shadowOf(mApp).getShownToasts();
+            if (toasts.size() > mToasts) {
+                String text = ShadowToast.getTextOfLatestToast();
+                System.out.println("toast: " + (text == null ? "(a picture)" : text));
+            }
+            mToasts = toasts.size();
+        }
+
+        /** Opens the screens started since the last round, all asked for by the screen then on top. */
+        private boolean openStarted() {
+            Screen from = mStack.peek();
+            Activity any = null;
+            for (Screen screen : mStack) {
+                any = any == null ? screen.activity() : any;
+            }
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; any != null && (next = Shadows.shadowOf(any).getNextStartedActivityForResult()) != null; ) {
+                started.add(next);
+            }
+            for (ShadowActivity.IntentForResult next : started) {
+                open(next.intent, next.requestCode, from);
+            }
+            return !started.isEmpty();
+        }
+
+        private void open(Intent intent, int requestCode, Screen from) {
+            ComponentName target = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(mApp.getPackageManager());
+            Screen below = mStack.peek();
+            if (target != null && target.getPackageName().equals(mApp.getPackageName())) {
                 try {
+                    int mode = mApp.getPackageManager().getActivityInfo(target, 0).launchMode;
+                    Screen existing = null;
+                    for (Screen screen : mStack) {
+                        if (existing == null && screen.controller != null && !screen.activity().isFinishing()
+                                && screen.activity().getClass().getName().equals(target.getClassName())) {
+                            existing = screen;
+                        }
+                    }
+                    if (existing != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && existing == below)) {
+                        if (existing == below) {
+                            existing.controller.pause();
+                        } else {
+                            existing.controller.restart();
+                        }
+                        while (mStack.peek() != existing) {
+                            close(mStack.peek(), false);
+                        }
+                        existing.controller.newIntent(intent).resume();
+                        return;
+                    }
                     @SuppressWarnings("unchecked")
-                    Class<Activity> screen = (Class<Activity>) Class.forName(next.getComponent().getClassName());
-                    mStack.push(Robolectric.buildActivity(screen, next).setup().get());
-                } catch (ClassNotFoundException e) {
-                    System.out.println("no such screen: " + next.getComponent());
+                    Class<Activity> screen = (Class<Activity>) Class.forName(target.getClassName());
+                    pause(below);
+                    mStack.push(new Screen(Robolectric.buildActivity(screen, intent).setup(), intent, requestCode, from));
+                    stop(below);
+                } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+                    System.out.println("no such screen: " + target);
+                } catch (RuntimeException e) {
+                    System.out.println("error opening " + target.getClassName() + ": " + e);
+                    if (mStack.peek() == below && below.controller != null) {
+                        below.controller.resume();
+                    }
                 }
-            }
-            while (mStack.size() > 1 && mStack.peek().isFinishing()) {
-                mStack.pop();
+            } else {
+                pause(below);
+                mStack.push(new Screen(null, intent, requestCode, from));
+                stop(below);
             }
         }
 
-        private android.content.Intent nextStarted() {
-            android.content.Intent next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            for (Activity activity : mStack) {
-                if (next == null) {
-                    next = Shadows.shadowOf(activity).getNextStartedActivity();
-                }
+        private static void pause(Screen screen) {
+            if (screen != null && screen.controller != null) {
+                screen.controller.pause();
             }
-            return next == null || next.getComponent() == null ? null : next;
         }
 
-        private Activity top() {
-            return mStack.peek();
+        private static void stop(Screen screen) {
+            if (screen != null && screen.controller != null) {
+                screen.controller.stop();
+            }
         }
 
-        /** The root views shown: the top screen, then a dialog over it. */
+        /**
+         * Closes this screen: the screen that asked gets the result (the one set, if the screen
+         * finished itself; else cancelled) and, if this one was on top, the one below comes back.
+         */
+        private void close(Screen screen, boolean comeBack) {
+            Activity activity = screen.activity();
+            boolean finishedItself = activity == null || activity.isFinishing();
+            if (!finishedItself) {
+                activity.finish();
+            }
+            int resultCode = !finishedItself ? Activity.RESULT_CANCELED
+                    : activity == null ? screen.resultCode : Shadows.shadowOf(activity).getResultCode();
+            Intent data = finishedItself && activity != null ? Shadows.shadowOf(activity).getResultIntent() : null;
+            boolean top = screen == mStack.peek();
+            boolean resumed = activity != null && activity.isResumed();
+            if (resumed) {
+                pause(screen);
+            }
+            mStack.remove(screen);
+            Screen below = top && comeBack ? mStack.peek() : null;
+            if (below != null && below.controller != null) {
+                below.controller.restart();
+            }
+            if (screen.requestCode >= 0 && screen.from != null && screen.from.controller != null && mStack.contains(screen.from)) {
+                Shadows.shadowOf(screen.from.activity()).receiveResult(screen.intent, resultCode, data);
+            }
+            if (below != null && below.controller != null) {
+                below.controller.resume();
+            }
+            if (resumed) {
+                stop(screen);
+            }
+            if (activity != null) {
+                screen.controller.destroy();
+            }
+        }
+
+        /** Another app's screen takes back only; the settings screen for installing apps also "允许". */
+        private void allow(List<String> words) {
+            Screen top = mStack.peek();
+            if (!Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(top.intent.getAction()) || !words.equals(List.of("允许"))) {
+                throw new IllegalStateException("another app's screen: back returns to the app");
+            }
+            Shadows.shadowOf(mApp.getPackageManager()).setCanRequestPackageInstalls(true);
+            top.resultCode = Activity.RESULT_OK;
+        }
+
+        private void back() {
+            List<View> windows = windows();
+            if (windows.isEmpty()) {
+                close(mStack.peek(), true);
+                return;
+            }
+            View window = windows.get(windows.size() - 1);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+
+        /** A finger pressed at the view's centre, moved across 60% of it, lifted. */
+        private void swipe(View view, String direction) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            float dx = 0.6f * view.getWidth() * (direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0);
+            float dy = 0.6f * view.getHeight() * (direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0);
+            if (dx == 0 && dy == 0) {
+                throw new IllegalArgumentException("swipe which way: left, right, up or down");
+            }
+            View root = view.getRootView();
+            long down = SystemClock.uptimeMillis();
+            for (int step = 0; step <= 10; step++) {
+                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                float along = step == 0 ? 0 : (step - 1) / 8f - 0.5f;
+                MotionEvent event = MotionEvent.obtain(down, down + step * 20L, action,
+                        x + dx * Math.min(along, 0.5f), y + dy * Math.min(along, 0.5f), 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+
+        /** The windows shown over the top screen, the top screen's own first; none for another app's screen. */
         private List<View> windows() {
-            List<View> roots = new ArrayList<>();
-            roots.add(top().getWindow().getDecorView());
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
+            List<View> shown = new ArrayList<>();
+            Screen top = mStack.peek();
+            if (top == null || top.controller == null) {
+                return shown;
             }
-            return roots;
-        }
-
-        /** The view with this id name in the topmost window that has one. */
-        private View find(String idName) {
-            List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View root = roots.get(i);
-                int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-                View view = id == 0 ? null : root.findViewById(id);
-                if (view != null && view.isShown()) {
-                    return view;
+            List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+            View decor = top.activity().getWindow().getDecorView();
+            shown.add(decor);
+            for (int i = all.indexOf(decor) + 1; i > 0 && i < all.size(); i++) {
+                if (all.get(i).isShown()) {
+                    shown.add(all.get(i));
                 }
             }
-            throw new IllegalArgumentException("no visible view with id " + idName);
+            return shown;
+        }
+
+        /**
+         * The Nth view on screen whose id name, text or hint is the target (the words, less a last
+         * number N), in the topmost window that has one; a window that takes all touches hides those below.
+         */
+        private View find(List<String> words) {
+            int n = 1;
+            if (words.size() > 1 && words.get(words.size() - 1).matches("\\d+")) {
+                n = Integer.parseInt(words.get(words.size() - 1));
+                words = words.subList(0, words.size() - 1);
+            }
+            String target = String.join(" ", words);
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                List<View> found = new ArrayList<>();
+                collect(windows.get(i), target, found);
+                if (found.size() >= n) {
+                    return found.get(n - 1);
+                }
+                if (!found.isEmpty()) {
+                    throw new IllegalArgumentException("only " + found.size() + " views on screen are " + target);
+                }
+                if (!(windows.get(i).getLayoutParams() instanceof WindowManager.LayoutParams)
+                        || (((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                    break;
+                }
+            }
+            throw new IllegalArgumentException("no view on screen is " + target);
+        }
+
+        private static void collect(View view, String target, List<View> found) {
+            if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+                return;
+            }
+            if (target.equals(idName(view)) || target.contentEquals(String.valueOf(view.getContentDescription()))
+                    || view instanceof TextView && (target.contentEquals(((TextView) view).getText())
+                    || ((TextView) view).getText().length() == 0 && target.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), target, found);
+                }
+            }
+        }
+
+        private static String idName(View view) {
+            try {
+                return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                return "";
+            }
         }
 
         private void show() throws Exception {
-            System.out.println("activity: " + top().getClass().getName());
-            List<View> roots = windows();
-            for (View root : roots) {
+            List<String> screens = new ArrayList<>();
+            mStack.descendingIterator().forEachRemaining(screen -> screens.add(screen.name()));
+            System.out.println("screens: " + String.join(" > ", screens));
+            List<View> windows = windows();
+            for (View window : windows) {
                 List<String> texts = new ArrayList<>();
-                collectTexts(root, texts);
+                collectTexts(window, texts);
                 System.out.println("window: " + String.join(" | ", texts));
             }
-            View root = roots.get(roots.size() - 1);
+            if (windows.isEmpty()) {
+                return;
+            }
+            View root = windows.get(windows.size() - 1);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File file = new File("target/screens/screen-" + (++mShots) + ".png");
@@ -186,13 +493,18 @@ public class AppConsole {
             System.out.println("png: " + file.getAbsolutePath());
         }
 
+        /** The texts on screen (a field's hint in brackets while it is empty), each after its id name. */
         private static void collectTexts(View view, List<String> texts) {
-            if (!view.isShown()) {
+            if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
                 return;
             }
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                String idName = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + "=";
-                texts.add(idName + ((TextView) view).getText());
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                CharSequence hint = ((TextView) view).getHint();
+                String shown = text.length() > 0 ? text.toString() : hint != null && hint.length() > 0 ? "[" + hint + "]" : "";
+                if (!shown.isEmpty()) {
+                    texts.add((idName(view).isEmpty() ? "" : idName(view) + "=") + shown);
+                }
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
