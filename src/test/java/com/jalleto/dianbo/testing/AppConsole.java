@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,6 +84,7 @@ public class AppConsole {
     /** The app's run; one "test" that lasts until the input ends. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
     public static class Session {
         /** A screen of the back stack: an activity of the app, or another app's (controller null). */
         private static final class Screen {
@@ -188,6 +190,7 @@ public class AppConsole {
                     System.out.println("ok");
                 } catch (RuntimeException e) {
                     System.out.println("error: " + e);
+                    settle(seconds);
                 }
             }
         }
@@ -375,14 +378,14 @@ public class AppConsole {
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
 
-        /** A finger pressed at the view's centre, moved across 60% of it, lifted. */
+        /** A finger pressed at the centre of the view's part on screen, moved across 60% of it, lifted. */
         private void swipe(View view, String direction) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float y = at[1] + view.getHeight() / 2f;
-            float dx = 0.6f * view.getWidth() * (direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0);
-            float dy = 0.6f * view.getHeight() * (direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0);
+            Rect part = new Rect();
+            view.getGlobalVisibleRect(part);
+            float x = part.exactCenterX();
+            float y = part.exactCenterY();
+            float dx = 0.6f * part.width() * (direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0);
+            float dy = 0.6f * part.height() * (direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0);
             if (dx == 0 && dy == 0) {
                 throw new IllegalArgumentException("swipe which way: left, right, up or down");
             }
@@ -390,9 +393,8 @@ public class AppConsole {
             long down = SystemClock.uptimeMillis();
             for (int step = 0; step <= 10; step++) {
                 int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                float along = step == 0 ? 0 : (step - 1) / 8f - 0.5f;
-                MotionEvent event = MotionEvent.obtain(down, down + step * 20L, action,
-                        x + dx * Math.min(along, 0.5f), y + dy * Math.min(along, 0.5f), 0);
+                float along = step / 10f - 0.5f;
+                MotionEvent event = MotionEvent.obtain(down, down + step * 20L, action, x + dx * along, y + dy * along, 0);
                 root.dispatchTouchEvent(event);
                 event.recycle();
             }
@@ -493,7 +495,7 @@ public class AppConsole {
             System.out.println("png: " + file.getAbsolutePath());
         }
 
-        /** The texts on screen (a field's hint in brackets while it is empty), each after its id name. */
+        /** The texts on screen (a field's hint in brackets while it is empty), each after its id name; #id: a clickable view without text. */
         private static void collectTexts(View view, List<String> texts) {
             if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
                 return;
@@ -505,6 +507,8 @@ public class AppConsole {
                 if (!shown.isEmpty()) {
                     texts.add((idName(view).isEmpty() ? "" : idName(view) + "=") + shown);
                 }
+            } else if (view.isClickable() && !idName(view).isEmpty()) {
+                texts.add("#" + idName(view));
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
