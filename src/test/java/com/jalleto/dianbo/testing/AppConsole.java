@@ -249,10 +249,7 @@ public class AppConsole {
         /** Opens the screens started since the last round, all asked for by the screen then on top. */
         private boolean openStarted() {
             Screen from = mStack.peek();
-            Activity any = null;
-            for (Screen screen : mStack) {
-                any = any == null ? screen.activity() : any;
-            }
+            Activity any = mStack.stream().map(Screen::activity).filter(java.util.Objects::nonNull).findFirst().orElse(null);
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             for (ShadowActivity.IntentForResult next; any != null && (next = Shadows.shadowOf(any).getNextStartedActivityForResult()) != null; ) {
                 started.add(next);
