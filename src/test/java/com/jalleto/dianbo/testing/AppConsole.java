@@ -395,6 +395,14 @@ public class AppConsole {
                 root.dispatchTouchEvent(event);
                 event.recycle();
             }
+            // the screen shows frames while what was let go settles (a pager's scroll moves as it is drawn)
+            android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            for (int i = 0; i < 60; i++) {
+                ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+                root.draw(new android.graphics.Canvas(frame));
+            }
+            frame.recycle();
         }
 
         /** The windows shown over the top screen, the top screen's own first; none for another app's screen. */
