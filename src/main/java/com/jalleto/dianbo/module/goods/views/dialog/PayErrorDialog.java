@@ -102,7 +102,7 @@ public class PayErrorDialog extends BaseFragmentDialog<GoodsDialogPayErrorBindin
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.dialog_order_btn) {
+        if (view.getId() == R.id.dialog_close) {
             dismiss();
         } else if (view.getId() == R.id.dialog_sure_btn) {
             String orderId = getArguments().getString(Constants.Order.ORDER_ID);
