@@ -226,9 +226,12 @@ public class GoodsScreensTest {
         assertTrue(findText(screen.getWindow().getDecorView(), "¥199.00") != null);
 
         vm.openTB();
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent taobao = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, taobao.getAction());
-        assertTrue(taobao.getDataString().endsWith("id=600123"));
+        Intent[] taobao = {null};
+        Wait.until("the Taobao page", () -> { // a screen may start others first
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) taobao[0] = next;
+            return taobao[0] != null;
+        });
+        assertTrue(taobao[0].getDataString().endsWith("id=600123"));
     }
 }
