@@ -164,9 +164,12 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
     }
 
     private void showGoods(GoodsModel goods) {
+        // The pager shows the cover and each spec's own picture once; the spec row every spec's picture.
         List<String> images = new ArrayList<>();
+        List<String> specImages = new ArrayList<>();
         images.add(goods.getCoverUrl());
         for (SkuSelectModel spec : goods.getSpecs()) {
+            specImages.add(spec.getImgUrl());
             if (!TextUtils.isEmpty(spec.getImgUrl()) && !images.contains(spec.getImgUrl())) {
                 images.add(spec.getImgUrl());
             }
@@ -184,10 +187,6 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
             labels.append(labels.length() == 0 ? "" : " ").append(label.getLabel());
         }
         mHeaderBinding.tvAttr.setText(String.format(getString(R.string.goods_please_select_sku), labels));
-        List<String> specImages = new ArrayList<>();
-        for (SkuSelectModel spec : goods.getSpecs()) {
-            specImages.add(spec.getImgUrl());
-        }
         int size = UIUtil.dip2px(40F);
         mHeaderBinding.skuRecyclerview.setAdapter(imageAdapter(specImages, size, size));
         mHeaderBinding.tvSpecCount.setText(String.format(getString(R.string.goods_spec_count_format), goods.getSpecs().size()));
