@@ -71,9 +71,9 @@ final class OrderApi {
                     goods.add(g);
                 }
                 // cost rows are money as the layout shows it (yuan), a deduction with "-"
-                cost.add(m("title", "商品金额", "price", yuan(q.goodsAmount), "needChangeColor", false));
-                cost.add(m("title", "运费", "price", yuan(q.freight), "needChangeColor", false));
-                if (q.discount > 0) cost.add(m("title", "满99减10", "price", "-" + yuan(q.discount), "needChangeColor", true));
+                cost.add(m("title", "商品金额", "price", Store.yuan(q.goodsAmount), "needChangeColor", false));
+                cost.add(m("title", "运费", "price", Store.yuan(q.freight), "needChangeColor", false));
+                if (q.discount > 0) cost.add(m("title", "满99减10", "price", "-" + Store.yuan(q.discount), "needChangeColor", true));
                 shops.add(m("freight", q.freight, "orderDesc", q.discount > 0 ? "已享满99减10" : "",
                         "shopInfo", m("shopId", String.valueOf(q.shop.id), "isShopTakeSelf", q.trans == 1, "freight", q.freight,
                                 "shopType", String.valueOf(q.shop.type), "isMention", q.shop.takeSelf ? 1 : 0,
@@ -342,10 +342,6 @@ final class OrderApi {
             q.discount = q.goodsAmount >= DISCOUNT_FROM ? DISCOUNT : 0;
         }
         return new ArrayList<>(quotes.values());
-    }
-
-    static String yuan(int fen) {
-        return String.format("%.2f", fen / 100.0);
     }
 
     private static int integer(JsonObject o, String key) {

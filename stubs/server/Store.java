@@ -260,6 +260,11 @@ public final class Store {
         return ++seq;
     }
 
+    /** An amount in fen as yuan with two decimals. */
+    static String yuan(int fen) {
+        return String.format("%.2f", fen / 100.0);
+    }
+
     static String time(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
@@ -504,7 +509,7 @@ public final class Store {
                     "timestamp", String.valueOf(ts), "packageValue", "Sign=WXPay", "sign", nonce.substring(0, 16)));
         }
         return "app_id=&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + ts + "&biz_content="
-                + BackendServer.GSON.toJson(m("out_trade_no", outNo, "total_amount", String.format("%.2f", amount / 100.0)))
+                + BackendServer.GSON.toJson(m("out_trade_no", outNo, "total_amount", yuan(amount)))
                 + "&sign=" + nonce;
     }
 
