@@ -26,6 +26,7 @@ import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.goods.activity.SearchActivity;
 import com.jalleto.dianbo.module.common.weight.dowload.AnimationDrawableUtils;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -87,9 +88,7 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(SPUtil.getAgreen(mApp));
 
-        Intent guide = shadowOf(mApp).getNextStartedActivity();
-        assertEquals(BootPageActivity.class.getName(), guide.getComponent().getClassName());
-        BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class, guide).setup().get();
+        BootPageActivity boot = Screens.started(BootPageActivity.class);
         assertEquals(3, boot.getBinding().vpGuide.getAdapter().getCount());
         assertEquals(View.GONE, boot.getBinding().btnGo.getVisibility());
         boot.getBinding().vpGuide.setCurrentItem(2);
@@ -119,13 +118,11 @@ public class StartTest {
 
         main.getBinding().bottomBarLayout.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
-        Intent login = shadowOf(mApp).getNextStartedActivity();
-        assertNotNull(login);
-        assertTrue(login.getComponent().getClassName().endsWith("LoginActivity"));
+        Screens.next(LoginActivity.class);
 
         EventBusUtils.sendEvent(new Event<>(65560, "3"));
         ShadowLooper.idleMainLooper();
-        assertTrue(shadowOf(mApp).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+        Screens.next(LoginActivity.class);
     }
 
     @Test
@@ -152,12 +149,7 @@ public class StartTest {
         shadowOf(mApp).clearNextStartedActivities();
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent search = shadowOf(mApp).getNextStartedActivity();
-        while (search != null && !search.getComponent().getClassName().equals(SearchActivity.class.getName())) {
-            search = shadowOf(mApp).getNextStartedActivity();
-        }
-        assertNotNull(search);
-        assertEquals("连衣裙", search.getStringExtra(Constants.HOST_SEARCH_KEY));
+        assertEquals("连衣裙", Screens.next(SearchActivity.class).getStringExtra(Constants.HOST_SEARCH_KEY));
 
         main.pause().resume();
         assertFalse(shadowOf(mApp).getNextStartedActivity() != null);

@@ -2,13 +2,10 @@ package com.jalleto.dianbo.module.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +20,7 @@ import com.jalleto.dianbo.module.goods.activity.ClassifyGoodsListActivity;
 import com.jalleto.dianbo.module.goods.activity.SearchActivity;
 import com.jalleto.dianbo.module.goods.viewmodel.ClassifyGoodsLisViewModel;
 import com.jalleto.dianbo.module.goods.viewmodel.SearchViewModel;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -45,32 +43,18 @@ public class ClassifySearchTest {
         UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
     }
 
-    /** The first view with this id under root, depth first. */
-    private static View first(View root, int id) {
-        if (root.getId() == id) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aSubcategoryOpensTheGuidesSellingItWhichTheGenderFilterNarrows() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class);
         ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class, start).setup().get();
         View right = classify.findViewById(R.id.right_recyclerview);
-        Wait.until("the categories are listed", () -> first(right, R.id.item_child_tv_title) != null);
-        View title = first(right, R.id.item_child_tv_title);
+        Wait.until("the categories are listed", () -> right.findViewById(R.id.item_child_tv_title) != null);
+        View title = right.findViewById(R.id.item_child_tv_title);
         View row = title;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
 
-        Intent open = shadowOf(classify).getNextStartedActivity();
-        assertEquals(ClassifyGoodsListActivity.class.getName(), open.getComponent().getClassName());
-        ClassifyGoodsListActivity list = Robolectric.buildActivity(ClassifyGoodsListActivity.class, open).setup().get();
+        ClassifyGoodsListActivity list = Screens.started(ClassifyGoodsListActivity.class);
         ClassifyGoodsLisViewModel model = list.getBinding().getViewModel();
         // 女装: only 小美 sells it
         Wait.until("the guides are listed", () -> !model.getmSearchResultAdapter().getData().isEmpty());

@@ -1,5 +1,7 @@
 package com.jalleto.dianbo.module.goods;
 
+import static com.jalleto.dianbo.testing.Screens.findText;
+import static com.jalleto.dianbo.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.allen.library.RxHttpUtils;
@@ -34,6 +34,7 @@ import com.jalleto.dianbo.module.goods.views.dialog.EvaluateDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.PaySuccessDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShoppingCartDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -72,17 +73,6 @@ public class GoodsScreensTest {
         return RxHttpUtils.createApi(GoodsApiService.class).getShoppingGuideGoods(guideId).blockingFirst().getData();
     }
 
-    public static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void d1TheGoodsVideoPagerOpensOnTheGoodsAndLeadsToItsShop() throws Exception {
         Intent intent = new Intent(activity, GoodsVideoActivity.class)
@@ -93,8 +83,7 @@ public class GoodsScreensTest {
         assertEquals("保湿面霜", screen.getBinding().getGoodsModel().getGoodsName());
         assertEquals(1, screen.getBinding().goodsVideoVp.getCurrentItem());
         screen.findViewById(R.id.shop_info_tv).performClick();
-        assertEquals(HomeShopDetailActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        next(HomeShopDetailActivity.class);
     }
 
     /** The page shown in the SKU dialog the activity shows last. */
@@ -120,9 +109,7 @@ public class GoodsScreensTest {
         ShadowLooper.idleMainLooper();
 
         icons.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent next = shadowOf(room.get()).getNextStartedActivity();
-        assertEquals(VideoInfoActivity.class.getName(), next.getComponent().getClassName());
-        VideoInfoActivity detail = Robolectric.buildActivity(VideoInfoActivity.class, next).setup().get();
+        VideoInfoActivity detail = Screens.started(VideoInfoActivity.class);
         View page = detail.getWindow().getDecorView();
         Wait.until(() -> findText(page, "坚果礼盒") != null && findText(page, "10:00-22:00") != null);
 
@@ -150,8 +137,7 @@ public class GoodsScreensTest {
         findText(root, "黑色").performClick();
         findText(root, "L").performClick();
         root.findViewById(R.id.sku_image_iv).performClick();
-        assertEquals(com.jalleto.dianbo.module.common.views.sku.PreviewSkuActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        next(com.jalleto.dianbo.module.common.views.sku.PreviewSkuActivity.class);
         root.findViewById(R.id.sku_goods_add).performClick();
         root.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();
@@ -194,12 +180,10 @@ public class GoodsScreensTest {
         assertEquals("支付成功", ((TextView) paid.getView().findViewById(R.id.common_pop_dialog_title)).getText().toString());
         paid.getView().findViewById(R.id.dialog_sure_btn).performClick();
         ShadowLooper.idleMainLooper();
-        EvaluateDialog rate = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EvaluateDialog) rate = (EvaluateDialog) f;
+        EvaluateDialog rate = Screens.shown(activity, EvaluateDialog.class);
 
         rate.getView().findViewById(R.id.btn_submit).performClick();
-        EvaluateDialog shown = rate;
-        Wait.until(() -> !shown.isAdded());
+        Wait.until(() -> !rate.isAdded());
         assertFalse("a second rating of the order is refused", RxHttpUtils.createApi(CommonApiService.class)
                 .reviewAdd(orderId, 5, 5, 5, "1").blockingFirst().isSuccess());
     }

@@ -1,11 +1,10 @@
 package com.jalleto.dianbo.module.goods;
 
+import static com.jalleto.dianbo.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,15 +26,11 @@ public class GuideVideoTest {
     /** The screen a feed item is tapped on. */
     private final Activity feed = Robolectric.setupActivity(AppCompatActivity.class);
 
-    private Intent nextStarted() {
-        return shadowOf(feed).getNextStartedActivity();
-    }
-
     @Test
     public void aNotLiveGuidesVideoPlaysUnderTheGuideATapPausesItAndTheGuideIsFollowed() {
         TestBackend.logIn("video-watcher");
         UnLiveVideoInfoActivity.start(feed, 9, TestBackend.get().baseUrl() + "media/v4.mp4");
-        ActivityController<UnLiveVideoInfoActivity> screen = Robolectric.buildActivity(UnLiveVideoInfoActivity.class, nextStarted()).setup();
+        ActivityController<UnLiveVideoInfoActivity> screen = Robolectric.buildActivity(UnLiveVideoInfoActivity.class, next(UnLiveVideoInfoActivity.class)).setup();
         UnLiveVideoInfoActivity activity = screen.get();
 
         Wait.until(() -> activity.getBinding().getSalesmanInfo() != null && activity.getBinding().progressBar.getVisibility() == View.GONE);
@@ -53,7 +48,7 @@ public class GuideVideoTest {
     @Test
     public void anAdvertVideoPlaysAndTurns() {
         AdvertiseActivity.start(feed, TestBackend.get().baseUrl() + "media/ad.mp4");
-        ActivityController<AdvertiseActivity> screen = Robolectric.buildActivity(AdvertiseActivity.class, nextStarted()).setup();
+        ActivityController<AdvertiseActivity> screen = Robolectric.buildActivity(AdvertiseActivity.class, next(AdvertiseActivity.class)).setup();
 
         screen.get().findViewById(R.id.img_av_oriention).performClick();
         assertFalse(screen.get().isFinishing());

@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.goods;
 
+import static com.jalleto.dianbo.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,20 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
-import com.jalleto.dianbo.module.common.enums.LoadState;
 import com.jalleto.dianbo.module.common.models.LiveModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.utils.Constants;
@@ -36,6 +34,7 @@ import com.jalleto.dianbo.module.goods.views.dialog.ShowHomeReceiveDialog;
 import com.jalleto.dianbo.module.goods.activity.AdvertiseActivity;
 import com.jalleto.dianbo.module.goods.activity.LiveActivity;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -81,10 +80,7 @@ public class HomeTest {
     /** Starts the app's main screen on the home tab and hands it the device's location fix. */
     private HomePageFragment startHome() {
         mMain = Robolectric.buildActivity(MainActivity.class).setup();
-        HomePageFragment home = null;
-        for (Fragment f : mMain.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePageFragment) home = (HomePageFragment) f;
-        }
+        HomePageFragment home = Screens.shown(mMain.get(), HomePageFragment.class);
         assertNotNull("the home tab is shown", home);
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
@@ -92,9 +88,8 @@ public class HomeTest {
         fix.setLatitude(23.13);
         fix.setLongitude(113.27);
         LocationHelper.getInstance().onLocationChanged(fix);
-        HomePageFragment started = home;
-        Wait.until("the home tabs are built", () -> started.getBinding().getViewModel().getFragments() != null
-                && feed(tab(started, 0)).size() > 0);
+        Wait.until("the home tabs are built", () -> home.getBinding().getViewModel().getFragments() != null
+                && feed(tab(home, 0)).size() > 0);
         return home;
     }
 
@@ -113,25 +108,11 @@ public class HomeTest {
         return ids;
     }
 
-    /** The next started activity that matches, dropping the others started before it; null if none. */
-    private static Intent started(java.util.function.Predicate<Intent> which) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (which.test(next)) return next;
-        }
-        return null;
-    }
-
-    private static Intent startedLogin() {
-        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(LoginActivity.class.getName()));
-    }
-
     @Test
     public void withTheLocationPermissionAFailedDeviceFixFallsBackToTheIpCityAndTheFeedLoads() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         mMain = Robolectric.buildActivity(MainActivity.class).setup();
-        HomePageFragment home = (HomePageFragment) mMain.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomePageFragment).findFirst().get();
+        HomePageFragment home = Screens.shown(mMain.get(), HomePageFragment.class);
         Wait.until("the home tabs are built", () -> home.getBinding().getViewModel().getFragments() != null && feed(tab(home, 0)).size() > 0);
         assertEquals("广州市", home.getBinding().homeLocationTv.getText().toString());
     }
@@ -165,9 +146,7 @@ public class HomeTest {
         assertTrue(first.getHeight() > 0);
 
         first.performClick();
-        Intent open = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(ClassifyActivity.class.getName()));
-        assertNotNull(open);
-        assertEquals("1", open.getStringExtra(Constants.Goods.CATEGORY_ID));
+        assertEquals("1", next(ClassifyActivity.class).getStringExtra(Constants.Goods.CATEGORY_ID));
     }
 
     @Test
@@ -175,15 +154,11 @@ public class HomeTest {
         HomePageFragment home = startHome();
         home.getBinding().goodsViewpager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
-        Intent login = startedLogin();
-        assertNotNull(login);
-        assertEquals(5, login.getIntExtra("type", 0));
+        assertEquals(5, next(LoginActivity.class).getIntExtra("type", 0));
 
         HomeGoodsFragment recommend = tab(home, 0);
         recommend.onItemClick(recommend.getBinding().getViewModel().getHomeGoodsAdapter(), null, 0);
-        login = startedLogin();
-        assertNotNull(login);
-        assertEquals(1, login.getIntExtra("type", 0));
+        assertEquals(1, next(LoginActivity.class).getIntExtra("type", 0));
     }
 
     @Test
@@ -224,16 +199,13 @@ public class HomeTest {
         HomeGoodsFragment recommend = tab(home, 0);
         RecyclerView banners = recommend.getView().findViewById(R.id.activity_recyclerView);
         Wait.until("the banners", () -> banners.getChildCount() > 0);
-        started(i -> true);
         banners.getChildAt(0).performClick();
-        Intent live = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(LiveActivity.class.getName()));
-        assertNotNull("the banner opens the live room", live);
+        next(LiveActivity.class); // the banner opens the live room
 
         int ad = 0;
         while (!feed(recommend).get(ad).getType().equals("advertise")) ad++;
         recommend.onItemClick(recommend.getBinding().getViewModel().getHomeGoodsAdapter(), null, ad);
-        Intent advert = started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(AdvertiseActivity.class.getName()));
-        assertNotNull("the advert card opens its video", advert);
+        next(AdvertiseActivity.class); // the advert card opens its video
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.jalleto.dianbo.module.goods.model.GiftModel;
 import com.jalleto.dianbo.module.goods.viewmodel.GiftViewModel;
 import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.goods.views.dialog.GiftDialog;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -94,12 +95,10 @@ public class LiveGiftTest {
         viewModel.sendGift();
         ShadowLooper.idleMainLooper();
 
-        CommonPopDialog prompt = (CommonPopDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CommonPopDialog).findFirst().orElse(null);
+        CommonPopDialog prompt = Screens.shown(activity, CommonPopDialog.class);
         assertTrue(shown.isEmpty());
         prompt.getView().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn).performClick();
-        assertEquals(MyWalletActivity.class.getName(), org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        Screens.next(MyWalletActivity.class);
     }
 
     /** No gift is chosen when the list arrives: an amount picked first leaves the send button off until a gift is. */

@@ -1,5 +1,8 @@
 package com.jalleto.dianbo.module.goods;
 
+import static com.jalleto.dianbo.testing.Screens.findText;
+import static com.jalleto.dianbo.testing.Screens.next;
+import static com.jalleto.dianbo.testing.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,10 +92,6 @@ public class LiveRoomTest {
     private static void fromTheRoom(String json) {
         MLVBLiveRoom.sharedInstance(BaseApplication.getAppInstance()).receiveRoomTextMsg("room7", json);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static <T> T fragment(LiveActivity activity, Class<T> type) {
-        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** Leaves the room (its heartbeat and IM session end), so nothing of it runs into the next test. */
@@ -207,7 +206,7 @@ public class LiveRoomTest {
 
         activity.findViewById(R.id.all_goods_iv).performClick();
         ShadowLooper.idleMainLooper();
-        ShowLiveGoodsDialog shelf = fragment(activity, ShowLiveGoodsDialog.class);
+        ShowLiveGoodsDialog shelf = shown(activity, ShowLiveGoodsDialog.class);
         RecyclerView categories = shelf.getBinding().getRoot().findViewById(R.id.classify_recylerview);
         Wait.until(() -> categories.getAdapter().getItemCount() == 3); // the guide's categories: 女装, 护肤, 零食
         ShadowLooper.idleMainLooper();
@@ -216,12 +215,12 @@ public class LiveRoomTest {
         Wait.until(() -> goods.getAdapter().getItemCount() == 1);
         ShadowLooper.idleMainLooper();
         android.view.View row = goods.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(GoodsScreensTest.findText(row, "保湿面霜") != null);
+        assertTrue(findText(row, "保湿面霜") != null);
 
         row.findViewById(R.id.add_cart_bt).performClick();
         ShadowLooper.idleMainLooper();
-        android.view.View sku = fragment(activity, SkuSelectDialog.class).getDialog().getWindow().getDecorView();
-        GoodsScreensTest.findText(sku, "50ml").performClick();
+        android.view.View sku = shown(activity, SkuSelectDialog.class).getDialog().getWindow().getDecorView();
+        findText(sku, "50ml").performClick();
         sku.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -250,8 +249,7 @@ public class LiveRoomTest {
         MLVBLiveRoom.sharedInstance(BaseApplication.getAppInstance()).receiveRoomDestroy("room7");
         ShadowLooper.idleMainLooper();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LiveFinishActivity.class.getName(), next.getComponent().getClassName());
+        next(LiveFinishActivity.class);
         assertTrue(activity.isFinishing());
     }
 
@@ -275,8 +273,7 @@ public class LiveRoomTest {
         activity.findViewById(R.id.rl_defend_list).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(ShadowDialog.getLatestDialog() instanceof CommonWebDialog);
-        ShowGuardianListDialog board = (ShowGuardianListDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShowGuardianListDialog).findFirst().orElse(null);
+        ShowGuardianListDialog board = shown(activity, ShowGuardianListDialog.class);
 
         Wait.until(() -> board.getBinding().guardsViewpager.getAdapter() != null);
         assertEquals("购物榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(0));
@@ -289,9 +286,9 @@ public class LiveRoomTest {
         LiveActivity activity = enterLiveRoom();
 
         activity.findViewById(R.id.liver_avatar_iv).performClick();
-        Wait.until(() -> fragment(activity, ShoppingGuideInfoDialog.class) != null);
+        Wait.until(() -> shown(activity, ShoppingGuideInfoDialog.class) != null);
 
-        ShoppingGuideInfoDialog card = fragment(activity, ShoppingGuideInfoDialog.class);
+        ShoppingGuideInfoDialog card = shown(activity, ShoppingGuideInfoDialog.class);
         Wait.until(() -> card.getBinding().getViewModel().getVideoAdapter().getData().size() == 2);
         assertEquals("小美", card.getBinding().getSalesmanInfo().getNickname());
     }
@@ -316,12 +313,12 @@ public class LiveRoomTest {
         activity.findViewById(R.id.btn_share).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof com.jalleto.dianbo.module.common.views.dialog.ShareDialog);
         android.app.Dialog share = ShadowDialog.getLatestDialog();
-        assertEquals("小美的直播间", ((android.widget.TextView) share.findViewById(com.jalleto.dianbo.module.common.R.id.dialog_share_title)).getText().toString());
+        assertEquals("小美的直播间", ((TextView) share.findViewById(com.jalleto.dianbo.module.common.R.id.dialog_share_title)).getText().toString());
+        assertEquals("穿搭分享，每晚八点直播", ((TextView) share.findViewById(com.jalleto.dianbo.module.common.R.id.dialog_share_content)).getText().toString());
 
         share.findViewById(com.jalleto.dianbo.module.common.R.id.ll_webchat).performClick();
         ShadowLooper.idleMainLooper();
-        Intent toWeChat = shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), toWeChat.getComponent().getClassName());
+        next(WXEntryActivity.class);
     }
 
     @Test
@@ -364,7 +361,6 @@ public class LiveRoomTest {
         ad.performClick();
         ShadowLooper.idleMainLooper();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PromotionDetailActivity.class.getName(), next.getComponent().getClassName());
+        next(PromotionDetailActivity.class);
     }
 }

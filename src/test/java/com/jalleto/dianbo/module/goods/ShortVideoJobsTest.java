@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.goods;
 
+import static com.jalleto.dianbo.testing.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,8 @@ import com.jalleto.dianbo.module.goods.model.CommentInfoModel;
 import com.jalleto.dianbo.module.goods.view.dialog.InputCommentMsgDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.VideoCommentDialog;
 import com.jalleto.dianbo.module.goods.views.dialog.ShoppingGuideInfoDialog;
-import com.jalleto.dianbo.module.goods.viewmodel.CommentDialogViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -53,10 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -122,16 +120,6 @@ public class ShortVideoJobsTest {
         main.getBinding().bottomBarLayout.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         return main;
-    }
-
-    /** The next screen the app started of this type (others started before it are passed over), as the system would start it. */
-    private static <A extends android.app.Activity> A started(Class<A> type) {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(type, next).setup().get();
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
     @Test
@@ -326,10 +314,7 @@ public class ShortVideoJobsTest {
 
     /** On the report screen: the reason at this place, a photo from the gallery, then 提交; the report as the server filed it. */
     private static java.util.Map<String, Object> fileReport(ReportActivity report, int reason) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = File.createTempFile("proof", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        TakePhotoImpl.pickedPath = photo.getPath();
+        Screens.pickPhoto();
         report.getBinding().tagRecycler.getChildAt(reason).findViewById(R.id.tv_tag_name).performClick();
         report.getBinding().imagesRecyclerview.getChildAt(0).performClick();
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);

@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,9 +42,9 @@ import com.jalleto.dianbo.module.order.model.ReturnInfoModel;
 import com.jalleto.dianbo.module.order.view.dialog.PayTypeDialog;
 import com.jalleto.dianbo.module.order.view.dialog.SelectListDialog;
 import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
-import com.jph.takephoto.app.TakePhotoImpl;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -60,8 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -116,22 +110,30 @@ public class OrderJobsTest {
         return Integer.parseInt(id);
     }
 
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+    /** The order's detail, as its row opens it, once loaded. */
+    private static OrderDescActivity detail(int subId) {
+        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(subId)).putExtra(Constants.Order.STATUS, -1)).setup().get();
+        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        return activity;
+    }
+
+    private static ReturnDescActivity returnDetail(int returnId) {
+        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
+                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
+        Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        return activity;
     }
 
     private static void confirm(FragmentActivity activity) {
         ShadowLooper.idleMainLooper();
-        DialogFragment dialog = shown(activity, com.jalleto.dianbo.module.common.views.dialog.CommonPopDialog.class);
+        DialogFragment dialog = Screens.shown(activity, com.jalleto.dianbo.module.common.views.dialog.CommonPopDialog.class);
         dialog.getDialog().findViewById(R.id.common_pop_dialog_sure_btn).performClick();
     }
 
     private static void pickFirst(FragmentActivity activity) {
         ShadowLooper.idleMainLooper();
-        shown(activity, SelectListDialog.class).onItemClick(null, null, 0);
+        Screens.shown(activity, SelectListDialog.class).onItemClick(null, null, 0);
         ShadowLooper.idleMainLooper();
     }
 
@@ -146,7 +148,7 @@ public class OrderJobsTest {
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_WAIT_PAY)).setup().get();
         assertEquals(0, activity.getBinding().orderViewpager.getCurrentItem());
-        MyOrderListFragment orders = shown(activity, MyOrderListFragment.class);
+        MyOrderListFragment orders = Screens.shown(activity, MyOrderListFragment.class);
         assertEquals(Constants.Order.STATUS_WAIT_PAY, orders.getBinding().viewpager.getCurrentItem());
         OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) orders.getBinding().viewpager.getAdapter())
                 .getItem(Constants.Order.STATUS_WAIT_PAY);
@@ -170,11 +172,9 @@ public class OrderJobsTest {
         FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
         me.findViewById(com.jalleto.dianbo.module.user.R.id.ll_all_order).performClick();
-        Intent opened = Shadows.shadowOf(me).getNextStartedActivity();
-        assertEquals(MyOrderActivity.class.getName(), opened.getComponent().getClassName());
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, opened).setup().get();
+        MyOrderActivity activity = Screens.started(MyOrderActivity.class);
         assertEquals(1, activity.getBinding().orderViewpager.getCurrentItem());
-        TaoBaoOrderFragment tab = shown(activity, TaoBaoOrderFragment.class);
+        TaoBaoOrderFragment tab = Screens.shown(activity, TaoBaoOrderFragment.class);
         RecyclerView list = tab.getBinding().refreshRv.getRecyclerView();
         Wait.until("the Taobao order", () -> list.getAdapter().getItemCount() > 0);
         ShadowLooper.idleMainLooper();
@@ -193,9 +193,7 @@ public class OrderJobsTest {
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         TestBackend.get().ship(String.valueOf(row.getOrderId()));
 
-        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        OrderDescActivity activity = detail(row.getId());
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, activity.getBinding().recyclerViewLogistics.getAdapter().getItemCount());
@@ -210,9 +208,7 @@ public class OrderJobsTest {
     @Test
     public void theCountdownLeavesOutUnitsThatAreZero() {
         OrderModel row = checkout();
-        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        OrderDescActivity activity = detail(row.getId());
         ShadowLooper.idleMainLooper();
 
         String tips = activity.getBinding().tvOrderTips.getText().toString();
@@ -224,9 +220,7 @@ public class OrderJobsTest {
     @Test
     public void e3AnOrderCancelledFromTheDetailCanBeDeleted() {
         OrderModel row = checkout();
-        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        OrderDescActivity activity = detail(row.getId());
 
         activity.getBinding().orderBottom.itemBtnCancel.performClick();
         confirm(activity);
@@ -244,9 +238,7 @@ public class OrderJobsTest {
         OrderModel row = checkout();
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         TestBackend.get().ship(String.valueOf(row.getOrderId()));
-        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        OrderDescActivity activity = detail(row.getId());
 
         activity.getBinding().orderBottom.itemBtnReceive.performClick();
         confirm(activity);
@@ -267,13 +259,7 @@ public class OrderJobsTest {
     @Test
     public void e3PayingWithAlipayIsAnsweredUnpaid() {
         OrderModel row = checkout();
-        // The Alipay app is installed: it answers alipays:// links.
-        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "AlipayEntry");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("alipays");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).addActivityIfNotPresent(alipay);
-        Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).addIntentFilterForActivity(alipay, filter);
+        Screens.installAlipay();
         PayResults results = new PayResults();
         EventBusUtils.register(results);
         payFromTheDetail(row, "2");
@@ -285,14 +271,12 @@ public class OrderJobsTest {
 
     /** Taps 付款 on the order's detail and pays with the pay type given (1 WeChat, 2 Alipay). */
     private static void payFromTheDetail(OrderModel row, String payType) {
-        OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        Wait.until("the order detail", () -> activity.getBinding().getOrderDescModel() != null);
+        OrderDescActivity activity = detail(row.getId());
 
         activity.getBinding().orderBottom.itemBtnPay.performClick();
-        Wait.until("the pay types", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayTypeDialog));
+        Wait.until("the pay types", () -> Screens.shown(activity, PayTypeDialog.class) != null);
         ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = shown(activity, PayTypeDialog.class).getDialog();
+        android.app.Dialog dialog = Screens.shown(activity, PayTypeDialog.class).getDialog();
         RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
         for (int i = 0; i < types.getChildCount(); i++) {
             if (payType.equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
@@ -303,14 +287,11 @@ public class OrderJobsTest {
     @Test
     public void e3AWeChatPayResultIsToldToTheUser() {
         OrderModel row = checkout();
-        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        Shadows.shadowOf(BaseApplication.getAppInstance().getPackageManager()).installPackage(weChat);
+        Screens.installWeChat();
         payFromTheDetail(row, "1");
         // The WeChat stand-in answers through the app's pay entry: cancelled, unpaid.
         Wait.until("the WeChat pay stand-in", () -> Shadows.shadowOf(BaseApplication.getAppInstance()).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(com.jalleto.dianbo.wxapi.WXPayEntryActivity.class,
-                Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity()).setup();
+        Screens.started(com.jalleto.dianbo.wxapi.WXPayEntryActivity.class);
 
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("已取消支付"));
         assertEquals(0, info(row.getId()).getOrderStatus());
@@ -320,17 +301,14 @@ public class OrderJobsTest {
     public void e4AReturnIsRequestedWithAReasonADescriptionAndAPhoto() throws Exception {
         OrderModel row = checkout();
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
-        File photo = File.createTempFile("return", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        TakePhotoImpl.pickedPath = photo.getPath();
-        Shadows.shadowOf(BaseApplication.getAppInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.pickPhoto();
 
         ReturnProcessingActivity activity = Robolectric.buildActivity(ReturnProcessingActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, row.getId()).putExtra(Constants.Order.ORDER_STATUS, info(row.getId()).getOrderStatus())
                 .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
                 .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup().get();
         activity.getBinding().llReturnReason.performClick();
-        Wait.until("the reasons", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectListDialog));
+        Wait.until("the reasons", () -> Screens.shown(activity, SelectListDialog.class) != null);
         pickFirst(activity);
         activity.getBinding().etInputContent.setText("买多了");
         activity.getTakePhoto().onPickFromGallery();
@@ -352,17 +330,13 @@ public class OrderJobsTest {
         TestBackend.get().store().setReturnStatus(returnId, 2);
 
         // the order detail's goods row leads into its return
-        OrderDescActivity order = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, String.valueOf(returnInfo(returnId).getOrderSubId())).putExtra(Constants.Order.STATUS, -1)).setup().get();
-        Wait.until("the order detail", () -> order.getBinding().getOrderDescModel() != null);
+        OrderDescActivity order = detail(returnInfo(returnId).getOrderSubId());
         ShadowLooper.idleMainLooper();
         android.widget.Button returnButton = order.getBinding().goodRecyclerview.getChildAt(0).findViewById(R.id.item_btn_return_goods);
         assertEquals("退款中", returnButton.getText().toString());
         returnButton.performClick();
-        Intent open = Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity();
-        assertEquals(ReturnDescActivity.class.getName(), open.getComponent().getClassName());
 
-        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class, open).setup().get();
+        ReturnDescActivity activity = Screens.started(ReturnDescActivity.class);
         Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
         ShadowLooper.idleMainLooper();
         // the goods are to be sent back: its time left, the ship-back form, steps lit up to "商家处理"
@@ -384,9 +358,7 @@ public class OrderJobsTest {
     @Test
     public void e5CancellingAReturnFromItsDetail() {
         int returnId = requestedReturn();
-        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
-                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
-        Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        ReturnDescActivity activity = returnDetail(returnId);
 
         activity.getBinding().btnCancel.performClick();
         confirm(activity);
@@ -398,9 +370,7 @@ public class OrderJobsTest {
     public void e5DeletingARejectedReturnFromItsDetail() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 5);
-        ReturnDescActivity activity = Robolectric.buildActivity(ReturnDescActivity.class,
-                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
-        Wait.until("the return detail", () -> activity.getBinding().getReturnInfo() != null);
+        ReturnDescActivity activity = returnDetail(returnId);
         assertEquals(View.GONE, activity.getBinding().btnCancel.getVisibility());
 
         activity.getBinding().btnDelete.performClick();
@@ -413,15 +383,11 @@ public class OrderJobsTest {
     public void e6AnAppealOnARejectedReturnFromItsDetailsLink() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 5);
-        ReturnDescActivity detail = Robolectric.buildActivity(ReturnDescActivity.class,
-                new Intent().putExtra(Constants.Order.ORDER_ID, returnId)).setup().get();
-        Wait.until("the return detail", () -> detail.getBinding().getReturnInfo() != null);
+        ReturnDescActivity detail = returnDetail(returnId);
         ShadowLooper.idleMainLooper();
         detail.getBinding().tvStepbarviewDesc.performClick();
-        Intent appeal = Shadows.shadowOf(BaseApplication.getAppInstance()).getNextStartedActivity();
-        assertEquals(AppealActivity.class.getName(), appeal.getComponent().getClassName());
 
-        AppealActivity activity = Robolectric.buildActivity(AppealActivity.class, appeal).setup().get();
+        AppealActivity activity = Screens.started(AppealActivity.class);
         activity.getBinding().tagFlowLayout.getChildAt(0).performClick();
         activity.getBinding().etInputContent.setText("一直没收到货");
         activity.getBinding().etInputMobile.setText("13800138000");

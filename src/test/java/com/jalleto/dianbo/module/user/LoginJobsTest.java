@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.user;
 
+import static com.jalleto.dianbo.testing.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.jalleto.dianbo.module.common.utils.LocationHelper;
 import com.jalleto.dianbo.module.user.activity.LoginActivity;
 import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXEntryActivity;
@@ -54,13 +56,6 @@ public class LoginJobsTest {
         CommonUtil.loginOut(app);
     }
 
-    /** Starts the activity the app last asked for, as the system would. */
-    static <A extends Activity> A startNext(Class<A> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void weChatLogInKeepsTheSessionLogsIntoImSendsWhereTheUserIsAndReturnsOk() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 1)).setup().get();
@@ -73,8 +68,8 @@ public class LoginJobsTest {
         login.findViewById(R.id.ll_wechat).performClick();
         ShadowLooper.idleMainLooper();
         // WeChat answers through the app's wxapi entry, which hands on to the sign-in SDK.
-        startNext(WXEntryActivity.class);
-        startNext(ProxyShareCallbackActivity.class);
+        started(WXEntryActivity.class);
+        started(ProxyShareCallbackActivity.class);
         Wait.until(login::isFinishing);
 
         assertTrue(UserInfoCache.getInstance().isLogin());
@@ -93,7 +88,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.ll_qq).performClick();
         ShadowLooper.idleMainLooper();
         // The QQ app answers the sign-in SDK's activity; the SDK then asks QQ's user-info service.
-        startNext(ProxyShareCallbackActivity.class);
+        started(ProxyShareCallbackActivity.class);
         Wait.until("the QQ log-in", login::isFinishing);
 
         assertTrue(UserInfoCache.getInstance().isLogin());
@@ -109,7 +104,7 @@ public class LoginJobsTest {
         Wait.until("the -10 answer", () -> !UserInfoCache.getInstance().isLogin());
         ShadowLooper.idleMainLooper();
 
-        startNext(LoginActivity.class);
+        started(LoginActivity.class);
         ShadowLooper.idleMainLooper();
         TextView title = ShadowDialog.getLatestDialog().findViewById(com.jalleto.dianbo.module.common.R.id.common_pop_dialog_title);
         assertEquals("账户登出提醒", title.getText().toString());
@@ -128,7 +123,6 @@ public class LoginJobsTest {
         assertFalse(UserInfoCache.getInstance().isLogin());
         assertEquals("", UserInfoCache.getInstance().getUserId());
         assertTrue(setUp.isFinishing());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Screens.next(LoginActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalleto.dianbo.module.user;
 
-import static com.jalleto.dianbo.module.user.LoginJobsTest.startNext;
+import static com.jalleto.dianbo.testing.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,7 +26,6 @@ import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
 import com.google.gson.Gson;
 import com.jalleto.dianbo.module.common.models.Address;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
-import com.jalleto.dianbo.module.common.models.UserInfoCache;
 import com.jalleto.dianbo.module.common.net.APIManager;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.Constants;
@@ -41,14 +39,15 @@ import com.jalleto.dianbo.module.user.activity.MyWalletActivity;
 import com.jalleto.dianbo.module.user.activity.UpdateNickNameActivity;
 import com.jalleto.dianbo.module.user.activity.UserMsgActivity;
 import com.jalleto.dianbo.module.user.activity.UserSetUpActivity;
+import com.jalleto.dianbo.module.goods.http.GoodsApiService;
 import com.jalleto.dianbo.module.user.adapter.FindAdapter;
 import com.jalleto.dianbo.module.user.fragment.UserCenterFragment;
 import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.views.dialog.RechargeDialog;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.jalleto.dianbo.wxapi.WXPayEntryActivity;
-import com.jph.takephoto.app.TakePhotoImpl;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
@@ -62,15 +61,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The Me area (F1–F7) through its screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +147,7 @@ public class MeJobsTest {
             assertTrue(profile.findViewById(row).getHeight() >= rowHeight);
         }
         profile.findViewById(R.id.ll_nickname).performClick();
-        UpdateNickNameActivity edit = startNext(UpdateNickNameActivity.class);
+        UpdateNickNameActivity edit = started(UpdateNickNameActivity.class);
         TextView save = edit.findViewById(R.id.common_title_right_tv);
         assertTrue(save.isShown());
         assertEquals("保存", save.getText().toString());
@@ -172,10 +167,7 @@ public class MeJobsTest {
 
     @Test
     public void theGenderBirthdayAndAvatarAreKeptByTheServer() throws Exception {
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        TakePhotoImpl.pickedPath = photo.getPath();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Screens.pickPhoto();
         UserMsgActivity profile = Robolectric.buildActivity(UserMsgActivity.class).setup().get();
         Wait.until("the profile", () -> profile.getBinding().getUserInfo() != null);
         assertEquals("", ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString().trim()); // no birthday yet
@@ -222,7 +214,7 @@ public class MeJobsTest {
         Wait.until(() -> addresses.findViewById(R.id.item_iv_edit) != null);
         assertEquals("李四", ((TextView) addresses.findViewById(R.id.tv_address_name)).getText().toString());
         addresses.findViewById(R.id.item_iv_edit).performClick();
-        AddAndEditAddressActivity edit = startNext(AddAndEditAddressActivity.class);
+        AddAndEditAddressActivity edit = started(AddAndEditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.et_addressee)).setText("王五");
         edit.findViewById(R.id.switch_defalut).performClick();
         edit.findViewById(R.id.btn_save).performClick();
@@ -239,9 +231,7 @@ public class MeJobsTest {
 
     @Test
     public void aRechargeIsOrderedAndStaysUnpaidThroughTheWeChatStandIn() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Screens.installWeChat();
         int coin = Integer.parseInt(String.valueOf(api().getAccountWallet().blockingFirst().getData().getCoin()));
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.tv_balance);
@@ -249,8 +239,7 @@ public class MeJobsTest {
 
         wallet.findViewById(R.id.btn_recharge).performClick();
         ShadowLooper.idleMainLooper();
-        RechargeDialog recharge = (RechargeDialog) wallet.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RechargeDialog).findFirst().get();
+        RechargeDialog recharge = Screens.shown(wallet, RechargeDialog.class);
         View dialog = recharge.getDialog().getWindow().getDecorView();
         // The dialog buys nothing until both the pay types and the coin packages are shown.
         Wait.until("the pay types and coin packages", () -> ((RadioGroup) dialog.findViewById(R.id.pay_way_rg)).getChildCount() > 0
@@ -258,7 +247,7 @@ public class MeJobsTest {
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
         dialog.findViewById(R.id.btn_ok).performClick();
         Wait.until("the WeChat pay stand-in", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        startNext(WXPayEntryActivity.class);
+        started(WXPayEntryActivity.class);
         ShadowLooper.idleMainLooper();
 
         assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
@@ -292,13 +281,13 @@ public class MeJobsTest {
 
     @Test
     public void aPaidOrderWaitsForItsEvaluationAndIsThenDone() throws Exception {
-        String orderId = createTicketOrder();
+        String orderId = createOrder(2, "41");
         assertTrue(TestBackend.get().markPaid(orderId));
         MyEvaluationActivity mine = Robolectric.buildActivity(MyEvaluationActivity.class).setup().get();
         Wait.until(() -> mine.findViewById(R.id.item_btn_evaluation) != null);
 
         mine.findViewById(R.id.item_btn_evaluation).performClick();
-        EvaluationActivity evaluate = startNext(EvaluationActivity.class);
+        EvaluationActivity evaluate = started(EvaluationActivity.class);
         evaluate.findViewById(R.id.btn_submit).performClick();
         Wait.until(evaluate::isFinishing);
 
@@ -333,18 +322,9 @@ public class MeJobsTest {
         assertEquals(add.getString(R.string.user_input_mobile_format), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A paid-for film ticket (goods 4, spec 41, shop 2: no delivery address needed), ordered as checkout does. */
-    private String createTicketOrder() throws Exception {
-        return createOrder(2, "41");
-    }
-
-    private String createOrder(int shop, String spec) throws Exception {
-        Request request = new Request.Builder().url(TestBackend.get().baseUrl() + "order/create")
-                .header("Authorization", "Bearer " + UserInfoCache.getInstance().getToken())
-                .post(new FormBody.Builder().add("shop_arr", "[{\"shop_id\":" + shop + ",\"spec_arr\":[{\"spec_id\":\"" + spec + "\",\"num\":1}]}]").build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class).get("data").getAsString();
-        }
+    /** One piece of the spec, ordered as checkout does; shop 2 sells film tickets (goods 4, spec 41: no delivery address needed). */
+    private static String createOrder(int shop, String spec) {
+        String body = "{\"shop_arr\":[{\"shop_id\":" + shop + ",\"spec_arr\":[{\"spec_id\":\"" + spec + "\",\"num\":1}]}]}";
+        return RxHttpUtils.createApi(GoodsApiService.class).orderCreate(RequestBody.create(MediaType.parse("application/json"), body)).blockingFirst().getData();
     }
 }

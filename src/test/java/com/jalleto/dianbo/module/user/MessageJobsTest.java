@@ -3,9 +3,7 @@ package com.jalleto.dianbo.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,6 @@ import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
-import com.jalleto.dianbo.module.goods.GoodsScreensTest;
 import com.jalleto.dianbo.module.user.activity.ChatActivity;
 import com.jalleto.dianbo.module.user.activity.CommentActivity;
 import com.jalleto.dianbo.module.user.activity.NoticeActivity;
@@ -28,6 +25,7 @@ import com.jalleto.dianbo.module.user.http.UserApiService;
 import com.jalleto.dianbo.module.user.models.MessageListModel;
 import com.jalleto.dianbo.module.user.models.UserModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -131,9 +129,7 @@ public class MessageJobsTest {
         while (((UserModel) rows(main, R.id.find_refresh_rv).getData().get(at)).getIsAlive()) at++;
         UserModel guide = (UserModel) rows(main, R.id.find_refresh_rv).getData().get(at);
         list.getChildAt(at).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, Screens.next(ChatActivity.class)).setup();
         ChatActivity chat = chatScreen.get();
         ChatLayout layout = chat.getBinding().chatLayout;
         // not following yet: the check offers "+ 关注", which follows the guide
@@ -156,14 +152,14 @@ public class MessageJobsTest {
 
         // the guide's reply shows in the open chat (read there); one after the chat is closed is unread in the list
         V2TIMManager.getMessageManager().receiveC2CTextMessage("在的，欢迎来直播间", "2_" + guide.getId(), guide.getNickname());
-        Wait.until(() -> GoodsScreensTest.findText(layout.getMessageLayout(), "在的，欢迎来直播间") != null);
+        Wait.until(() -> Screens.findText(layout.getMessageLayout(), "在的，欢迎来直播间") != null);
         chatScreen.pause().stop().destroy();
         V2TIMManager.getMessageManager().receiveC2CTextMessage("今晚八点开播", "2_" + guide.getId(), guide.getNickname());
         ((ViewPager) main.findViewById(R.id.message_vp)).setCurrentItem(0);
         BaseRefreshAutoLoadMoreRecyclerView centre = main.findViewById(R.id.message_refresh_rv);
         centre.onRefresh((RefreshLayout) centre.findViewById(R.id.base_refresh));
         Wait.until(() -> {
-            View row = GoodsScreensTest.findText(centre.getRecyclerView(), "今晚八点开播");
+            View row = Screens.findText(centre.getRecyclerView(), "今晚八点开播");
             TextView badge = row == null ? null : ((View) row.getParent()).findViewById(R.id.unread_num_tv);
             return badge != null && badge.isShown() && "1".contentEquals(badge.getText());
         });
@@ -173,15 +169,13 @@ public class MessageJobsTest {
     public void theNoticeAndCommentInboxesShowTheirRows() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NoticeActivity.Companion.start(host);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, next).setup().get();
+        NoticeActivity notices = Screens.started(NoticeActivity.class);
         Wait.until(() -> notices.getBinding().refreshRv.getRecyclerView().getAdapter().getItemCount() > 0);
         assertTrue(notices.findViewById(R.id.title_tv).isShown());
 
         CommentActivity.Companion.start(host);
-        next = shadowOf(host).getNextStartedActivity();
         // not laid out: its sample rows name an outside image host
-        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, next).create().start().resume().get();
+        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, Screens.next(CommentActivity.class)).create().start().resume().get();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) comments.getBinding().refreshRv.getRecyclerView().getAdapter();
         Wait.until(() -> !rows.getData().isEmpty());
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jalleto.dianbo.module.common.R;
 import com.jalleto.dianbo.module.common.net.APIManager;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 
 import org.junit.After;
@@ -42,8 +43,7 @@ public class PromotionDetailActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         // as the Me tab's invite entry opens it
         PromotionDetailActivity.start(caller, APIManager.getActivityHtm5BaseUrl() + "/invite/my", null);
-        PromotionDetailActivity page = Robolectric.buildActivity(PromotionDetailActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        PromotionDetailActivity page = Screens.started(PromotionDetailActivity.class);
         WebView web = page.findViewById(R.id.gs_webview);
         ShadowWebView engine = shadowOf(web);
         String url = engine.getLastLoadedUrl();

@@ -3,13 +3,8 @@ package com.jalleto.dianbo.module.common.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.allen.library.RxHttpUtils;
 import com.alipay.sdk.app.PayTask;
@@ -17,6 +12,7 @@ import com.jalleto.dianbo.module.common.http.CommonApiService;
 import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.goods.http.GoodsApiService;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -50,18 +46,8 @@ public class PayToolsTest {
         TestBackend.get();
         TestBackend.logIn("pay-user");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        installAlipay(activity);
+        Screens.installAlipay();
         EventBusUtils.register(this);
-    }
-
-    /** The Alipay app (here the PayTask stand-in) counts as installed when alipays: links resolve. */
-    public static void installAlipay(Activity activity) {
-        ResolveInfo alipay = new ResolveInfo();
-        alipay.activityInfo = new ActivityInfo();
-        alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        alipay.activityInfo.name = "com.eg.android.AlipayGphone.Pay";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.goods.views.dialog;
 
+import static com.jalleto.dianbo.testing.Screens.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,14 +17,13 @@ import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.http.CommonApiService;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
-import com.jalleto.dianbo.module.common.pay.PayToolsTest;
-import com.jalleto.dianbo.module.goods.GoodsScreensTest;
 import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.goods.R;
 import com.jalleto.dianbo.module.goods.model.ShopArrModel;
 import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
 import com.jalleto.dianbo.module.goods.viewmodel.CreateOrderViewModel;
 import com.jalleto.dianbo.module.user.http.UserApiService;
+import com.jalleto.dianbo.testing.Screens;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
 
@@ -78,29 +78,28 @@ public class CreateOrderDialogTest {
         assertEquals(9900 * 2 + 600 - 1000, vm.getTotalPrice().get()); // goods, freight, 99-10 off
         // the shop's cost rows in yuan, the deduction with "-"
         View root = dialog.getBinding().getRoot();
-        Wait.until("the cost rows", () -> GoodsScreensTest.findText(root, "¥198.00") != null);
-        assertNotNull(GoodsScreensTest.findText(root, "¥6.00"));
-        assertNotNull(GoodsScreensTest.findText(root, "-10.00"));
+        Wait.until("the cost rows", () -> findText(root, "¥198.00") != null);
+        assertNotNull(findText(root, "¥6.00"));
+        assertNotNull(findText(root, "-10.00"));
 
         dialog.getBinding().addressLayout.performClick();
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(Constants.Address.ADDRESS_SELECT_TYPE,
                 list.getIntExtra(Constants.Address.ADDRESS_LIST_TYPE, -1));
 
-        PayToolsTest.installAlipay(activity);
+        Screens.installAlipay();
         dialog.getBinding().cartGoodsListRv.scrollToPosition(vm.getCreateOrderAdapter().getItemCount() - 1); // the pay types below the goods
-        Wait.until(() -> GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝") != null);
-        GoodsScreensTest.findText(dialog.getBinding().getRoot(), "支付宝").performClick();
+        Wait.until(() -> findText(dialog.getBinding().getRoot(), "支付宝") != null);
+        findText(dialog.getBinding().getRoot(), "支付宝").performClick();
         dialog.getBinding().getRoot().findViewById(R.id.imme_pay_tv).performClick();
         Wait.until(() -> vm.getOrderNo() != null);
         // The Alipay stand-in answers unpaid: the error dialog offers to pay again.
-        Wait.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayErrorDialog));
+        Wait.until(() -> Screens.shown(activity, PayErrorDialog.class) != null);
         assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
 
         // D5/D6: the failure dialog says so; a retry that is paid closes it.
-        PayErrorDialog failed = (PayErrorDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PayErrorDialog).findFirst().get();
+        PayErrorDialog failed = Screens.shown(activity, PayErrorDialog.class);
         assertEquals("支付失败", ((TextView) failed.getView().findViewById(R.id.common_pop_dialog_title)).getText().toString());
         PayTask.testPaysAsPaid = true;
         failed.getView().findViewById(R.id.dialog_sure_btn).performClick();
