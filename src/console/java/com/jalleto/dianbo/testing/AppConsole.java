@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -142,18 +141,10 @@ public class AppConsole {
                                 allow(words);
                                 break;
                             }
-                            View view = find(words);
-                            while (!view.isClickable() && view.getParent() instanceof View) {
-                                view = (View) view.getParent();
-                            }
-                            view.performClick();
+                            taker(find(words), View::isClickable).performClick();
                             break;
                         case "long":
-                            View pressed = find(words);
-                            while (!pressed.isLongClickable() && pressed.getParent() instanceof View) {
-                                pressed = (View) pressed.getParent();
-                            }
-                            pressed.performLongClick();
+                            taker(find(words), View::isLongClickable).performLongClick();
                             break;
                         case "swipe":
                             swipe(find(words.subList(0, words.size() - 1)), words.get(words.size() - 1));
@@ -195,12 +186,16 @@ public class AppConsole {
             }
         }
 
+        /** The view, or its nearest parent, that takes this touch. */
+        private static View taker(View view, java.util.function.Predicate<View> takes) {
+            while (!takes.test(view) && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+
         /** The WeChat, Alipay and Taobao apps on the phone, as the tests set them up; their stand-ins answer. */
         private void installApps() {
+            Screens.installWeChat();
             ShadowPackageManager pm = Shadows.shadowOf(mApp.getPackageManager());
-            PackageInfo weChat = new PackageInfo();
-            weChat.packageName = "com.tencent.mm";
-            pm.installPackage(weChat);
             String[][] links = {{"com.eg.android.AlipayGphone", "alipays"}, {"com.taobao.taobao", "taobao"}};
             for (String[] app : links) {
                 ComponentName entry = new ComponentName(app[0], app[0] + ".Entry");
