@@ -205,8 +205,7 @@ public class ShortVideoJobsTest {
         player.finish();
 
         // back on the tab, choosing 关注 lists the guide's videos without a pull to refresh
-        HomeVideoFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeVideoFragment) tab = (HomeVideoFragment) f;
+        HomeVideoFragment tab = Screens.shown(main, HomeVideoFragment.class);
         ((CommonNavigator) tab.getBinding().homeTabs.getNavigator()).getTitleContainer().getChildAt(1).performClick();
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) tab.getBinding().goodsViewpager.getAdapter();
         Wait.until(() -> {
