@@ -266,7 +266,10 @@ public class AbsChatLayout extends LinearLayout {
         }
     }
 
-    /** The text to send and the send button; there are no file or video actions to turn off. */
+    /**
+     * The text to send and the send button, on a dark bar as the app's white input text needs; there
+     * are no file or video actions to turn off.
+     */
     public static class InputLayout extends LinearLayout {
         private final EditText inputText;
         final Button sendButton;
@@ -276,6 +279,7 @@ public class AbsChatLayout extends LinearLayout {
             inputText = new EditText(context);
             sendButton = new Button(context);
             sendButton.setText("发送");
+            setBackgroundColor(0xFF333333);
             addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             addView(sendButton);
         }
