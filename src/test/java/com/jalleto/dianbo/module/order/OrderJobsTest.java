@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -84,8 +85,12 @@ public class OrderJobsTest {
 
     /** Checks out boxes of nuts (self pickup, Alipay) as CreateOrderViewModel does; returns the sub-order. */
     private static OrderModel checkout(int boxes) {
+        return checkout("{\"spec_id\":\"31\",\"num\":" + boxes + "}");
+    }
+
+    private static OrderModel checkout(String specs) {
         String body = "{\"guide_id\":7,\"pay_type\":2,\"sale_type\":2,\"shop_arr\":[{\"shop_id\":1,\"trans_type\":1,"
-                + "\"spec_arr\":[{\"spec_id\":\"31\",\"num\":" + boxes + "}]}]}";
+                + "\"spec_arr\":[" + specs + "]}]}";
         String orderId = RxHttpUtils.createApi(GoodsApiService.class)
                 .orderCreate(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body)).blockingFirst().getData();
         OrderModel row = API.getOrderList(null, 1, "0").blockingFirst().getData().getData().get(0);
@@ -203,6 +208,15 @@ public class OrderJobsTest {
         String deadline = activity.getBinding().tvExpressTime.getText().toString().replaceAll("此订单在(.*)前可退款", "$1");
         long days = (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(deadline).getTime() - System.currentTimeMillis()) / 86400_000L;
         assertEquals(6, days); // 7 days from shipping, less the seconds gone
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp") // a screen on which the goods rows start within the first screenful
+    public void e2EachGoodsOfAnOrderHasItsRowInTheDetail() {
+        OrderModel row = checkout("{\"spec_id\":\"11\",\"num\":1},{\"spec_id\":\"21\",\"num\":1},{\"spec_id\":\"31\",\"num\":1}");
+        OrderDescActivity activity = detail(row.getId());
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, activity.getBinding().goodRecyclerview.getChildCount());
     }
 
     @Test
