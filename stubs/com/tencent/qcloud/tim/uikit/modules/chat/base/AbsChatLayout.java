@@ -280,6 +280,8 @@ public class AbsChatLayout extends LinearLayout {
             sendButton = new Button(context);
             sendButton.setText("发送");
             setBackgroundColor(0xFF333333);
+            inputText.setHint("发消息");
+            inputText.setHintTextColor(0x99FFFFFF);
             addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             addView(sendButton);
         }
