@@ -9,8 +9,11 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,8 +65,11 @@ import java.util.List;
  *   back                       press back
  *   wait SECONDS               let the app run
  *   show                       print the screens, the visible texts of the top one, save a PNG
+ *   link URI                   another app opens this link (a VIEW intent)
  *   quit
  * </pre>
+ * A tap reaches a link inside a text by the link's text; a disabled view takes a tap and does
+ * nothing. A link given as the argument starts the app instead of the launcher.
  * The host's part is done as Android does it: a screen that opens pauses and stops the one below,
  * a closing one resumes it and hands its result to the screen that asked; MainActivity
  * (singleTask) is brought forward, closing those above it. The phone has the WeChat, Alipay and
@@ -75,6 +81,9 @@ public class AppConsole {
     public static void main(String[] args) {
         TestBackend.get();
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        if (args.length > 0) {
+            System.setProperty("console.link", args[0]); // read in Robolectric's sandbox, which has its own statics
+        }
         Result result = JUnitCore.runClasses(Session.class);
         result.getFailures().forEach(failure -> System.out.println("failed: " + failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -119,14 +128,16 @@ public class AppConsole {
             mApp = RuntimeEnvironment.getApplication();
             Shadows.shadowOf(mApp).grantPermissions(
                     "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE");
+                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
             installApps();
             // frames run as the clock moves, so that a looping animation (the web page's loading) ends a round
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-            ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+            String link = System.getProperty("console.link");
+            ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                    link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
             mStack.push(new Screen(welcome, welcome.get().getIntent(), -1, null));
             settle(3);
-            System.out.println("started; commands: tap | long | swipe | type | enter | back | wait | show | quit");
+            System.out.println("started; commands: tap | long | swipe | type | enter | back | wait | show | link | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             String line;
             while ((line = in.readLine()) != null && !mStack.isEmpty()) {
@@ -141,10 +152,17 @@ public class AppConsole {
                                 allow(words);
                                 break;
                             }
-                            taker(find(words), View::isClickable).performClick();
+                            View view = find(words);
+                            if (!tapLink(view, String.join(" ", words).replaceFirst(" \\d+$", ""))
+                                    && (view = taker(view, View::isClickable)).isEnabled()) {
+                                view.performClick();
+                            }
                             break;
                         case "long":
-                            taker(find(words), View::isLongClickable).performLongClick();
+                            View pressed = taker(find(words), View::isLongClickable);
+                            if (pressed.isEnabled()) {
+                                pressed.performLongClick();
+                            }
                             break;
                         case "swipe":
                             swipe(find(words.subList(0, words.size() - 1)), words.get(words.size() - 1));
@@ -165,6 +183,9 @@ public class AppConsole {
                             break;
                         case "show":
                             show();
+                            break;
+                        case "link":
+                            open(new Intent(Intent.ACTION_VIEW, Uri.parse(words.get(0))), -1, null);
                             break;
                         case "quit":
                             return;
@@ -190,6 +211,42 @@ public class AppConsole {
         private static View taker(View view, java.util.function.Predicate<View> takes) {
             while (!takes.test(view) && view.getParent() instanceof View) view = (View) view.getParent();
             return view;
+        }
+
+        /** The link (clickable span) of a text view whose text is the target, or null. */
+        private static ClickableSpan link(View view, String target) {
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+            if (text instanceof Spanned) {
+                Spanned spanned = (Spanned) text;
+                for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                    if (target.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                        return span;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** A finger's tap on the middle of the link's text inside the text view; false if the target is no link there. */
+        private static boolean tapLink(View view, String target) {
+            ClickableSpan span = link(view, target);
+            if (span == null) {
+                return false;
+            }
+            TextView text = (TextView) view;
+            Spanned spanned = (Spanned) text.getText();
+            int middle = (spanned.getSpanStart(span) + spanned.getSpanEnd(span)) / 2;
+            android.text.Layout layout = text.getLayout();
+            int line = layout.getLineForOffset(middle);
+            float x = layout.getPrimaryHorizontal(middle) + text.getTotalPaddingLeft() - text.getScrollX() + 1;
+            float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop() - text.getScrollY();
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+                text.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            return true;
         }
 
         /** The WeChat, Alipay and Taobao apps on the phone, as the tests set them up; their stand-ins answer. */
@@ -451,7 +508,7 @@ public class AppConsole {
             if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
                 return;
             }
-            if (target.equals(idName(view)) || target.contentEquals(String.valueOf(view.getContentDescription()))
+            if (target.equals(idName(view)) || target.contentEquals(String.valueOf(view.getContentDescription())) || link(view, target) != null
                     || view instanceof TextView && (target.contentEquals(((TextView) view).getText())
                     || ((TextView) view).getText().length() == 0 && target.contentEquals(String.valueOf(((TextView) view).getHint())))) {
                 found.add(view);
@@ -476,17 +533,19 @@ public class AppConsole {
             mStack.descendingIterator().forEachRemaining(screen -> screens.add(screen.name()));
             System.out.println("screens: " + String.join(" > ", screens));
             List<View> windows = windows();
+            Bitmap bitmap = null;
+            for (View window : windows) { // drawn first: drawing moves what scrolls (a pager's change of page) to where it shows
+                bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+                window.draw(new Canvas(bitmap));
+            }
             for (View window : windows) {
                 List<String> texts = new ArrayList<>();
                 collectTexts(window, texts);
                 System.out.println("window: " + String.join(" | ", texts));
             }
-            if (windows.isEmpty()) {
+            if (bitmap == null) {
                 return;
             }
-            View root = windows.get(windows.size() - 1);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
             File file = new File("target/screens/screen-" + (++mShots) + ".png");
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -495,8 +554,15 @@ public class AppConsole {
             System.out.println("png: " + file.getAbsolutePath());
         }
 
-        /** The texts on screen (a field's hint in brackets while it is empty), each after its id name; #id: a clickable view without text. */
+        /**
+         * The texts on screen (a field's hint in brackets while it is empty), each after its id name;
+         * #id: a clickable view without text; web=: the address of a web page.
+         */
         private static void collectTexts(View view, List<String> texts) {
+            if (view instanceof android.webkit.WebView && view.isShown()) { // the host lays out and draws no page: its address stands for it
+                texts.add("web=" + ((android.webkit.WebView) view).getUrl());
+                return;
+            }
             if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
                 return;
             }
