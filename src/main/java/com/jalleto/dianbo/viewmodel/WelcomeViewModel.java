@@ -22,6 +22,7 @@ import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
 import com.jalleto.dianbo.module.common.enums.LoadState;
 import com.jalleto.dianbo.module.common.models.AppConfigModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 import com.jalleto.dianbo.module.common.utils.ActivityStackManager;
 import com.jalleto.dianbo.module.common.utils.AppConfigHelper;
 import com.jalleto.dianbo.module.common.utils.AppUtils;
@@ -107,7 +108,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
             @Override
             public void onClick(@NonNull View widget) {
                 // The privacy page is given the current app version as a query parameter.
-                PromotionDetailActivity.start(context, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus/privacy-protocol.html?version="+AppUtils.getAppVersion(), null);
+                PromotionDetailActivity.start(context, APIManager.getActivityHtm5BaseUrl() + "/aboutus/privacy-protocol.html?version="+AppUtils.getAppVersion(), null);
             }
 
             @Override
@@ -122,7 +123,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
         ClickableSpan serviceSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PromotionDetailActivity.start(context, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus/service-protocol.html", null);
+                PromotionDetailActivity.start(context, APIManager.getActivityHtm5BaseUrl() + "/aboutus/service-protocol.html", null);
             }
 
             @Override

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.base.BaseBindingActivity;
 import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
+import com.jalleto.dianbo.module.common.net.APIManager;
 import com.jalleto.dianbo.module.common.utils.AppUtils;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
@@ -51,7 +52,7 @@ public class UserSetUpActivity extends BaseBindingActivity<UserActivitySetUpBind
                     .show(getSupportFragmentManager());
         } else if (v.getId() == R.id.tv_about_us) {
             // The current app version is appended as a query parameter to the about page URL.
-            PromotionDetailActivity.start(this, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus.html?version=" + AppUtils.getAppVersion(), null);
+            PromotionDetailActivity.start(this, APIManager.getActivityHtm5BaseUrl() + "/aboutus.html?version=" + AppUtils.getAppVersion(), null);
 
         }
     }

@@ -24,6 +24,7 @@ import com.jalleto.dianbo.module.common.http.CommonTransformer;
 import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.models.PayTypeModel;
 import com.jalleto.dianbo.module.common.models.UserInfoCache;
+import com.jalleto.dianbo.module.common.net.APIManager;
 import com.jalleto.dianbo.module.common.pay.PayTools;
 import com.jalleto.dianbo.module.common.utils.DataBuryingPointUtils;
 import com.jalleto.dianbo.module.common.utils.EmptyUtil;
@@ -279,7 +280,7 @@ public class RechargeDialog extends BaseFragmentDialog<UserDialogRechargeBinding
             PromotionDetailActivity.start(mContext, " https://h5.shop.example/intro/topup.html", null);
         }else if(v.getId()==R.id.tv_link){
             //充值协议
-            PromotionDetailActivity.start(mContext, com.jalleto.dianbo.module.common.net.APIManager.getActivityHtm5BaseUrl() + "/aboutus/topup-protocol.html", null);
+            PromotionDetailActivity.start(mContext, APIManager.getActivityHtm5BaseUrl() + "/aboutus/topup-protocol.html", null);
         }
     }
 
