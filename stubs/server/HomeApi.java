@@ -32,10 +32,11 @@ import server.Store.User;
 import server.Store.Video;
 
 final class HomeApi {
-    /** Titles of the app's own pages (consent, about, level, recharge agreement); other pages are titled by their path. */
+    /** Titles of the app's own pages (consent, about, level, recharge agreement and help, invitations) and of the banners' pages. */
     private static final Map<String, String> H5_TITLES = Map.of("h5/aboutus/privacy-protocol.html", "隐私政策",
             "h5/aboutus/service-protocol.html", "用户服务协议", "h5/aboutus.html", "关于我们", "h5/intro/level.html", "等级说明",
-            "h5/aboutus/topup-protocol.html", "用户充值协议", "h5/double11", "双十一淘宝优惠");
+            "h5/aboutus/topup-protocol.html", "用户充值协议", "h5/intro/topup.html", "充值帮助", "h5/double11", "双十一淘宝优惠",
+            "h5/activity", "活动", "h5/invite/my", "我的邀请");
     /** The search type of guide results, which SearchViewModel compares and sends back. */
     private static final String GUIDES = "liveStreamingRoom";
 

@@ -57,7 +57,7 @@ public class PromotionDetailActivityTest {
         }
         engine.getWebViewClient().onPageFinished(web, url);
         engine.getWebChromeClient().onReceivedTitle(web, html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
-        assertEquals("h5/invite/my", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("我的邀请", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.tjj_refresh_loading).getVisibility());
 
         page.findViewById(R.id.btn_refresh).performClick();

@@ -277,7 +277,7 @@ public class RechargeDialog extends BaseFragmentDialog<UserDialogRechargeBinding
             }
         }else if(v.getId()==R.id.tv_recharge_help){
             //如何充值
-            PromotionDetailActivity.start(mContext, " https://h5.shop.example/intro/topup.html", null);
+            PromotionDetailActivity.start(mContext, APIManager.getActivityHtm5BaseUrl() + "/intro/topup.html", null);
         }else if(v.getId()==R.id.tv_link){
             //充值协议
             PromotionDetailActivity.start(mContext, APIManager.getActivityHtm5BaseUrl() + "/aboutus/topup-protocol.html", null);
