@@ -188,8 +188,9 @@ public class HomeTest {
         shadowOf(mMain.get()).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("杭州", home.getBinding().homeLocationTv.getText().toString());
         assertEquals("杭州", LocationHelper.getInstance().getSelectCity());
-        // no guide is in 杭州: the feed falls back to other cities' guides
-        Wait.until("the feed starts again from its first page", () -> feed(recommend).size() == 10);
+        // 杭州's guide (晓晴, id 10): her room and goods, and none of 广州's
+        Wait.until("the feed starts again with 杭州's guide", () -> feed(recommend).size() == 2);
+        for (LiveModel card : feed(recommend)) assertEquals(10, card.getSalesmanId());
     }
 
     @Test
