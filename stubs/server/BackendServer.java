@@ -73,6 +73,8 @@ public final class BackendServer {
         final String auth;
         String ip;
         JsonObject json;
+        /** The success message: what the route did, where the app shows it; "ok" when it sets none. */
+        String said;
 
         Req(String method, String path, String auth) {
             this.method = method;
@@ -247,8 +249,8 @@ public final class BackendServer {
                         return;
                     }
                     env.put("code", 200);
-                    env.put("message", "ok");
-                    env.put("msg", "ok");
+                    env.put("message", r.said == null ? "ok" : r.said);
+                    env.put("msg", r.said == null ? "ok" : r.said);
                     env.put("data", data);
                 } catch (Fail f) {
                     env.put("code", f.code);

@@ -44,6 +44,7 @@ final class LiveApi {
         });
         s.route("GET", "salesman/getLatestLive", r -> {
             Guide g = st.guide(r.num("salesman_id", 0));
+            if (!g.alive) r.said = "导购已下播";
             return m("liveId", g.liveId, "isAlive", g.alive ? 1 : 0, "isPking", false, "pkType", 0, "pkId", "", "level", g.level);
         });
         s.route("GET", "live/canConnectMicro", r -> {
@@ -296,6 +297,7 @@ final class LiveApi {
             User u = r.user();
             Comment c = comment(st, r.num("comment_id", r.num("id", 0)));
             if (r.str("reason") == null && r.str("content") == null) throw new Fail(400, "请选择举报原因");
+            r.said = "举报成功，我们会尽快处理";
             return report(st, u, "comment", c.id, r.str("reason"), r.str("content"), null);
         });
     }

@@ -265,6 +265,7 @@ final class OrderApi {
             x.appealText = r.str("appeal_text", "");
             x.appealPhone = r.need("appeal_phone", "联系电话");
             if (!x.appealPhone.matches("1\\d{10}")) throw new Fail(400, "请填写正确的手机号");
+            r.said = "申诉已提交，平台将尽快处理";
             return changeRet(x, Store.R_APPEAL);
         });
         // ---- evaluations ----

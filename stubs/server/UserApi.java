@@ -188,6 +188,7 @@ final class UserApi {
                 else u.follows.remove(g.id);
             }
             Guide g = st.guide(ids.get(0));
+            r.said = type == 1 ? "关注成功" : "已取消关注";
             return m("isCollection", u.follows.contains(g.id) ? 1 : 0, "fansNum", st.fans(g));
         });
         // ---- notices ----

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** C14 and C15: a guide's video while the guide is not live, and an advert video, as feed items open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class GuideVideoTest {
         assertEquals(View.VISIBLE, activity.getBinding().ivPayStatus.getVisibility());
         activity.findViewById(R.id.follow_bt).performClick();
         Wait.until("the follow", () -> activity.getBinding().getSalesmanInfo().getIsCollection() == 1);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         activity.getBinding().executePendingBindings();
         assertEquals(View.GONE, activity.findViewById(R.id.follow_bt).getVisibility());
         screen.pause().stop().destroy();

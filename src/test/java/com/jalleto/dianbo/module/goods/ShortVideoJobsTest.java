@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -287,6 +288,7 @@ public class ShortVideoJobsTest {
         abuse.setChecked(true);
         Wait.until(() -> ServerRecords.reports(TestBackend.get()).stream().anyMatch(r ->
                 "comment".equals(r.get("kind")) && "abuse".equals(r.get("reason")) && String.valueOf(r.get("target")).equals(comment.getId())));
+        Wait.until("the report's answer", () -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
