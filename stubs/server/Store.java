@@ -479,7 +479,8 @@ public final class Store {
             s.base = WAIT_SHIP;
             s.order.paid = System.currentTimeMillis();
             for (Item i : s.items) i.goods.sales += i.num;
-            if (s.type == 1) s.vCode = String.valueOf(100000 + s.id * 7919 % 900000);
+            // the code that the shop checks: a virtual goods' use, a pickup order's collection
+            if (s.type == 1 || s.trans == 1) s.vCode = String.valueOf(100000 + s.id * 7919 % 900000);
             any = true;
         }
         if (any) {

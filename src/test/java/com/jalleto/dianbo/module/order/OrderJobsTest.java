@@ -200,6 +200,7 @@ public class OrderJobsTest {
         String tips = activity.getBinding().tvOrderTips.getText().toString();
         assertTrue(tips, tips.matches("还剩(6天23小时59分|7天)自动确认收货"));
         assertEquals(StringUtils.priceFormat(row.getAmount(), true), activity.getBinding().tvGoodPrice.getText().toString());
+        assertTrue(activity.getBinding().tvCode.isShown() && activity.getBinding().tvCode.getText().toString().matches("\\d{6}")); // the pickup code
         String deadline = activity.getBinding().tvExpressTime.getText().toString().replaceAll("此订单在(.*)前可退款", "$1");
         long days = (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(deadline).getTime() - System.currentTimeMillis()) / 86400_000L;
         assertEquals(6, days); // 7 days from shipping, less the seconds gone
