@@ -204,8 +204,8 @@ final class OrderApi {
                 throw new Fail(400, "该商品不能申请售后");
             }
             String reason = r.need("return_reason", "退款原因");
-            int amount = r.num("return_amount", item.price * item.num);
-            if (amount <= 0 || amount > item.price * item.num) throw new Fail(400, "退款金额不正确");
+            int amount = r.num("return_amount", paid(sub, item));
+            if (amount <= 0 || amount > paid(sub, item)) throw new Fail(400, "退款金额不正确");
             Ret x = new Ret();
             x.id = st.nextId();
             x.no = "R" + sub.no + "-" + x.id;
@@ -405,10 +405,17 @@ final class OrderApi {
         List<Object> out = new ArrayList<>();
         for (Item i : sub.items) {
             out.add(m("id", i.id, "goodsImg", i.goods.cover, "goodsName", i.goods.name, "specAttr", String.join(" ", i.sku.attrs),
-                    "num", i.num, "price", i.price, "payPrice", i.price, "goodsAmount", i.price * i.num, "refundId", i.refundId,
+                    "num", i.num, "price", i.price, "payPrice", i.price, "goodsAmount", paid(sub, i), "refundId", i.refundId,
                     "refundStatus", refundStatus(st, sub, i), "newAct", false));
         }
         return out;
+    }
+
+    /** What an item cost: its share of the sub-order's goods after the shop's discount (freight aside), the most a return gives back. */
+    static int paid(Sub sub, Item item) {
+        int listed = 0;
+        for (Item i : sub.items) listed += i.price * i.num;
+        return (int) ((long) (sub.amount - sub.freight) * item.price * item.num / listed);
     }
 
     /** An item's return as the order detail shows it: 1 can apply, 2 in progress, 3 refunded, 4 failed, 0 none. */

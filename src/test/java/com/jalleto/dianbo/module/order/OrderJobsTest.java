@@ -326,6 +326,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void e4AReturnOffersAtMostTheItemsShareOfWhatTheOrderCost() {
+        OrderModel row = checkout(2); // 119.80, 99-10 off
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        int item = info(row.getId()).getDetail().get(0).getId();
+        assertEquals(10980, info(row.getId()).getDetail().get(0).getGoodsAmount());
+        assertFalse(API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", "11980",
+                String.valueOf(item), 0, 0).blockingFirst().isSuccess());
+    }
+
+    @Test
     public void e5TheOrdersReturnOpensItsDetailWhichSendsTheTrackingNumber() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 2);
