@@ -97,24 +97,39 @@ public class MessageJobsTest {
 
         int shown = rows(main, R.id.message_refresh_rv).getData().size();
         int type = ((MessageListModel) rows(main, R.id.message_refresh_rv).getData().get(0)).getType();
-        // a left swipe on the row, through the pager around the list, opens the row's menu instead of turning the page
-        View swiped = ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView().getChildAt(0);
-        int[] at = new int[2];
-        swiped.getLocationInWindow(at);
-        float y = at[1] + swiped.getHeight() / 2f;
+        // a left swipe on a row, through the pager around the list, opens the row's menu instead of turning the page;
+        // its 置顶 redraws it closed, and the next swipe opens the row swiped, not spent on closing that one
+        RecyclerView list = ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView();
         View screen = main.getWindow().getDecorView();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            screen.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, at[0] + swiped.getWidth() * (0.9f - Math.min(i, 10) * 0.06f), y, 0));
-        }
+        View second = list.getChildAt(1);
+        swipeLeft(screen, second);
+        Wait.until("the second row's menu to open", () -> second.getScrollX() > 0);
+        second.findViewById(R.id.tv_to_top).performClick();
+        Wait.until("the row redrawn closed", () -> list.getChildAt(1).getScrollX() == 0);
+        View swiped = list.getChildAt(0);
+        swipeLeft(screen, swiped);
         Wait.until("the row menu to open", () -> swiped.getScrollX() > 0);
         assertEquals(0, ((ViewPager) main.findViewById(R.id.message_vp)).getCurrentItem());
         View delete = swiped.findViewById(R.id.tv_delete);
+        int[] at = new int[2];
         delete.getLocationInWindow(at);
         assertTrue("删除 on screen", at[0] + delete.getWidth() <= screen.getWidth() && at[0] >= 0);
         delete.performClick();
         Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().size() == shown - 1);
         assertTrue(users().getMessageList().blockingFirst().getData().getData().stream().noneMatch(row -> row.getType() == type));
+        // the row now showing the next one is closed
+        assertEquals(0, list.getChildAt(0).getScrollX());
+    }
+
+    /** A finger's left swipe across a row, from its right end, dispatched to the window. */
+    private static void swipeLeft(View screen, View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, at[0] + row.getWidth() * (0.9f - Math.min(i, 10) * 0.06f), y, 0));
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.jalleto.dianbo.module.common.utils.IMUtils;
 import com.jalleto.dianbo.module.common.utils.TimeUtils;
 import com.jalleto.dianbo.module.user.R;
 import com.jalleto.dianbo.module.user.models.MessageListModel;
+import com.jalleto.dianbo.module.user.views.SwipeItemLayout;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -34,6 +35,8 @@ public class UserMessageAdapter extends BaseQuickAdapter<MessageListModel, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, MessageListModel item) {
+        // a row is shown closed: its menu was opened on the item the view showed before
+        ((SwipeItemLayout) holder.itemView).close();
 
         // Binding mutates the model. Any item holding a conversation is switched to IM mode with
         // type -1.

@@ -113,6 +113,10 @@ public class SwipeItemLayout extends ViewGroup {
                     mDragging = false;
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     mTarget = child instanceof SwipeItemLayout ? (SwipeItemLayout) child : null;
+                    if (mOpened != null && (!mOpened.isOpen() || mOpened.getParent() != rv)) {
+                        // its adapter has drawn the row again, closed (in this view or another): no longer the open one
+                        mOpened = null;
+                    }
                     if (mOpened != null && mOpened != mTarget) {
                         // 点在别处：只收起已展开的条目，这次点击不再传给条目
                         mOpened.close();
