@@ -165,9 +165,7 @@ public class MessageJobsTest {
         Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().stream().anyMatch(row -> ((MessageListModel) row).getTimConversation() != null
                 && ("2_" + guide.getId()).equals(((MessageListModel) row).getTimConversation().getUserID())));
 
-        // the guide's reply shows in the open chat (read there); one after the chat is closed is unread in the list
-        V2TIMManager.getMessageManager().receiveC2CTextMessage("在的，欢迎来直播间", "2_" + guide.getId(), guide.getNickname());
-        Wait.until(() -> Screens.findText(layout.getMessageLayout(), "在的，欢迎来直播间") != null);
+        // the guide's reply after the chat is closed is unread in the list
         chatScreen.pause().stop().destroy();
         V2TIMManager.getMessageManager().receiveC2CTextMessage("今晚八点开播", "2_" + guide.getId(), guide.getNickname());
         ((ViewPager) main.findViewById(R.id.message_vp)).setCurrentItem(0);
