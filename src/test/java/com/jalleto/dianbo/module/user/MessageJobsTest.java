@@ -143,7 +143,9 @@ public class MessageJobsTest {
         int at = 0;
         while (((UserModel) rows(main, R.id.find_refresh_rv).getData().get(at)).getIsAlive()) at++;
         UserModel guide = (UserModel) rows(main, R.id.find_refresh_rv).getData().get(at);
-        list.getChildAt(at).performClick();
+        list.scrollToPosition(at); // the guides that are live come first: the first who is not may be below the screen
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
         ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, Screens.next(ChatActivity.class)).setup();
         ChatActivity chat = chatScreen.get();
         ChatLayout layout = chat.getBinding().chatLayout;
