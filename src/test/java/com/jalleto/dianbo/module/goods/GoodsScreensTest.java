@@ -115,7 +115,9 @@ public class GoodsScreensTest {
 
         assertTrue(findText(page, "¥59.90") != null && findText(page, "每日坚果，独立小包装") != null && findText(page, "共1种规格") != null);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getAdapter().getCount()); // cover and spec
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.desc_recyclerView)).getAdapter().getItemCount());
+        // no field of the goods holds description pictures or a ship-from city: both stay empty
+        assertEquals(null, ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.desc_recyclerView)).getAdapter());
+        assertEquals("", ((TextView) page.findViewById(R.id.tv_shippingCity)).getText().toString());
         detail.findViewById(R.id.btn_add_card).performClick();
         View sku = skuPage(detail);
         assertTrue(findText(sku, "已选择：\"1kg\"") != null);

@@ -49,10 +49,10 @@ import java.util.List;
 
 /**
  * View model of the goods detail (VideoInfoActivity): loads the guide's goods and shows the one opened in the list
- * header (its pictures with the page number, price, name, title, spec row, the shop's address, hours and phone,
- * and its pictures as the description), the guide's other goods under it and the cart count. It plays the goods
- * video over the pictures, opens the spec dialog to add to the cart or to buy as the goods video screen does,
- * the cart dialog, the shop's phone and the shop.
+ * header (its pictures with the page number, price, name, title, spec row, the shop's address, hours and phone;
+ * no field holds description pictures or a ship-from city, so those stay empty), the guide's other goods under it
+ * and the cart count. It plays the goods video over the pictures, opens the spec dialog to add to the cart or to
+ * buy as the goods video screen does, the cart dialog, the shop's phone and the shop.
  */
 public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBinding> implements CartGoodsCountChangeObserver, ITXVodPlayListener {
 
@@ -134,8 +134,6 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
                     protected void handleData(BaseModel<SalesmanInfoModel> model) {
                         if (model.isSuccess()) {
                             mSalesmanInfo = model.getData();
-                            // The goods ship from the guide's area.
-                            mHeaderBinding.tvShippingCity.setText(mSalesmanInfo.getArea());
                         }
                     }
                 });
@@ -190,7 +188,6 @@ public class VideoInfoViewModel extends BaseViewModel<GoodsActivityVideoInfoBind
         int size = UIUtil.dip2px(40F);
         mHeaderBinding.skuRecyclerview.setAdapter(imageAdapter(specImages, size, size));
         mHeaderBinding.tvSpecCount.setText(String.format(getString(R.string.goods_spec_count_format), goods.getSpecs().size()));
-        mHeaderBinding.descRecyclerView.setAdapter(imageAdapter(images, ViewGroup.LayoutParams.MATCH_PARENT, UIUtil.dip2px(360F)));
     }
 
     /**
