@@ -75,6 +75,7 @@ public class HomeTest {
     public void tearDown() {
         TestBackend.get().store().setLatestVersion(0, "", false);
         UserInfoCache.getInstance().clearCache(BaseApplication.getAppInstance());
+        LocationHelper.getInstance().setSelectCity(null);
     }
 
     /** Starts the app's main screen on the home tab and hands it the device's location fix. */
