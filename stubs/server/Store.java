@@ -206,9 +206,11 @@ public final class Store {
         shop(1, 0, 600, true, "优选旗舰店", "020-81234567", "广州市天河区体育西路 1 号");
         shop(2, 1, 0, false, "欢乐影城", "020-82345678", "广州市越秀区北京路 8 号");
         shop(3, 2, 300, true, "老街小馆", "020-83456789", "广州市天河区天河路 88 号");
+        shop(4, 0, 800, false, "西湖运动馆", "0571-87654321", "杭州市西湖区文三路 9 号");
         Guide g7 = guide(7, "小美", 2, 24, 3, true, 23.1291, 113.2644, "广州市", "天河区", "体育西路", "穿搭分享，每晚八点直播", "优选旗舰店", "穿搭", "耐心");
         Guide g8 = guide(8, "阿杰", 1, 30, 5, true, 23.1250, 113.3000, "广州市", "越秀区", "北京路", "数码和观影好物推荐", "欢乐影城", "专业", "幽默");
         Guide g9 = guide(9, "莉莉", 2, 35, 2, false, 23.1400, 113.3200, "广州市", "天河区", "天河路", "本地美食探店", "老街小馆", "热情");
+        Guide g10 = guide(10, "晓晴", 2, 27, 3, true, 30.2741, 120.1551, "杭州市", "西湖区", "文三路", "跑步装备测评", "西湖运动馆", "运动");
         g7.adLength = 5;
         g7.adTitle = "新品首发";
         goods("1", g7, 1, 101, 0, "纯棉T恤", 9900, 12900, "柔软透气的纯棉短袖", Arrays.asList("颜色", "尺码"),
@@ -221,6 +223,7 @@ public final class Store {
         Goods tb = goods("5", g8, 1, 402, 0, "蓝牙耳机", 19900, 29900, "降噪长续航", Arrays.asList("颜色"), "51", 10, 19900, "白色");
         tb.taobaoId = "600123";
         goods("6", g9, 3, 1002, 2, "招牌牛肉面", 2800, 3200, "现熬骨汤", Arrays.asList("份量"), "61", 99, 2800, "大碗", "62", 99, 2200, "小碗");
+        goods("7", g10, 4, 701, 0, "轻量跑鞋", 39900, 49900, "透气缓震", Arrays.asList("尺码"), "71", 10, 39900, "40", "72", 10, 39900, "42");
         video("1", g7, "今天的通勤穿搭", 120);
         video("2", g7, "三件T恤怎么搭", 80);
         video("3", g8, "降噪耳机开箱", 300);
@@ -476,7 +479,8 @@ public final class Store {
             s.base = WAIT_SHIP;
             s.order.paid = System.currentTimeMillis();
             for (Item i : s.items) i.goods.sales += i.num;
-            if (s.type == 1) s.vCode = String.valueOf(100000 + s.id * 7919 % 900000);
+            // the code that the shop checks: a virtual goods' use, a pickup order's collection
+            if (s.type == 1 || s.trans == 1) s.vCode = String.valueOf(100000 + s.id * 7919 % 900000);
             any = true;
         }
         if (any) {

@@ -205,6 +205,7 @@ public class OrderJobsTest {
         String tips = activity.getBinding().tvOrderTips.getText().toString();
         assertTrue(tips, tips.matches("还剩(6天23小时59分|7天)自动确认收货"));
         assertEquals(StringUtils.priceFormat(row.getAmount(), true), activity.getBinding().tvGoodPrice.getText().toString());
+        assertTrue(activity.getBinding().tvCode.isShown() && activity.getBinding().tvCode.getText().toString().matches("\\d{6}")); // the pickup code
         String deadline = activity.getBinding().tvExpressTime.getText().toString().replaceAll("此订单在(.*)前可退款", "$1");
         long days = (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(deadline).getTime() - System.currentTimeMillis()) / 86400_000L;
         assertEquals(6, days); // 7 days from shipping, less the seconds gone
@@ -336,6 +337,16 @@ public class OrderJobsTest {
         assertEquals("不想要了", info.getReturnReason());
         assertEquals("买多了", info.getReturnText());
         assertEquals(1, info.getGoodsImageText().size());
+    }
+
+    @Test
+    public void e4AReturnOffersAtMostTheItemsShareOfWhatTheOrderCost() {
+        OrderModel row = checkout(2); // 119.80, 99-10 off
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        int item = info(row.getId()).getDetail().get(0).getId();
+        assertEquals(10980, info(row.getId()).getDetail().get(0).getGoodsAmount());
+        assertFalse(API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", "11980",
+                String.valueOf(item), 0, 0).blockingFirst().isSuccess());
     }
 
     @Test
