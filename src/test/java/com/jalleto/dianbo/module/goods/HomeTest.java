@@ -139,9 +139,12 @@ public class HomeTest {
     @Test
     public void theCategoryGridShowsUnderTheBannersAndACategoryOpensItsScreen() {
         HomePageFragment home = startHome();
+        // looked up afresh: a second location answer (IP, then the fix) builds the tabs again
+        Wait.until("the category grid is laid out", () -> {
+            ViewGroup g = tab(home, 0).getView() == null ? null : tab(home, 0).getView().findViewById(R.id.classify_vp);
+            return g != null && g.getHeight() > 0 && g.getChildCount() > 0 && ((ViewGroup) g.getChildAt(0)).getChildCount() == 10;
+        });
         ViewGroup grid = tab(home, 0).getView().findViewById(R.id.classify_vp);
-        Wait.until("the category grid is laid out", () -> grid.getHeight() > 0 && grid.getChildCount() > 0
-                && ((ViewGroup) grid.getChildAt(0)).getChildCount() == 10);
         View first = ((ViewGroup) grid.getChildAt(0)).getChildAt(0);
         assertEquals("服饰", ((TextView) first.findViewById(R.id.classify_name_tv)).getText().toString());
         assertTrue(first.getHeight() > 0);
