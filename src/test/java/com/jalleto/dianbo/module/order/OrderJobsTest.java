@@ -37,6 +37,7 @@ import com.jalleto.dianbo.module.order.fragment.OrderFragment;
 import com.jalleto.dianbo.module.order.fragment.TaoBaoOrderFragment;
 import com.jalleto.dianbo.module.order.http.OrderApiService;
 import com.jalleto.dianbo.module.order.model.OrderDescModel;
+import com.jalleto.dianbo.module.order.model.OrderGoodModel;
 import com.jalleto.dianbo.module.order.model.OrderModel;
 import com.jalleto.dianbo.module.order.model.ReturnInfoModel;
 import com.jalleto.dianbo.module.order.view.dialog.PayTypeDialog;
@@ -343,10 +344,10 @@ public class OrderJobsTest {
     public void e4AReturnOffersAtMostTheItemsShareOfWhatTheOrderCost() {
         OrderModel row = checkout(2); // 119.80, 99-10 off
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
-        int item = info(row.getId()).getDetail().get(0).getId();
-        assertEquals(10980, info(row.getId()).getDetail().get(0).getGoodsAmount());
+        OrderGoodModel item = info(row.getId()).getDetail().get(0);
+        assertEquals(10980, item.getGoodsAmount());
         assertFalse(API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", "11980",
-                String.valueOf(item), 0, 0).blockingFirst().isSuccess());
+                String.valueOf(item.getId()), 0, 0).blockingFirst().isSuccess());
     }
 
     @Test
