@@ -233,7 +233,7 @@ final class OrderApi {
                 Ret x = st.returns.get(i);
                 if (x.userId != u.id || x.deleted) continue;
                 rows.add(m("returnId", x.id, "goodsImg", x.item.goods.cover, "goodsName", x.item.goods.name,
-                        "specArr", String.join(" ", x.item.sku.attrs), "num", x.item.num, "price", x.item.price, "payPrice", x.item.price,
+                        "specArr", String.join(" ", x.item.sku.attrs), "num", x.item.num, "price", x.item.price, "payPrice", paid(x.sub, x.item) / x.item.num,
                         "guideId", x.sub.order.guide.id, "guideName", x.sub.order.guide.nickname, "statusText", Store.RETURN_TEXT[x.status]));
             }
             return page(rows, r.page());

@@ -23,6 +23,7 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.dianzhuan.lvb.liveroom.MLVBLiveRoom;
 import com.jalleto.dianbo.WelcomeActivity;
 
 import org.junit.Test;
@@ -66,6 +67,7 @@ import java.util.List;
  *   wait SECONDS               let the app run
  *   show                       print the screens, the visible texts of the top one, save a PNG
  *   link URI                   another app opens this link (a VIEW intent)
+ *   live ROOM MESSAGE          another member of live room ROOM sends MESSAGE (an ImMessage's JSON)
  *   quit
  * </pre>
  * A tap reaches a link inside a text by the link's text; a disabled view takes a tap and does
@@ -137,7 +139,7 @@ public class AppConsole {
                     link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
             mStack.push(new Screen(welcome, welcome.get().getIntent(), -1, null));
             settle(3);
-            System.out.println("started; commands: tap | long | swipe | type | enter | back | wait | show | link | quit");
+            System.out.println("started; commands: tap | long | swipe | type | enter | back | wait | show | link | live | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             String line;
             while ((line = in.readLine()) != null && !mStack.isEmpty()) {
@@ -186,6 +188,10 @@ public class AppConsole {
                             break;
                         case "link":
                             open(new Intent(Intent.ACTION_VIEW, Uri.parse(words.get(0))), -1, null);
+                            break;
+                        case "live":
+                            MLVBLiveRoom.sharedInstance(RuntimeEnvironment.getApplication())
+                                    .receiveRoomTextMsg(words.get(0), String.join(" ", words.subList(1, words.size())));
                             break;
                         case "quit":
                             return;

@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.testing;
 
+import com.allen.library.RxHttpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
@@ -13,6 +14,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.robolectric.shadows.ShadowLooper;
 import server.BackendServer;
 
 /**
@@ -22,6 +24,7 @@ import server.BackendServer;
 public final class TestBackend {
     private static BackendServer sServer;
     private static android.app.Application sApp;
+    private static OkHttpClient sClient;
 
     private TestBackend() {
     }
@@ -29,8 +32,10 @@ public final class TestBackend {
     public static synchronized BackendServer get() {
         if (sApp != org.robolectric.RuntimeEnvironment.getApplication()) {
             sApp = org.robolectric.RuntimeEnvironment.getApplication();
+            finishCallsOfEarlierTests();
             stopTimersOfEarlierTests();
         }
+        sClient = appClient();
         pointRouterAtThisApp();
         if (sServer == null) {
             try {
@@ -65,6 +70,38 @@ public final class TestBackend {
             throw new IllegalStateException(e);
         }
         return user;
+    }
+
+    /** The app's client to the server, as its HttpHelper set it up (each test's app makes its own). */
+    private static OkHttpClient appClient() {
+        try {
+            java.lang.reflect.Field client = RxHttpUtils.class.getDeclaredField("mClient");
+            client.setAccessible(true);
+            return (OkHttpClient) client.get(RxHttpUtils.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Calls to the server that a test's app still had open when the test ended, and what their
+     * answers start in turn (a screen reloading after a delete), end before a new test signs its
+     * user in: sent with no user, such a call is answered -10, and the app logs out whoever is
+     * signed in when that answer comes.
+     */
+    private static void finishCallsOfEarlierTests() {
+        OkHttpClient now = appClient();
+        for (int quiet = 0, round = 0; quiet < 3 && round < 200; round++) {
+            ShadowLooper.idleMainLooper();
+            boolean open = (sClient != null && sClient.dispatcher().runningCallsCount() > 0)
+                    || (now != null && now.dispatcher().runningCallsCount() > 0);
+            quiet = open ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
 import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
 import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
+import com.jalleto.dianbo.module.common.views.BaseRefreshAutoLoadMoreRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import com.jalleto.dianbo.module.goods.views.dialog.LiveUserDialog;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C4 to C13 (C9: the goods shelf to the cart): the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
+/** C1, C2, C4 to C13 (C9: the goods shelf, its search, to the cart): the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final int LIVE_GUIDE = 7;   // seeded as live, room "room7"
@@ -197,6 +199,7 @@ public class LiveRoomTest {
 
         viewModel.follow(true);
         Wait.until(() -> followState(LIVE_GUIDE) == 0);
+        Wait.until(() -> activity.getBinding().getSalesmanInfo().getIsCollection() == 0);
     }
 
     @Test
@@ -211,9 +214,11 @@ public class LiveRoomTest {
         Wait.until(() -> categories.getAdapter().getItemCount() == 3); // the guide's categories: 女装, 护肤, 零食
         ShadowLooper.idleMainLooper();
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
-        RecyclerView goods = shelf.getBinding().getRoot().findViewById(R.id.category_rv);
+        BaseRefreshAutoLoadMoreRecyclerView pane = shelf.getBinding().getRoot().findViewById(R.id.refresh_rv);
+        RecyclerView goods = pane.getRecyclerView();
         Wait.until(() -> goods.getAdapter().getItemCount() == 1);
         ShadowLooper.idleMainLooper();
+        assertFalse("the pane's loading ended", pane.getLoading().isShown());
         android.view.View row = goods.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(findText(row, "保湿面霜") != null);
 
@@ -227,6 +232,37 @@ public class LiveRoomTest {
         List<GoodsModel> cart = ShoppingCartHelper.getInstance().getShoppingCartGoods(LIVE_GUIDE);
         assertEquals(1, cart.size());
         assertEquals("21", cart.get(0).getSpecId());
+
+        // the pane's search lists the shelf's goods matching the keyword, and its clear button empties the field
+        View paneRoot = (View) pane.getParent();
+        TextView keyword = paneRoot.findViewById(R.id.search_et);
+        keyword.setText("坚果");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Wait.until("the matching goods", () -> goods.getAdapter().getItemCount() == 1
+                && "坚果礼盒".equals(((GoodsModel) pane.getAdapter().getData().get(0)).getGoodsName()));
+        paneRoot.findViewById(R.id.search_clear).performClick();
+        assertEquals("", keyword.getText().toString());
+    }
+
+    @Test
+    public void aGiftNoticeFromAnotherRoomShowsAndItsTapOpensThatRoom() {
+        TestBackend.logIn("live-notice");
+        LiveActivity activity = enterLiveRoom();
+        View notice = activity.getBinding().liveChatInclude.rlNotice;
+        assertFalse(notice.isShown());
+
+        fromTheRoom("{\"type\":30,\"sender\":{\"userId\":\"1_55\",\"name\":\"小王\"},\"guideInfo\":{\"guideId\":8,\"guideName\":\"阿杰\"},"
+                + "\"ext\":{\"giftInfo\":{\"id\":\"3\",\"name\":\"跑车\",\"coin\":188}},\"rewardNotice\":{\"levelTitle\":\"钻石会员\",\"action\":\"送出\"}}");
+        Wait.until("the notice", notice::isShown);
+        assertEquals("为阿杰送出跑车", activity.getBinding().liveChatInclude.noticeTvDesc.getText().toString());
+
+        notice.performClick();
+        assertTrue(activity.isFinishing());
+        room.pause().stop().destroy();
+        Wait.until("guide 8's room", () -> {
+            Intent next = shadowOf(BaseApplication.getAppInstance()).peekNextStartedActivity();
+            return next != null && next.getIntExtra(Constants.Goods.SHOPPING_GUIDE_ID, 0) == 8;
+        });
     }
 
     @Test

@@ -217,6 +217,23 @@ public class ShortVideoJobsTest {
         });
     }
 
+    @Test
+    public void aFollowMadeOnTheGuidesCardHidesThePlayersFollowButton() {
+        int at = 0;
+        while (goods().getLatestLive(videos.get(at).getSalesmanId()).blockingFirst().getData().isAlive()) at++;
+        ShortVideoActivity player = openPlayer(videos.get(at));
+        ShortVideoPlayFragment page = shown(player);
+        View follow = page.getBinding().followBt;
+        Wait.until(follow::isShown);
+
+        page.getBinding().ivHead.performClick();
+        Wait.until("the guide's card", () -> Screens.shown(player, ShoppingGuideInfoDialog.class) != null);
+        ShoppingGuideInfoDialog card = Screens.shown(player, ShoppingGuideInfoDialog.class);
+        ShadowLooper.idleMainLooper();
+        card.getDialog().findViewById(R.id.follow_operation_tv).performClick();
+        Wait.until("the player's follow button to go", () -> follow.getVisibility() == View.GONE);
+    }
+
     /** The sheet's row at this position, laid out. */
     private static View row(VideoCommentDialog sheet, int position) {
         RecyclerView list = sheet.findViewById(R.id.rv_dialog_lists);

@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -247,6 +248,8 @@ public class OrderJobsTest {
         activity.getBinding().orderBottom.itemBtnDelete.performClick();
         confirm(activity);
         Wait.until("the deleted order", () -> API.getOrderList(null, 1, "0").blockingFirst().getData().getData().isEmpty());
+        // the app reloads the detail after the delete: its answer ends what the test started
+        Wait.until("the detail's reload", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -348,6 +351,27 @@ public class OrderJobsTest {
         assertEquals(10980, item.getGoodsAmount());
         assertFalse(API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", "11980",
                 String.valueOf(item.getId()), 0, 0).blockingFirst().isSuccess());
+    }
+
+    @Test
+    public void e5AReturnsRowShowsWhatItsRefundOffers() {
+        OrderModel row = checkout(2); // 119.80, 99-10 off
+        TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
+        OrderGoodModel item = info(row.getId()).getDetail().get(0);
+        API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", String.valueOf(item.getGoodsAmount()),
+                String.valueOf(item.getId()), 0, 0).blockingFirst();
+
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_RETRUEN_GOODS)).setup().get();
+        MyOrderListFragment orders = Screens.shown(activity, MyOrderListFragment.class);
+        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) orders.getBinding().viewpager.getAdapter())
+                .getItem(Constants.Order.STATUS_RETRUEN_GOODS);
+        RecyclerView list = tab.getBinding().refreshRv.getRecyclerView();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Wait.until("the return's row", () -> ((OrderAdapter) list.getAdapter()).getData().size() == 1 && list.getLayoutManager().findViewByPosition(0) != null);
+        View shown = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(StringUtils.getDecimalPrice(item.getGoodsAmount()) + StringUtils.getDecimalPoint(item.getGoodsAmount()),
+                ((TextView) shown.findViewById(R.id.item_tv_total_start)).getText() + "" + ((TextView) shown.findViewById(R.id.item_tv_total_end)).getText());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
+import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
 import com.jalleto.dianbo.module.common.base.PromotionDetailActivity;
 import com.google.gson.Gson;
 import com.jalleto.dianbo.module.common.models.Address;
@@ -189,6 +190,7 @@ public class MeJobsTest {
         pickRow(1);
         Wait.until("the avatar", () -> String.valueOf(api().getUserInfo().blockingFirst().getData().getAvatar())
                 .startsWith(TestBackend.get().baseUrl() + "files/"));
+        Wait.until("the app's answer to the edit", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -227,6 +229,8 @@ public class MeJobsTest {
         addresses.findViewById(R.id.item_iv_delete).performClick();
         confirm();
         Wait.until(() -> api().getAddressData().blockingFirst().getData().size() == 1);
+        RecyclerView rows = addresses.findViewById(R.id.recyclerview);
+        Wait.until("the app's list without it", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
     }
 
     @Test
@@ -277,6 +281,7 @@ public class MeJobsTest {
         ShadowLooper.idleMainLooper();
         follows.findViewById(R.id.btn_cancel).performClick();
         Wait.until(() -> api().indexcollect(3, "0", 1).blockingFirst().getData().getData().isEmpty());
+        Wait.until("the app's list without them", () -> ((FindAdapter) rows.getAdapter()).getData().isEmpty());
     }
 
     @Test

@@ -34,10 +34,14 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * One page of the short-video player: loads the video's details (GET smallVideo/info), plays it,
  * pauses and resumes on a tap, likes and unlikes it, opens its comment sheet and the report screen (for the video);
- * the guide's follow button follows the guide, the avatar opens the guide's room when live, else the guide's card.
+ * the guide's follow button follows the guide (and shows a follow made on the guide's card), the avatar opens the
+ * guide's room when live, else the guide's card.
  */
 public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVideoBinding> implements ITXVodPlayListener {
     private ShortVideoModel mVideo;
@@ -71,8 +75,18 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
                 .putExtra("reportSource", ReportViewModel.REPORT_VIDEO)));
         getBinding().followBt.setOnClickListener(v -> follow());
         getBinding().ivHead.setOnClickListener(v -> openGuide());
+        EventBusUtils.register(this);
         loadInfo();
         loadGuide();
+    }
+
+    /** A follow or unfollow of the guide on another screen (the guide's card) shows on the page on screen, as in the live room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventBusMsg(Event<Object> event) {
+        if (event.getEventCode() == 65622 && mGuide != null && mVisible) {
+            mGuide.setIsCollection((int) event.getData());
+            getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
+        }
     }
 
     /** The guide's profile; its follow state shows the follow button (hidden when followed, as the live room's). */
@@ -228,6 +242,7 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
     }
 
     public void release() {
+        EventBusUtils.unregister(this);
         mPlayer.stopPlay(true);
         mPlayer.setVodListener(null);
     }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.jalleto.dianbo.module.common.http.AbstractCommonObserver;
@@ -36,7 +35,8 @@ import java.util.List;
 /**
  * Content of the goods sheet of a live room: the guide's categories (LiveClassifyFragment) and,
  * on a category or the search bar, the goods pane listing that category's goods (all goods for
- * none); "add to cart" puts single-spec goods in the guide's cart and opens the SKU dialog for the others.
+ * none), or the shelf's goods matching the keyword searched in it; "add to cart" puts
+ * single-spec goods in the guide's cart and opens the SKU dialog for the others.
  */
 public class GoodDataWeight implements OnShowSearchListener {
     private final Context mContext;
@@ -80,9 +80,13 @@ public class GoodDataWeight implements OnShowSearchListener {
                 }
             }
         });
-        RecyclerView list = mSearchBinding.categoryRv;
-        list.setLayoutManager(new LinearLayoutManager(mContext));
-        list.setAdapter(mGoodsAdapter);
+        mSearchBinding.refreshRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(mContext));
+        mSearchBinding.refreshRv.setAdapter(mGoodsAdapter);
+        mSearchBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
+            loadGoods(null, v.getText().toString());
+            return true;
+        });
+        mSearchBinding.searchClear.setOnClickListener(v -> mSearchBinding.searchEt.setText(""));
         fragmentManager.beginTransaction()
                 .add(mClassifyContainer.getId(), new LiveClassifyFragment(mSalesmanInfoModel, this, mShowFollow, mRoomId))
                 .commitNowAllowingStateLoss();
@@ -92,12 +96,15 @@ public class GoodDataWeight implements OnShowSearchListener {
     public void changeShow(boolean show, GoodsCatsModel goodsCatsModel) {
         mSearchBinding.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
         mClassifyContainer.setVisibility(show ? View.GONE : View.VISIBLE);
-        if (!show) return;
+        if (show) loadGoods(goodsCatsModel == null ? null : goodsCatsModel.getId() + "", null);
+    }
+
+    /** The shelf's goods of a category (all for none) matching a keyword (any for none); the pane's loading ends on the answer. */
+    private void loadGoods(String catId, String keyword) {
         RxHttpUtils.createApi(com.jalleto.dianbo.module.goods.http.GoodsApiService.class)
-                .searchShelfGoods(mSalesmanInfoModel.getSalesmanId() + "", null,
-                        goodsCatsModel == null ? null : goodsCatsModel.getId() + "", null, null, "1")
+                .searchShelfGoods(mSalesmanInfoModel.getSalesmanId() + "", keyword, catId, null, null, "1")
                 .compose(CommonTransformer.switchSchedulers())
-                .subscribe(new AbstractCommonObserver<BaseModel<PageModel<List<GoodsModel>>>>(mContext) {
+                .subscribe(new AbstractCommonObserver<BaseModel<PageModel<List<GoodsModel>>>>(mContext, mSearchBinding.refreshRv.getLoading()) {
                     @Override
                     protected void onSuccess(BaseModel<PageModel<List<GoodsModel>>> model) {
                         if (model.isSuccess() && mGoodsAdapter != null) {
