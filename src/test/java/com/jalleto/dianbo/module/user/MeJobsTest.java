@@ -176,6 +176,7 @@ public class MeJobsTest {
         profile.findViewById(R.id.ll_sex).performClick();
         pickRow(1);
         Wait.until("the gender", () -> api().getUserInfo().blockingFirst().getData().getGender() == 2);
+        Wait.until("the app's answer to the edit", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("女", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
 
         profile.findViewById(R.id.ll_birthday).performClick();
@@ -184,6 +185,7 @@ public class MeJobsTest {
         ((DatePicker) shadowOf(picker).getView()).updateDate(1995, 4, 21);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until("the birthday", () -> "1995/05/21".equals(api().getUserInfo().blockingFirst().getData().getBirth()));
+        Wait.until("the app's answer to the edit", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1995-05-21 双子座", ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString());
 
         profile.findViewById(R.id.ll_head_image).performClick();

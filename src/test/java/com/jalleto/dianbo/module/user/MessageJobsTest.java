@@ -94,12 +94,15 @@ public class MessageJobsTest {
 
         main.findViewById(R.id.all_alr_read_tv).performClick();
         Wait.until(() -> unread() == 0);
+        // the app's own end of it: every row marked read and the list redrawn (a redraw closes an open row)
+        RecyclerView list = ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView();
+        Wait.until("the rows shown read", () -> rows(main, R.id.message_refresh_rv).getData().stream()
+                .allMatch(r -> ((MessageListModel) r).getNumber() == 0 || ((MessageListModel) r).isRead()) && !list.isLayoutRequested());
 
         int shown = rows(main, R.id.message_refresh_rv).getData().size();
         int type = ((MessageListModel) rows(main, R.id.message_refresh_rv).getData().get(0)).getType();
         // a left swipe on a row, through the pager around the list, opens the row's menu instead of turning the page;
         // its 置顶 redraws it closed, and the next swipe opens the row swiped, not spent on closing that one
-        RecyclerView list = ((BaseRefreshAutoLoadMoreRecyclerView) main.findViewById(R.id.message_refresh_rv)).getRecyclerView();
         View screen = main.getWindow().getDecorView();
         View second = list.getChildAt(1);
         swipeLeft(screen, second);
