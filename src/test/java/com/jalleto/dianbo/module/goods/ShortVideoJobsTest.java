@@ -97,6 +97,13 @@ public class ShortVideoJobsTest {
         return Robolectric.buildActivity(ShortVideoActivity.class, intent).setup().get();
     }
 
+    /** The position of the first video whose guide is not live (its avatar opens the guide's card). */
+    private int notLive() {
+        int at = 0;
+        while (goods().getLatestLive(videos.get(at).getSalesmanId()).blockingFirst().getData().isAlive()) at++;
+        return at;
+    }
+
     private static ShortVideoPlayFragment shown(ShortVideoActivity player) {
         for (Fragment f : player.getSupportFragmentManager().getFragments()) {
             if (f.isResumed()) return (ShortVideoPlayFragment) f;
@@ -183,9 +190,7 @@ public class ShortVideoJobsTest {
         MainActivity main = videoTab();
         RecyclerView recommended = main.findViewById(R.id.recycler);
         Wait.until(() -> recommended.getAdapter() != null && ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == videos.size());
-        // a guide who is not live
-        int at = 0;
-        while (goods().getLatestLive(videos.get(at).getSalesmanId()).blockingFirst().getData().isAlive()) at++;
+        int at = notLive();
         String guide = videos.get(at).getSalesmanId();
         recommended.scrollToPosition(at);
         final int position = at;
@@ -219,9 +224,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void aFollowMadeOnTheGuidesCardHidesThePlayersFollowButton() {
-        int at = 0;
-        while (goods().getLatestLive(videos.get(at).getSalesmanId()).blockingFirst().getData().isAlive()) at++;
-        ShortVideoActivity player = openPlayer(videos.get(at));
+        ShortVideoActivity player = openPlayer(videos.get(notLive()));
         ShortVideoPlayFragment page = shown(player);
         View follow = page.getBinding().followBt;
         Wait.until(follow::isShown);

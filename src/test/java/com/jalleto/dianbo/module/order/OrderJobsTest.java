@@ -117,6 +117,22 @@ public class OrderJobsTest {
         return Integer.parseInt(id);
     }
 
+    /**
+     * The order list on a status's tab, as the Me tab's entries (待付款, 退款/售后…) open /order/myOrder:
+     * the first page holds the status tabs, the status's one chosen, and has loaded it again.
+     */
+    private static OrderFragment statusTab(int status) {
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra(Constants.Order.STATUS, status)).setup().get();
+        assertEquals(0, activity.getBinding().orderViewpager.getCurrentItem());
+        MyOrderListFragment orders = Screens.shown(activity, MyOrderListFragment.class);
+        assertEquals(status, orders.getBinding().viewpager.getCurrentItem());
+        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) orders.getBinding().viewpager.getAdapter()).getItem(status);
+        // The screen loads the chosen tab again 500 ms after it opens.
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return tab;
+    }
+
     /** The order's detail, as its row opens it, once loaded. */
     private static OrderDescActivity detail(int subId) {
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
@@ -151,17 +167,8 @@ public class OrderJobsTest {
         OrderModel oldest = checkout();
         for (int i = 0; i < BackendServer.PAGE_SIZE; i++) checkout();
 
-        // As the Me tab's 待付款 opens /order/myOrder: the first page holds the status tabs.
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
-                new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_WAIT_PAY)).setup().get();
-        assertEquals(0, activity.getBinding().orderViewpager.getCurrentItem());
-        MyOrderListFragment orders = Screens.shown(activity, MyOrderListFragment.class);
-        assertEquals(Constants.Order.STATUS_WAIT_PAY, orders.getBinding().viewpager.getCurrentItem());
-        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) orders.getBinding().viewpager.getAdapter())
-                .getItem(Constants.Order.STATUS_WAIT_PAY);
+        OrderFragment tab = statusTab(Constants.Order.STATUS_WAIT_PAY);
         OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
-        // The screen loads the chosen tab again 500 ms after it opens.
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         Wait.until("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
         tab.getBinding().getViewModel().onLoadMore();
         Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
@@ -361,13 +368,7 @@ public class OrderJobsTest {
         API.returnGoodsAdd("1", 1, "不想要了", "", String.valueOf(row.getId()), "", String.valueOf(item.getGoodsAmount()),
                 String.valueOf(item.getId()), 0, 0).blockingFirst();
 
-        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class,
-                new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_RETRUEN_GOODS)).setup().get();
-        MyOrderListFragment orders = Screens.shown(activity, MyOrderListFragment.class);
-        OrderFragment tab = (OrderFragment) ((FragmentPagerAdapter) orders.getBinding().viewpager.getAdapter())
-                .getItem(Constants.Order.STATUS_RETRUEN_GOODS);
-        RecyclerView list = tab.getBinding().refreshRv.getRecyclerView();
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView list = statusTab(Constants.Order.STATUS_RETRUEN_GOODS).getBinding().refreshRv.getRecyclerView();
         Wait.until("the return's row", () -> ((OrderAdapter) list.getAdapter()).getData().size() == 1 && list.getLayoutManager().findViewByPosition(0) != null);
         View shown = list.getLayoutManager().findViewByPosition(0);
         assertEquals(StringUtils.getDecimalPrice(item.getGoodsAmount()) + StringUtils.getDecimalPoint(item.getGoodsAmount()),

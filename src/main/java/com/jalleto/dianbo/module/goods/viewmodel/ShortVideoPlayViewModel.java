@@ -85,7 +85,7 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
     public void eventBusMsg(Event<Object> event) {
         if (event.getEventCode() == 65622 && mGuide != null && mVisible) {
             mGuide.setIsCollection((int) event.getData());
-            getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
+            showFollowState();
         }
     }
 
@@ -99,10 +99,15 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
                     protected void onSuccess(BaseModel<SalesmanInfoModel> model) {
                         if (model.isSuccess() && model.getData() != null) {
                             mGuide = model.getData();
-                            getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
+                            showFollowState();
                         }
                     }
                 });
+    }
+
+    /** The follow button shows while the guide is not followed, as the live room's. */
+    private void showFollowState() {
+        getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
     }
 
     /** Follows the guide, or stops following (indexcollect type 1 / 2), as the guide's other screens do. */
@@ -115,7 +120,7 @@ public class ShortVideoPlayViewModel extends BaseViewModel<GoodsFragmentShortVid
                     protected void onSuccess(BaseModel model) {
                         if (model.isSuccess()) {
                             mGuide.setIsCollection(mGuide.getIsCollection() == 1 ? 0 : 1);
-                            getBinding().followBt.setVisibility(mGuide.getIsCollection() == 1 ? View.GONE : View.VISIBLE);
+                            showFollowState();
                             EventBusUtils.sendEvent(new Event<Integer>(65622, mGuide.getIsCollection()));
                         }
                         ToastUtils.showToast(model.getMessage());
