@@ -140,7 +140,8 @@ public abstract class QuickAdapter<T> extends android.widget.BaseAdapter {
             FrameLayout container = new FrameLayout(mContext);
             container.setForegroundGravity(Gravity.CENTER);
             ProgressBar progress = new ProgressBar(mContext);
-            container.addView(progress);
+            container.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             convertView = container;
         }
         return convertView;
@@ -165,6 +166,7 @@ public abstract class QuickAdapter<T> extends android.widget.BaseAdapter {
     }
 
     public void update(List<T> dataSet) {
+        dataSet = new ArrayList<>(dataSet);
         if (!this.mData.isEmpty()) {
             this.mData.clear();
         }
