@@ -187,6 +187,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void setEmptyView(View emptyView) {
         if (emptyView == null) {
+            if (mEmptyLayout != null) {
+                mEmptyLayout.removeAllViews();
+                notifyDataSetChanged();
+            }
             return;
         }
         if (mEmptyLayout == null) {
