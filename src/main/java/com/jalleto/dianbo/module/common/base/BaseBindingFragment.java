@@ -54,13 +54,17 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
             try {
                 // 布局对应的 dataBinding 类可能不存在，此时退回普通的 inflate
                 mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false);
-                mainLayout = mBinding.getRoot();
-                // The view model is created only on the binding path; after a plain inflate
-                // mViewModel stays null and onDestroyView skips unDisposable.
-                mViewModel = createViewModel();
-                mBinding.setVariable(BR.viewModel, mViewModel);
-                mBinding.setVariable(BR.listener, this);
-                mBinding.executePendingBindings();
+                if (mBinding == null) {
+                    mainLayout = inflater.inflate(layoutId, container, false);
+                } else {
+                    mainLayout = mBinding.getRoot();
+                    // The view model is created only on the binding path; after a plain inflate
+                    // mViewModel stays null and onDestroyView skips unDisposable.
+                    mViewModel = createViewModel();
+                    mBinding.setVariable(BR.viewModel, mViewModel);
+                    mBinding.setVariable(BR.listener, this);
+                    mBinding.executePendingBindings();
+                }
             } catch (NoClassDefFoundError e) {
                 mainLayout = inflater.inflate(layoutId, container, false);
             }
@@ -113,6 +117,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
             // The flag is set before lazyLoad, so lazyLoad runs at most once per fragment
             // instance.
             mLoad = true;
+            super.setUserVisibleHint(isVisibleToUser);
             lazyLoad();
         } else {
             super.setUserVisibleHint(isVisibleToUser);
