@@ -540,6 +540,12 @@ public class PromotionDetailActivity extends SwipeBackBaseActivity implements Cu
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the result is what lets EasyPermissions rerun the annotated cameraTask.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        // 拒绝相机权限时取消上传图片请求
+        if (requestCode == RC_CAMERA && !EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)
+                && mValueCallback != null) {
+            mValueCallback.onReceiveValue(null);
+            mValueCallback = null;
+        }
     }
 
     private void cameraPic() {
