@@ -179,9 +179,8 @@ public class BindingConfig {
             return;
         }
 
-        // Span ranges here use pos. With no '¥', pos is -1, so any nonzero sign color, after-text
-        // color or sign size throws IndexOutOfBoundsException. The catch then shows the plain
-        // content without the number styling.
+        // Span ranges here use pos. With no '¥', pos is -1, so the sign color, after-text color
+        // and sign size are skipped.
         try {
             SpannableStringBuilder style = SpannableTextViewUtils.getIntNumberSpecStyle(content,
                     normalText, intNumberSize, isBold);
@@ -194,14 +193,14 @@ public class BindingConfig {
 
             // With requireAll false, unset attributes arrive as 0, so 0 means "not set". A color
             // whose int value is 0 therefore cannot be applied.
-            if (moneySignColor != 0) {
+            if (pos >= 0 && moneySignColor != 0) {
                 //设置人民币符号的颜色
                 style.setSpan(new ForegroundColorSpan(moneySignColor), pos, pos + 1, Spannable
                         .SPAN_INCLUSIVE_EXCLUSIVE);
 
             }
 
-            if (moneySignAfterTextColor != 0) {
+            if (pos >= 0 && moneySignAfterTextColor != 0) {
                 // This span runs from the '¥' to the end, so it also covers the '¥' and overlaps
                 // the sign color span.
                 style.setSpan(new ForegroundColorSpan(moneySignAfterTextColor), pos, content
@@ -209,7 +208,7 @@ public class BindingConfig {
                         .SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
-            if (moneySignSize != 0) {
+            if (pos >= 0 && moneySignSize != 0) {
                 //设置人民币符号的大小
                 style.setSpan(new AbsoluteSizeSpan(moneySignSize, true), pos, pos + 1, Spanned
                         .SPAN_EXCLUSIVE_EXCLUSIVE);
