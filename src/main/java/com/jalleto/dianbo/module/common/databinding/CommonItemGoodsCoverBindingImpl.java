@@ -15,8 +15,8 @@ import com.jalleto.dianbo.module.common.bindingconfig.BindingConfig;
 
 /**
  * Dirty bits: 0x1 is the included guide level, 0x2 radiusBottomRight, 0x4 radiusTopLeft, 0x8
- * model, 0x10 radiusBottomLeft and 0x80 a full rebind. Bits from 0x100 up are set only inside
- * executeBindings, to record which side of each conditional was taken.
+ * model, 0x10 radiusBottomLeft, 0x40 radiusTopRight and 0x80 a full rebind. Bits from 0x100 up
+ * are set only inside executeBindings, to record which side of each conditional was taken.
  */
 public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding {
 
@@ -168,6 +168,11 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
     @Override
     public void setRadiusTopRight(@Nullable Integer RadiusTopRight) {
         this.mRadiusTopRight = RadiusTopRight;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.radiusTopRight);
+        super.requestRebind();
     }
 
     @Override
@@ -209,7 +214,9 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
         java.lang.Integer radiusTopLeft = mRadiusTopLeft;
         com.jalleto.dianbo.module.common.models.LiveModel model = mModel;
         java.lang.Integer radiusBottomLeft = mRadiusBottomLeft;
+        java.lang.Integer radiusTopRight = mRadiusTopRight;
         int hotDrawable = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxRadiusTopRight = 0;
         int androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight = 0;
         int androidxDatabindingViewDataBindingSafeUnboxRadiusTopLeft = 0;
         int androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft = 0;
@@ -236,9 +243,11 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
         if ((dirtyFlags & 0x80L) != 0) {
                 hotDrawable = R.drawable.home_live_hot;
         }
-        // 0x96 is 0x80 | 0x10 | 0x4 | 0x2, meaning a change to any of the three radii or a full
-        // rebind. safeUnbox turns null into 0.
-        if ((dirtyFlags & 0x96L) != 0) {
+        // 0xd6 is 0x80 | 0x40 | 0x10 | 0x4 | 0x2, meaning a change to any of the four radii or a
+        // full rebind. safeUnbox turns null into 0.
+        if ((dirtyFlags & 0xd6L) != 0) {
+                // read radiusTopRight
+                androidxDatabindingViewDataBindingSafeUnboxRadiusTopRight = androidx.databinding.ViewDataBinding.safeUnbox(radiusTopRight);
                 // read radiusBottomRight
                 androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight = androidx.databinding.ViewDataBinding.safeUnbox(radiusBottomRight);
                 // read radiusTopLeft
@@ -354,8 +363,8 @@ public class CommonItemGoodsCoverBindingImpl extends CommonItemGoodsCoverBinding
         if ((dirtyFlags & 0x80L) != 0) {
             BindingConfig.loadImage(this.hotIv, Integer.valueOf(hotDrawable), 0, false);
         }
-        if ((dirtyFlags & 0x96L) != 0) {
-            BindingConfig.setViewRadius(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxRadiusTopLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight);
+        if ((dirtyFlags & 0xd6L) != 0) {
+            BindingConfig.setViewRadius(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxRadiusTopLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusTopRight, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomLeft, androidxDatabindingViewDataBindingSafeUnboxRadiusBottomRight);
         }
         // The included binding runs after this one's views are set, using the model passed to it
         // above.
