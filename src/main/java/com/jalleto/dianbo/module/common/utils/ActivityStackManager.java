@@ -137,7 +137,7 @@ public final class ActivityStackManager {
             Activity nextActivity = iterator.next();
             if ("MainActivity".equals(nextActivity.getClass().getSimpleName())) {
                 try {
-                    EventBusUtils.sendEvent(new Event<>(65560, "1"));
+                    EventBusUtils.sendEvent(new Event<>(65560, index));
                 } catch (Exception e) {
                     Logger.e("dianbo:" + e.getMessage());
                 }
