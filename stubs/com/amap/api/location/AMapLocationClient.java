@@ -28,4 +28,11 @@ public class AMapLocationClient {
             if (listener != null) listener.onLocationChanged(failed);
         });
     }
+
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
+    }
 }

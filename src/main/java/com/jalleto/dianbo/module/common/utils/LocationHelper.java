@@ -91,6 +91,10 @@ public class LocationHelper implements AMapLocationListener {
      */
     private void initLocation() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(BaseApplication.getAppInstance());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
