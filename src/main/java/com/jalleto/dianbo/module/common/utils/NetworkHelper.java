@@ -354,7 +354,7 @@ public class NetworkHelper {
             }
             for(int i = 0; i < scanResults.size(); i++){
                 ScanResult scanResult = scanResults.get(i);
-                if(wifiInfo.getBSSID().equals(scanResult.BSSID)){
+                if(wifiInfo.getBSSID() != null && wifiInfo.getBSSID().equals(scanResult.BSSID)){
                     bssid = wifiInfo.getBSSID();
                     break;
                 }
