@@ -121,7 +121,7 @@ public class PermissionUtils {
             return (Boolean) field.get(sCamera);
         } catch (Exception e) {
             Logger.e("dianbo:" + e.getMessage());
-            sCamera = null;
+            releaseCamera();
             // If the field cannot be read, the probe gives no verdict, and the EasyPermissions
             // check in hasCameraPermissions decides.
             return true;
@@ -235,7 +235,7 @@ public class PermissionUtils {
      */
     public static boolean checkPermission(Context c, String permission) {
         try {
-            final int result = ActivityCompat.checkSelfPermission(ContextUtil.getContext(), permission);
+            final int result = ActivityCompat.checkSelfPermission(c, permission);
             return result == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
             return false;
