@@ -370,7 +370,7 @@ public class SPUtil {
    */
   public static List getHistoryData() {
     // The "[]" default turns an absent key into an empty list.
-    String str = (String) SPUtil.getData(SPUtil.SEARCH_HISTORY_KEY, "[]");
+    String str = (String) SPUtil.getData(searchHistoryKey(), "[]");
     List data = new ArrayList();
     try {
       JSONArray json = new JSONArray(str);
@@ -385,9 +385,13 @@ public class SPUtil {
   }
 
   /**
-   * Evaluated once when SPUtil is initialised, so it uses the user id current at that moment.
+   * Prefix of the search history key; the current user's id follows it.
    */
-  public static final String SEARCH_HISTORY_KEY = "search_history" + UserInfoCache.getInstance().getUserId();
+  public static final String SEARCH_HISTORY_KEY = "search_history";
+
+  private static String searchHistoryKey() {
+    return SEARCH_HISTORY_KEY + UserInfoCache.getInstance().getUserId();
+  }
 
   public static void saveSearchData(List history) {
     // A null list leaves the stored history unchanged.
@@ -398,7 +402,7 @@ public class SPUtil {
     for (int j = 0; j < i; j++) {
       data.put(history.get(j));
     }
-    SPUtil.setData(SPUtil.SEARCH_HISTORY_KEY, data.toString());
+    SPUtil.setData(searchHistoryKey(), data.toString());
   }
 
   public static void isRequestLocationPermission() {
