@@ -179,7 +179,7 @@ public class StringUtils {
         Matcher m;
         Pattern p = Pattern.compile(PASSWORD_RULE);
         m = p.matcher(password);
-        return !m.matches();
+        return m.matches();
     }
 
     public static String stream2String(InputStream is) {
@@ -191,13 +191,18 @@ public class StringUtils {
         byte[] buf = new byte[BUFFER_SIZE];
         try {
             int len = 0;
-            // Reads until read() returns -1. The stream is closed only when every read succeeds.
+            // Reads until read() returns -1. The stream is closed whether or not the reads succeed.
             while ((len = is.read(buf)) > 0) {
                 baos.write(buf, 0, len);
             }
-            is.close();
         } catch (Exception e) {
             Logger.d("StringUtils", new Throwable().getStackTrace()[0].toString() + " Exception ");
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+                // ignore
+            }
         }
         // Decodes with the platform default charset.
         return baos.toString();
