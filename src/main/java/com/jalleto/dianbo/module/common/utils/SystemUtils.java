@@ -146,9 +146,8 @@ public class SystemUtils {
      */
     public static String getSystem() {
         String SYS = "";
-        try {
-            Properties prop = new Properties();
-            FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        Properties prop = new Properties();
+        try (FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
             prop.load(fis);
             // Any one of the three EMUI keys is enough. A read failure or no match returns "".
             if (prop.getProperty(KEY_EMUI_API_LEVEL, null) != null
@@ -193,9 +192,9 @@ public class SystemUtils {
     public static String getClipContent() {
         ClipboardManager cm = (ClipboardManager) BaseApplication.getAppInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null && cm.getPrimaryClip() != null && cm.hasPrimaryClip() && cm.getPrimaryClip().getItemCount() > 0) {
-            String content = String.valueOf(cm.getPrimaryClip().getItemAt(0).getText());
+            CharSequence content = cm.getPrimaryClip().getItemAt(0).getText();
             if (!TextUtils.isEmpty(content)) {
-                return content;
+                return content.toString();
             }
         }
         return "";
