@@ -140,6 +140,9 @@ public class QCloudManage {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (onUploadFileResultListener != null) {
+                onUploadFileResultListener.onFail();
+            }
         }
     }
 
