@@ -27,6 +27,7 @@ public class NetWorkChangeReceiver {
      */
     public static void registerReceiver(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            unRegisterNetwork();
             sNetworkCallback = new NetworkCallback();
             // A default request with no added criteria.
             NetworkRequest request = new NetworkRequest.Builder().build();
