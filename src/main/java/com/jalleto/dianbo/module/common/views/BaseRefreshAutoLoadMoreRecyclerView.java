@@ -217,6 +217,8 @@ public class BaseRefreshAutoLoadMoreRecyclerView extends FrameLayout implements 
         // gesture.
         if (mEnableRefresh && mCallBack != null) {
             mCallBack.onRefresh();
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 
