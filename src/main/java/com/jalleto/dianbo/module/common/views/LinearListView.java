@@ -31,9 +31,8 @@ public class LinearListView extends LinearLayout {
     //空数据view
     public void setmEmptyView(View mEmptyView){
         this.mEmptyView=mEmptyView;
-        // A non-null view marks the list as empty and hides this layout until the next
-        // setupChildren recomputes the state from the adapter.
-        updateEmptyStatus(mEmptyView!=null);
+        // The empty state is taken from the current adapter, so the new view matches it.
+        updateEmptyStatus(mAdapter==null||mAdapter.isEmpty());
     }
 
     private void updateEmptyStatus(boolean isEmpty){
@@ -44,6 +43,9 @@ public class LinearListView extends LinearLayout {
 
             setVisibility(GONE);
         }else{
+            if(mEmptyView!=null ){
+                mEmptyView.setVisibility(GONE);
+            }
             setVisibility(VISIBLE);
         }
     }
