@@ -49,9 +49,9 @@ public abstract class BaseViewAdapter<T> {
 
     public void newList(List<T> list) {
         mList = list;
-        // The observable is notified only for a non-empty list when one is set. A null or empty
-        // list is stored without notifying.
-        if (mList == null || mList.isEmpty() || mObservable == null)
+        // The observable is notified for any non-null list, including an empty one, when one is
+        // set. A null list is stored without notifying.
+        if (mList == null || mObservable == null)
             return;
         mObservable.notifyChangeData();
     }
