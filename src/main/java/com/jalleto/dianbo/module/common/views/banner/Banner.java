@@ -192,6 +192,15 @@ public class Banner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeCallbacks(mTurn);
+        if (mAutoPlay && mViewPager.getAdapter() != null) {
+            mHandler.postDelayed(mTurn, mDelayTime);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mHandler.removeCallbacks(mTurn);
         super.onDetachedFromWindow();
