@@ -27,8 +27,8 @@ import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
 import com.orhanobut.logger.Logger;
 
 /**
- * Base for data-bound dialog fragments. Show it with show(FragmentManager) so that dismiss()
- * works.
+ * Base for data-bound dialog fragments. Show it with show(FragmentManager); dismiss() works
+ * once it was shown there or while it is added.
  */
 public abstract class BaseFragmentDialog<T extends ViewDataBinding> extends DialogFragment implements ViewOnClickListener {
 
@@ -177,7 +177,7 @@ public abstract class BaseFragmentDialog<T extends ViewDataBinding> extends Dial
      */
     public void show(FragmentManager manager) {
         // Stored before the null check. dismiss() does nothing unless a non-null manager was given
-        // here.
+        // here or the dialog is added.
         mFragmentManager = manager;
         if (mFragmentManager == null) {
             return;
@@ -214,7 +214,7 @@ public abstract class BaseFragmentDialog<T extends ViewDataBinding> extends Dial
      */
     @Override
     public void dismiss() {
-        if (mFragmentManager == null) {
+        if (mFragmentManager == null && !isAdded()) {
             return;
         }
 
