@@ -28,6 +28,7 @@ public class ButtomListDialog {
     private LinearLayout contentView;
     private List<String> dataList;
     private OnButtomListDialogListener buttomListDialogListener;
+    private int dataViewStart = -1;
     public ButtomListDialog(Context context) {
         this.context= context;
     }
@@ -110,6 +111,10 @@ public class ButtomListDialog {
      * 添加数据
      */
     private void initDataListView(){
+        if (dataViewStart >= 0) {
+            contentView.removeViews(dataViewStart, contentView.getChildCount() - dataViewStart);
+        }
+        dataViewStart = contentView.getChildCount();
         // With a null list, neither item rows nor the cancel row are added.
         if(dataList!=null) {
             for (int i = 0; i < dataList.size(); i++) {
