@@ -35,7 +35,7 @@ public class ShareDialog extends Dialog implements ViewOnClickListener {
     }
 
     public ShareDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.ActionSheetDialogStyle);
+        super(context, themeResId);
         init(context);
     }
 
