@@ -101,6 +101,9 @@ public class TjjRefreshLoading extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (isCancle) {
+                    return;
+                }
                 if (headCenterAnimation == null) {
                     headCenterAnimation = new TranslateAnimation(0, 0, DensityUtil.dp2px(12), 0);
                     headCenterAnimation.setDuration(400);
@@ -115,6 +118,9 @@ public class TjjRefreshLoading extends FrameLayout {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
+                        if (isCancle) {
+                            return;
+                        }
                         if (headRightAnimation == null) {
                             headRightAnimation = new TranslateAnimation(0, 0, DensityUtil.dp2px(12), 0);
                             headRightAnimation.setDuration(400);
@@ -129,6 +135,9 @@ public class TjjRefreshLoading extends FrameLayout {
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
+                                if (isCancle) {
+                                    return;
+                                }
                                 if (topLayoutAnimation == null) {
                                     topLayoutAnimation = new TranslateAnimation(0, 0, DensityUtil.dp2px(12), 0);
                                     topLayoutAnimation.setDuration(400);
@@ -145,9 +154,8 @@ public class TjjRefreshLoading extends FrameLayout {
 
                                     @Override
                                     public void onAnimationEnd(Animation animation) {
-                                        // This is the only place the loop checks for cancellation,
-                                        // so a cancel takes effect once the current top move has
-                                        // ended.
+                                        // Each step checks for cancellation before starting the
+                                        // next one.
                                         if (!isCancle) {
                                             loadingBinding.headLeft.startAnimation(headLeftAnimation);
                                         }
@@ -207,6 +215,9 @@ public class TjjRefreshLoading extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (isCancle) {
+                    return;
+                }
                 if (animalBounceAnimation == null) {
                     // Moves 4 pixels, not dp. With a repeat count of 2 it plays three times, 150ms
                     // in all.
@@ -225,7 +236,9 @@ public class TjjRefreshLoading extends FrameLayout {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        startTop();
+                        if (!isCancle) {
+                            startTop();
+                        }
                     }
 
                     @Override
@@ -246,6 +259,7 @@ public class TjjRefreshLoading extends FrameLayout {
     private Animation skyAnimation;
 
     public void stop() {
+        isCancle = true;
         handler.removeCallbacksAndMessages(this);
         loadingBinding.flAnimal.clearAnimation();
         loadingBinding.headLeft.clearAnimation();
@@ -255,6 +269,5 @@ public class TjjRefreshLoading extends FrameLayout {
         // INVISIBLE, not GONE, so the layout keeps its size while hidden. The next entry makes it
         // visible again.
         loadingBinding.flAnimal.setVisibility(INVISIBLE);
-        isCancle = true;
     }
 }
