@@ -157,7 +157,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        scrollTo(mCurrentIndex, 0);
+        scrollTo(mCurrentIndex, 0f);
     }
 
     private void preparePositionData() {
@@ -230,7 +230,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
-        scrollTo(position, 0);
+        scrollTo(position, 0f);
     }
 
     @Override
