@@ -136,6 +136,11 @@ public class RollNumberTextView extends AppCompatTextView {
         this.mNumStart = numStart;
         this.mNumEnd = numEnd;
 
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+        }
+
         if (checkNumString(mNumStart, mNumEnd)) {
             start();
         } else {
@@ -164,9 +169,9 @@ public class RollNumberTextView extends AppCompatTextView {
     //判断是否是 正整数，负整数，正浮点数，负浮点数
     private boolean checkNumString(String numStart, String numEnd) {
         //正负整数的正则表达式
-        String regexInt = "-?\\d*";
+        String regexInt = "-?\\d+";
         //正浮点数，负浮点数的正则表达式
-        String regexFloatZero = "-?[1-9]\\d*.\\d*|-?0.\\d*[1-9]\\d*";
+        String regexFloatZero = "-?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*";
         // Both ends must pass for the integer pattern. Otherwise they are checked against the
         // decimal pattern.
         mIsInt = numEnd.matches(regexInt) && numStart.matches(regexInt);
