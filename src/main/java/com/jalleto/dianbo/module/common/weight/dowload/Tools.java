@@ -98,8 +98,7 @@ public class Tools {
         // Returns false when the path is missing or is a directory.
         File file = new File(filePath);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }
