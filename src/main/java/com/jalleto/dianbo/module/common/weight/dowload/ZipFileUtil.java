@@ -20,6 +20,7 @@ public class ZipFileUtil {
 	public  static int upZipFile(File zipFile, String folderPath) throws Exception {
 		try {
 			ZipFile zf = new ZipFile(zipFile);
+			try {
 			Enumeration<?> entries =   zf.entries();
 			byte[] buf = new byte[1024];
 			while (entries.hasMoreElements()) {
@@ -27,9 +28,6 @@ public class ZipFileUtil {
 				if (entry.isDirectory()) {
 					// 如果压缩中存在目录
 					String dir = folderPath + entry.getName();
-					// Re-reads the entry name's ISO-8859-1 bytes as GB2312, but only for directory
-					// entries.
-					dir = new String(dir.getBytes("8859_1"), "GB2312");
 					File file = new File(dir);
 					// Entries whose path resolves outside folderPath are skipped.
 					if (!isInsideDir(folderPath, file)) {
@@ -41,16 +39,24 @@ public class ZipFileUtil {
 						continue;
 					}
 					OutputStream out = new BufferedOutputStream(new FileOutputStream(getRealFileName(folderPath, entry.getName())));
-					InputStream in = new BufferedInputStream(zf.getInputStream(entry));
-					int readLen = 0;
-					while ((readLen = in.read(buf, 0, 1024)) != -1) {
-						out.write(buf, 0, readLen);
+					try {
+						InputStream in = new BufferedInputStream(zf.getInputStream(entry));
+						try {
+							int readLen = 0;
+							while ((readLen = in.read(buf, 0, 1024)) != -1) {
+								out.write(buf, 0, readLen);
+							}
+						} finally {
+							in.close();
+						}
+					} finally {
+						out.close();
 					}
-					in.close();
-					out.close();
 				}
 			}
-			zf.close();
+			} finally {
+				zf.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
