@@ -51,6 +51,11 @@ public class HomeClassifyAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         GoodsItemClassifyBinding binding = DataBindingUtil.bind(View.inflate(container.getContext(), R.layout.goods_item_classify, null));
         binding.classifyRv.setLayoutManager(new GridLayoutManager(container.getContext(), 5));
