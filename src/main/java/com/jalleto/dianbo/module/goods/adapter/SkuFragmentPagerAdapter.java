@@ -19,10 +19,12 @@ import java.util.List;
  */
 public class SkuFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private List<SkuFragment> mFragments;
+    private List<GoodsModel> mGoodsModels;
 
     public SkuFragmentPagerAdapter(FragmentManager fragmentManager,List<GoodsModel> goodsModels,SkuFragment.OnChooseSkuListener listener) {
         super(fragmentManager);
         mFragments = new ArrayList<>();
+        mGoodsModels = new ArrayList<>(goodsModels);
         for(GoodsModel goodsModel:goodsModels){
             SkuFragment fragment = SkuFragment.newInstance(goodsModel, listener);
             // A tap on the goods image previews the images of all its specs.
@@ -55,7 +57,13 @@ public class SkuFragmentPagerAdapter extends FragmentStatePagerAdapter {
         // After state restore the pager may return a recreated fragment instead of the one built
         // in the constructor; storing it keeps getItemViewAt pointing at the fragment actually
         // shown.
-        mFragments.set(position,(SkuFragment)obj);
+        SkuFragment fragment = (SkuFragment) obj;
+        if (fragment != mFragments.get(position)) {
+            GoodsModel goodsModel = mGoodsModels.get(position);
+            fragment.setImageClickListener(view -> SkuPreviewHelper.previewSku(fragment.getActivity(), view,
+                    goodsModel.getSkuModel().getSkus(), (String) view.getTag(), 0));
+        }
+        mFragments.set(position,fragment);
         return obj;
     }
 }
