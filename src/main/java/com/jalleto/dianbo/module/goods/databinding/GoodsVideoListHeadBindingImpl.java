@@ -247,7 +247,7 @@ public class GoodsVideoListHeadBindingImpl extends GoodsVideoListHeadBinding  {
             // read CommonUtil.getLevelBg(salesmanInfo.level)
             salesmanInfoLevelLevelBg = com.jalleto.dianbo.module.common.utils.CommonUtil.getLevelBg(salesmanInfoLevel);
             // read Float.valueOf(salesmanInfo.score)
-            salesmanInfoScoreFloat = java.lang.Float.valueOf(salesmanInfoScore);
+            salesmanInfoScoreFloat = (salesmanInfoScore != null) ? java.lang.Float.valueOf(salesmanInfoScore) : null;
 
             // These branch bits (0x40/0x80, 0x10/0x20) are set only in the local copy and are
             // never written back to mDirtyFlags.

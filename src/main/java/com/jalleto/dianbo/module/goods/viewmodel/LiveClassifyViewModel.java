@@ -104,7 +104,7 @@ public class LiveClassifyViewModel  extends BaseViewModel<GoodsFragmentLiveClass
         showHideBtn();
 
 
-        mBinding.levelRating.setRating(CommonUtil.getLevelScore(Float.valueOf(mSalesmanInfoModel.getScore())));
+        mBinding.levelRating.setRating(CommonUtil.getLevelScore(StringUtils.stringTransFloat(mSalesmanInfoModel.getScore())));
         BindingConfig.loadImage(mBinding.ivHeadImage, mSalesmanInfoModel.getAvatar());
 
         // The list starts empty and is filled by requestData. setNewData replaces its contents.
