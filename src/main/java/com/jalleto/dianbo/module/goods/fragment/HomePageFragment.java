@@ -117,7 +117,7 @@ public class HomePageFragment extends BaseBindingFragment<GoodsFragmentHomePageB
         Logger.e("UserHomePageFragment--" + requestCode);
         if (requestCode == Constants.REQUEST_CODE_APP_INSTALL) {
             getBinding().getViewModel().checkInstallPermission();
-        } else if (requestCode == Constants.REQUEST_CODE_UPDATE_CITY) {//更新城市
+        } else if (requestCode == Constants.REQUEST_CODE_UPDATE_CITY && data != null) {//更新城市
             // Only the first child fragment is given the city result. It refreshes its list
             // through its own onActivityResult.
             Fragment nowFragment = getBinding().getViewModel().getFragments().get(0);
