@@ -36,7 +36,8 @@ public class UpdateService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.body() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     callback.onFailure();
                     return;
                 }
@@ -60,11 +61,13 @@ public class UpdateService {
                     while ((lenght = is.read(buf)) != -1) {
                         fos.write(buf, 0, lenght);
                         // Progress is finish divided by fileSize as a percent, e.g. 512 of 2048
-                        // bytes gives 25. When the length is unknown, contentLength is -1 and the
-                        // value turns negative.
+                        // bytes gives 25. When the length is unknown, contentLength is -1 and no
+                        // progress is reported.
                         finish += lenght;
                         //回调进度接口，每次写入都回调一次进度
-                        callback.onProgress((int) ((finish * 1.0f / fileSize) * 100));
+                        if (fileSize > 0) {
+                            callback.onProgress((int) ((finish * 1.0f / fileSize) * 100));
+                        }
                     }
                     fos.flush();
                     //成功回调
