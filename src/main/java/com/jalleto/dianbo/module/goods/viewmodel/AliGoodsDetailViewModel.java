@@ -179,11 +179,11 @@ public class AliGoodsDetailViewModel extends BaseViewModel<GoodsAliDetailBinding
                         if (t.isSuccess()) {
                             // "id" opens by goods id. "url" also needs a non-empty clickUrl. Any
                             // other jump type opens nothing.
-                            if (jumpType.equals("id")) {
+                            if ("id".equals(jumpType)) {
                                 // mContext is cast to Activity, so this view model must be built
                                 // with an Activity context.
                                 AlibcHelper.getInstance().openTBById((Activity) mContext, goodsID, pid);
-                            } else if (jumpType.equals("url") && EmptyUtil.isNotEmpty(clickUrl)) {
+                            } else if ("url".equals(jumpType) && EmptyUtil.isNotEmpty(clickUrl)) {
                                 AlibcHelper.getInstance().openTBByUrl((Activity) mContext, clickUrl, pid);
                             }
                         }
