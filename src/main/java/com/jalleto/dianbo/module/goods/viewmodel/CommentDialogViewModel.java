@@ -106,7 +106,12 @@ public class CommentDialogViewModel extends BaseViewModel<GoodsDialogCommentBind
                     @Override
                     protected void onSuccess(BaseModel<CommentListModel> model) {
                         if (model.isSuccess()) {
-                            if (model.getData() == null) return;
+                            if (model.getData() == null) {
+                                if (LoadState.LOAD_MORE == loadState) {
+                                    mCommentAdapter.loadMoreEnd();
+                                }
+                                return;
+                            }
                             mTotalCommentNum = Integer.parseInt(model.getData().getCommentNum());
                             getBinding().tvCommentNum.setText(mTotalCommentNum + "条评论");
 
@@ -129,6 +134,7 @@ public class CommentDialogViewModel extends BaseViewModel<GoodsDialogCommentBind
                                             emptyModel.setSubCommentNum(model.getData().getItems().get(i).getSubCommentNum());
                                             emptyModel.setFloor(3);
                                             emptyModel.setId(model.getData().getItems().get(i).getId());//保存父评论id
+                                            emptyModel.setmCurrentMorePage(1);
                                             commentModelList.add(emptyModel);
                                         }
                                     }
@@ -154,6 +160,9 @@ public class CommentDialogViewModel extends BaseViewModel<GoodsDialogCommentBind
                                 initInputTextMsgDialog(null, null, -1);
                             }
                         } else {
+                            if (LoadState.LOAD_MORE == loadState) {
+                                mCommentAdapter.loadMoreComplete();
+                            }
                             ToastUtils.showToast(model.getMessage());
                         }
                     }
@@ -254,6 +263,7 @@ public class CommentDialogViewModel extends BaseViewModel<GoodsDialogCommentBind
                     emptyModel.setFloor(3);
                     emptyModel.setId(entity.getId());//保存父评论id
                     commentModelList.add(position, emptyModel);
+                    entity.setSubCommentNum(1);
                 }
             } else if (entity.getItemType() == 2) {
                 //回复数据
@@ -588,7 +598,7 @@ public class CommentDialogViewModel extends BaseViewModel<GoodsDialogCommentBind
                             // of the placeholder.
                             commentModelList.get(parel).setmCurrentMorePage(mCommentChilePage);
 
-                            for (int i = 0; i < model.getData().getItems().size(); i++) {
+                            for (int i = 0; model.getData().getItems() != null && i < model.getData().getItems().size(); i++) {
                                 model.getData().getItems().get(i).setParentId(id);
                             }
                             if (model.getData().getItems() != null) {
