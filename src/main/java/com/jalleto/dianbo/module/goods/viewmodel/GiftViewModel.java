@@ -81,6 +81,7 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
                 // zero or less.
                 mUserBalanceInsufficient.set(userBalanceModel.getData().getCoin() <= 0);
                 mUserBalance.set(userBalanceModel.getData().getCoin());
+                updateUserBalance();
             }
         });
     }
@@ -97,6 +98,7 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
                     @Override
                     protected void handleData(BaseModel<GiftParentModel> model) {
                         mGiftAmountList = model.getData().getNumData();
+                        mGiftAmountListPop = null;
                         if (EmptyUtil.isNotEmpty(mGiftAmountList)) {
                             // The first amount option is preselected. If the list is empty, no
                             // amount is selected.
@@ -112,8 +114,8 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
      * 选择购买次数
      */
     public void selectAmount() {
-        // Built once on the first call, with whatever list mGiftAmountList holds then. This view
-        // model is its item click listener.
+        // Built on the first call after the amounts load (getGiftData drops an earlier one). This
+        // view model is its item click listener.
         if (mGiftAmountListPop == null) {
             mGiftAmountListPop = new GiftAmountListPop(getContext(), this, mGiftAmountList);
         }
@@ -167,6 +169,7 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
                             }
                             // The balance is replaced by the server's value after sending.
                             mUserBalance.set(model.getData().getCoin());
+                            updateUserBalance();
                             reportGiftPoint(0);
                         } else {
                             ToastUtils.showToast(model.getMessage());
@@ -198,7 +201,7 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
 
     private String getALLInNum() {
         int number = 0;
-        if (EmptyUtil.isNotEmpty(mSelectGiftModel)) {
+        if (EmptyUtil.isNotEmpty(mSelectGiftModel.get())) {
             // Integer division rounds down. For example, balance 250 and coin 30 give "8".
             number = mUserBalance.get() / mSelectGiftModel.get().getCoin();
         }
@@ -259,7 +262,7 @@ public class GiftViewModel extends BaseViewModel<GoodsDialogGiftBinding> impleme
     }
 
     public void updateUserBalance() {
-        if (EmptyUtil.isNotEmpty(mSelectGiftModel) && EmptyUtil.isNotEmpty(mSelectGiftAmountModel)) {
+        if (EmptyUtil.isNotEmpty(mSelectGiftModel.get()) && EmptyUtil.isNotEmpty(mSelectGiftAmountModel)) {
             if(mSelectGiftAmountModel.isALLIn()){
                 // For all-in, the balance is insufficient only if a single gift costs more than
                 // it.
