@@ -206,6 +206,9 @@ public class GoodsVideoViewModel extends BaseViewModel<GoodsActivityGoodsVideoBi
     public void follow() {
         // Request type and local state both toggle: isCollection 1 sends 2 and becomes 0; any
         // other value sends 1 and becomes 1.
+        if (salesmanInfoModel == null) {
+            return;
+        }
         RxHttpUtils.createApi(GoodsApiService.class).indexcollect(salesmanInfoModel.getIsCollection() == 1 ? 2 : 1, mGuideId)
                 .compose(CommonTransformer.<BaseModel>switchSchedulers())
                 .subscribe(new AbstractCommonObserver<BaseModel>(getContext()) {
@@ -266,6 +269,9 @@ public class GoodsVideoViewModel extends BaseViewModel<GoodsActivityGoodsVideoBi
     public void reportWatchVideoInfo() {
         // Uses mCurrentGoods, so it must run after the list is loaded. The guide id is sent as a
         // string.
+        if (mCurrentGoods == null) {
+            return;
+        }
         RxHttpUtils.createApi(GoodsApiService.class)
                 .reportWatchVideo(mGuideId + "", mCurrentGoods.getVideoUrl())
                 .compose(CommonTransformer.<BaseModel>switchSchedulers())
@@ -278,6 +284,9 @@ public class GoodsVideoViewModel extends BaseViewModel<GoodsActivityGoodsVideoBi
     }
 
     public void startShopDetail() {
+        if (mCurrentGoods == null) {
+            return;
+        }
         HomeShopDetailActivity.start(getContext(), mCurrentGoods.getShopId());
     }
 
@@ -309,7 +318,9 @@ public class GoodsVideoViewModel extends BaseViewModel<GoodsActivityGoodsVideoBi
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
         }
-        mVideoFragmentAdapter.onDestroy();
+        if (mVideoFragmentAdapter != null) {
+            mVideoFragmentAdapter.onDestroy();
+        }
         stopPlayback(true);
         mTXVodPlayer = null;
         TelephonyUtil.getInstance().uninitPhoneListener();
