@@ -143,7 +143,11 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
                 } else if (host.equals(Constants.HOST_GOODS_DETAIL)) {
                     String originGoodsId = uri.getQueryParameter("goods_id");
                     String realAnchorId = uri.getQueryParameter("guide_id");
-                    VideoInfoActivity.start(Integer.parseInt(realAnchorId), originGoodsId);
+                    try {
+                        VideoInfoActivity.start(Integer.parseInt(realAnchorId), originGoodsId);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else if (host.equals(Constants.HOST_H5)) {
                     String h5Url = uri.getQueryParameter("host");
                     PromotionDetailActivity.start(getContext(), h5Url, null);
