@@ -273,11 +273,11 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
 
     public List<List<CategoryModel>> makeCateGoryViewPageData(List<CategoryModel> categories) {
         List<List<CategoryModel>> pageDatas = new ArrayList<>();
-        // Fewer than CATEGORY_PAGE_SIZE categories yields no pages at all, which hides the
-        // indicator. At most two pages are made, e.g. 25 categories give one page of 10 and one of
-        // 15. subList returns views backed by the given list, not copies.
-        if (EmptyUtil.isEmpty(categories) || categories.size() < CATEGORY_PAGE_SIZE) return pageDatas;
-        pageDatas.add(categories.subList(0, CATEGORY_PAGE_SIZE));
+        // Up to CATEGORY_PAGE_SIZE categories make one page. At most two pages are made, e.g. 25
+        // categories give one page of 10 and one of 15. subList returns views backed by the given
+        // list, not copies.
+        if (EmptyUtil.isEmpty(categories)) return pageDatas;
+        pageDatas.add(categories.subList(0, Math.min(categories.size(), CATEGORY_PAGE_SIZE)));
         if (categories.size() > CATEGORY_PAGE_SIZE) {
             pageDatas.add(categories.subList(CATEGORY_PAGE_SIZE, categories.size()));
         }

@@ -174,10 +174,10 @@ public class HomePageViewModel extends BaseViewModel<GoodsFragmentHomePageBindin
 
     public List<List<CategoryModel>> makeCateGoryViewPageData(List<CategoryModel> list) {
         List<List<CategoryModel>> mViewPageModelList = new ArrayList<>();
-        if (EmptyUtil.isEmpty(list) || list.size() < CATEGORY_PAGE_SIZE) {
+        if (EmptyUtil.isEmpty(list)) {
             return mViewPageModelList;
         }
-        mViewPageModelList.add(list.subList(0, CATEGORY_PAGE_SIZE));
+        mViewPageModelList.add(list.subList(0, Math.min(list.size(), CATEGORY_PAGE_SIZE)));
         if (list.size() > CATEGORY_PAGE_SIZE) {
             mViewPageModelList.add(list.subList(CATEGORY_PAGE_SIZE, list.size()));
         }
