@@ -132,6 +132,10 @@ public class LiverVideoViewModel extends BaseViewModel<GoodsActivityLiveVideoBin
                         if (model.isSuccess()) {
                             mSalesmanInfo = model.getData();
                             getBinding().setSalesmanInfo(mSalesmanInfo);
+                            if (mShoppingGuideGoodsDialog != null) {
+                                mShoppingGuideGoodsDialog.removeGoodsCountObserver();
+                                mShoppingGuideGoodsDialog = null;
+                            }
                             // Only a refresh opens the info dialog; mContext must then be a
                             // LiverVideoIntroduceActivity.
                             if (isRefresh) {
@@ -265,7 +269,7 @@ public class LiverVideoViewModel extends BaseViewModel<GoodsActivityLiveVideoBin
      * 展开所有商品列表
      */
     public void showGuideGoodsList() {
-        // Created once and reused; it keeps the salesman info present at first creation.
+        // Reused until guide info loads again; it keeps the salesman info present at its creation.
         if (mShoppingGuideGoodsDialog == null) {
             mShoppingGuideGoodsDialog = new ShoppingGuideGoodsDialog((FragmentActivity) mContext,
                     mShoppingGuideId, getBinding().getSalesmanInfo(), mOnSkuDialogDismissListener);
