@@ -199,7 +199,7 @@ public class ReportViewModel extends BaseViewModel<GoodsActivityReportBinding> {
      */
 
     private void setBtnAlpha() {
-        if (reportType < -1) {
+        if (reportType == 0) {
             getBinding().btnCancel.setAlpha(0.3f);
         } else if (reportType == 99) {
             if (EmptyUtil.isNotEmpty(getBinding().etInputContent.getText().toString()) && imageList.size() > 0) {
