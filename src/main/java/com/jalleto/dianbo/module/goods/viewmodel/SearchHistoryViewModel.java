@@ -57,6 +57,8 @@ public class SearchHistoryViewModel extends BaseViewModel<GoodsItemSearchHistory
     public void saveSearchData(String keyword) {
         // Newest keyword goes first; duplicates are kept, and the whole list is saved again.
         mKeywords.add(0, keyword);
+        mShowDeleteBt.set(true);
+        getBinding().historyTf.getAdapter().notifyDataChanged();
         SPUtil.saveSearchData(mKeywords);
     }
 
