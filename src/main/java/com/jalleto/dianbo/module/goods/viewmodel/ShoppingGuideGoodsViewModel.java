@@ -149,7 +149,7 @@ public class ShoppingGuideGoodsViewModel extends BaseViewModel<GoodsDialogShoppi
     private void updateCategoryBadge() {
         // Every id in mCategoryList is expected to have a map entry; a missing one would make
         // goodsList null. The "all" entry sums the counts across all goods.
-        if (EmptyUtil.isEmpty(mGoodsMap)) {
+        if (EmptyUtil.isEmpty(mGoodsMap) || mCategoryList == null) {
             return;
         }
         for (CategoryModel categoryModel : mCategoryList) {
