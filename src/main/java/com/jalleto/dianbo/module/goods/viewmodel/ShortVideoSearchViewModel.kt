@@ -60,6 +60,7 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
      */
     private var hasNoSalesMan = false
     private var hasNoVideos = false
+    private var isSalesmanLoading = false
     /**
      * Chooses which request refresh and load-more repeat, and which video type is passed on item
      * click.
@@ -106,12 +107,12 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                 val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
 
                 // Only rightward scrolls are checked. With itemCount 10 and last visible position
-                // 9, 9 + 1 >= 10 loads the next page. This runs on every rightward scroll event
-                // while the last item is in view.
+                // 9, 9 + 1 >= 10 loads the next page. No request starts while one is running or
+                // after the last page.
                 if (dx > 0) {
                     val visibleItemCount = mLayoutManager.itemCount
                     val lastVisibleItem = mLayoutManager.findLastVisibleItemPosition()
-                    if (lastVisibleItem + 1 >= visibleItemCount) {
+                    if (lastVisibleItem + 1 >= visibleItemCount && !isSalesmanLoading && mSalesmanPage != 0) {
                         Log.i("ShortVideoSearch", "onScrolled滑动到底部了")
                         // The keyword is refilled from the field only when it is empty and at
                         // least one page has already been loaded.
@@ -161,11 +162,13 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
             hasNoSalesMan = false
         }
 
+        isSalesmanLoading = true
         RxHttpUtils.createApi(GoodsApiService::class.java)
             .searchSalesman(keyword, mSalesmanPage.toString())
             .compose(CommonTransformer.switchSchedulers())
             .subscribe(object : AbstractCommonObserver<BaseModel<PageModel<List<SearchSalesModel>>>>(context) {
                 override fun onSuccess(response: BaseModel<PageModel<List<SearchSalesModel>>>) {
+                    isSalesmanLoading = false
                     if (response.isSuccess) {
                         // nextPage is copied only when it is non-empty. A 0 here makes the check
                         // below end load-more.
@@ -207,6 +210,7 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
 
                 override fun onError(errorMsg: String) {
                     super.onError(errorMsg)
+                    isSalesmanLoading = false
                     // The refresh indicator is stopped on failure as well, so it does not keep
                     // spinning.
                     binding.homeRefreshLayout.finishRefresh()
@@ -257,6 +261,9 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                             mSearchVideoAdapter?.loadMoreEnd()
                         }
                     } else {
+                        if (LoadState.LOAD_MORE == loadState) {
+                            mSearchVideoAdapter?.loadMoreComplete()
+                        }
                         if (!EmptyUtil.isEmpty(response.message)) {
                             ToastUtils.showToast(response.message)
                         }
@@ -266,6 +273,9 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                 override fun onError(errorMsg: String) {
                     super.onError(errorMsg)
                     binding.homeRefreshLayout.finishRefresh()
+                    if (LoadState.LOAD_MORE == loadState) {
+                        mSearchVideoAdapter?.loadMoreComplete()
+                    }
                 }
             })
     }
@@ -325,6 +335,9 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                             mSearchVideoAdapter?.loadMoreEnd()
                         }
                     } else {
+                        if (LoadState.LOAD_MORE == loadState) {
+                            mSearchVideoAdapter?.loadMoreComplete()
+                        }
                         if (!EmptyUtil.isEmpty(response.message)) {
                             ToastUtils.showToast(response.message)
                         }
@@ -334,6 +347,9 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                 override fun onError(errorMsg: String) {
                     super.onError(errorMsg)
                     binding.homeRefreshLayout.finishRefresh()
+                    if (LoadState.LOAD_MORE == loadState) {
+                        mSearchVideoAdapter?.loadMoreComplete()
+                    }
                 }
             })
     }
