@@ -202,6 +202,7 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                             mSearchSalesAdapter?.loadMoreEnd()
                         }
                     } else {
+                        binding.homeRefreshLayout.finishRefresh()
                         if (!EmptyUtil.isEmpty(response.message)) {
                             ToastUtils.showToast(response.message)
                         }
@@ -261,6 +262,7 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                             mSearchVideoAdapter?.loadMoreEnd()
                         }
                     } else {
+                        binding.homeRefreshLayout.finishRefresh()
                         if (LoadState.LOAD_MORE == loadState) {
                             mSearchVideoAdapter?.loadMoreComplete()
                         }
@@ -335,6 +337,7 @@ class ShortVideoSearchViewModel(private val binding: GoodsActivityShortVideoSear
                             mSearchVideoAdapter?.loadMoreEnd()
                         }
                     } else {
+                        binding.homeRefreshLayout.finishRefresh()
                         if (LoadState.LOAD_MORE == loadState) {
                             mSearchVideoAdapter?.loadMoreComplete()
                         }

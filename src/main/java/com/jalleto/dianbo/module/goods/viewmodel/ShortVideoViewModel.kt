@@ -56,9 +56,10 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
                 .subscribe(object : AbstractCommonObserver<BaseModel<PageModel<List<ShortVideoModel>>>>(context) {
                     override fun onError(errorMsg: String) {
                         super.onError(errorMsg)
-                        // A failed request only stops the refresh indicator. The list contents are
+                        // A failed request stops the refresh indicator and ends the load-more state. The list contents are
                         // left as they were.
                         mBinding.homeRefreshLayout.finishRefresh()
+                        if (LoadState.LOAD_MORE == loadState) mShortVideoFocusAdapter?.loadMoreComplete()
                     }
 
                     override fun onSuccess(response: BaseModel<PageModel<List<ShortVideoModel>>>) {
@@ -91,8 +92,10 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
                                 mShortVideoFocusAdapter?.loadMoreEnd()
                             }
                         }else{
-                            // An unsuccessful response only shows a toast, and only when a message
+                            // An unsuccessful response ends the refresh or load-more state, and shows a toast only when a message
                             // is present.
+                            mBinding.homeRefreshLayout.finishRefresh()
+                            if (LoadState.LOAD_MORE == loadState) mShortVideoFocusAdapter?.loadMoreComplete()
                             if (!EmptyUtil.isEmpty(response.message)){
                                 ToastUtils.showToast(response.message)
                             }
@@ -117,6 +120,7 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
                     override fun onError(errorMsg: String) {
                         super.onError(errorMsg)
                         mBinding.homeRefreshLayout.finishRefresh()
+                        if (LoadState.LOAD_MORE == loadState) mShortVideoFocusAdapter?.loadMoreComplete()
                     }
 
                     override fun onSuccess(response: BaseModel<PageModel<List<ShortVideoModel>>>) {
@@ -141,6 +145,8 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
                                 mShortVideoFocusAdapter?.loadMoreEnd()
                             }
                         }else{
+                            mBinding.homeRefreshLayout.finishRefresh()
+                            if (LoadState.LOAD_MORE == loadState) mShortVideoFocusAdapter?.loadMoreComplete()
                             if (!EmptyUtil.isEmpty(response.message)){
                                 ToastUtils.showToast(response.message)
                             }
