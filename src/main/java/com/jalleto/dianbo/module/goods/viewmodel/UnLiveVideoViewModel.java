@@ -2,6 +2,7 @@ package com.jalleto.dianbo.module.goods.viewmodel;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 
 import com.allen.library.RxHttpUtils;
@@ -264,7 +265,7 @@ public class UnLiveVideoViewModel extends BaseViewModel<GoodsActivityUnliveVideo
 
         if (files == null) {
             String path = "/Android/data/" + context.getPackageName() + "/files/";
-            files = new File(context.getExternalFilesDir(dir) + path);
+            files = new File(Environment.getExternalStorageDirectory().getPath() + path);
         }
 
         return files;
