@@ -86,6 +86,7 @@ public class AllGiftView extends FrameLayout {
             e.printStackTrace();
             mShowStatus = GIFT_ITEM_DEFAULT;
             Logger.e(e.toString());
+            showAllScreenGift();
         }
     }
 
