@@ -249,6 +249,7 @@ public class AnimationScreenView extends FrameLayout {
                     ToastUtils.showToast(getContext().getString(R.string.goods_local_animation_load_failure));
                     mShopBinding.getRoot().setVisibility(View.GONE);
                     mShowStatus = GIFT_ITEM_DEFAULT;
+                    showAllScreenGift();
                     return;
                 }
                 mShopBinding.imgLight.setImageDrawable(rank1Anim);
@@ -275,6 +276,7 @@ public class AnimationScreenView extends FrameLayout {
                     ToastUtils.showToast(getContext().getString(R.string.goods_local_animation_load_failure));
                     mShopBinding.getRoot().setVisibility(View.GONE);
                     mShowStatus = GIFT_ITEM_DEFAULT;
+                    showAllScreenGift();
                     return;
                 }
                 mShopBinding.imgLight.setImageDrawable(rank2Anim);
@@ -300,6 +302,7 @@ public class AnimationScreenView extends FrameLayout {
                     ToastUtils.showToast(getContext().getString(R.string.goods_local_animation_load_failure));
                     mShopBinding.getRoot().setVisibility(View.GONE);
                     mShowStatus = GIFT_ITEM_DEFAULT;
+                    showAllScreenGift();
                     return;
                 }
                 mShopBinding.imgLight.setImageDrawable(rank3Anim);
@@ -371,8 +374,8 @@ public class AnimationScreenView extends FrameLayout {
     }
 
     /**
-     * A null or already-running drawable resets the status and hides the banner without starting
-     * anything. Otherwise the drawable plays once, and after duration ms the banner is hidden, the
+     * A null or already-running drawable resets the status, hides the banner and starts the next
+     * queued item. Otherwise the drawable plays once, and after duration ms the banner is hidden, the
      * status reset and the next queued item started.
      */
     public void showAnimation(AnimationDrawable animationDrawable) {
@@ -380,6 +383,7 @@ public class AnimationScreenView extends FrameLayout {
         if (animationDrawable == null || animationDrawable.isRunning()) {
             mShowStatus = GIFT_ITEM_DEFAULT;
             mShopBinding.getRoot().setVisibility(View.GONE);
+            showAllScreenGift();
             return;
         }
         mShopBinding.imgLight.setVisibility(View.VISIBLE);
@@ -387,16 +391,36 @@ public class AnimationScreenView extends FrameLayout {
         animationDrawable.setOneShot(true);
         animationDrawable.start();
 
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mShowStatus = GIFT_ITEM_DEFAULT;
-                //恢复父布局可见属性
-                mShopBinding.getRoot().setVisibility(View.GONE);
-                showAllScreenGift();
-                duration = 0;
-            }
-        }, duration);
+        mRankEndPending = true;
+        handler.postDelayed(mRankEndRunnable, duration);
+    }
+
+    private boolean mRankEndPending;
+
+    private final Runnable mRankEndRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mRankEndPending = false;
+            mShowStatus = GIFT_ITEM_DEFAULT;
+            //恢复父布局可见属性
+            mShopBinding.getRoot().setVisibility(View.GONE);
+            showAllScreenGift();
+            duration = 0;
+        }
+    };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRankEndPending) {
+            handler.post(mRankEndRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(mRankEndRunnable);
+        super.onDetachedFromWindow();
     }
 
 
