@@ -24,6 +24,7 @@ public class BuyGoodsInfoView extends FrameLayout implements Animation.Animation
     private GoodsItemLiveBuyGoodsInfoBinding mBinding;
     private Animation mItemInAnim;
     private Animation mItemOutAnim;
+    private int mShowCount;
 
     public BuyGoodsInfoView(Context context) {
         super(context);
@@ -56,6 +57,7 @@ public class BuyGoodsInfoView extends FrameLayout implements Animation.Animation
         if (model == null) {
             return;
         }
+        mShowCount++;
         mBinding.setModel(model);
         mBinding.executePendingBindings();
         mBinding.getRoot().setVisibility(View.VISIBLE);
@@ -69,7 +71,12 @@ public class BuyGoodsInfoView extends FrameLayout implements Animation.Animation
     @Override
     public void onAnimationEnd(Animation animation) {
         if (animation == mItemInAnim) {
-            ThreadUtil.postDelayed(() -> mBinding.getRoot().startAnimation(mItemOutAnim), VIEW_SHOW_TIME);
+            final int showCount = mShowCount;
+            ThreadUtil.postDelayed(() -> {
+                if (showCount == mShowCount) {
+                    mBinding.getRoot().startAnimation(mItemOutAnim);
+                }
+            }, VIEW_SHOW_TIME);
         } else if (animation == mItemOutAnim) {
             mBinding.getRoot().setVisibility(View.GONE);
         }

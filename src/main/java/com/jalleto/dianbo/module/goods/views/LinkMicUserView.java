@@ -22,6 +22,7 @@ public class LinkMicUserView extends ConstraintLayout implements Animation.Anima
     private static final int VIEW_SHOW_TIME = 2000;
     private Animation mItemInAnim;
     private Animation mItemOutAnim;
+    private int mShowCount;
 
     public LinkMicUserView(Context context) {
         super(context);
@@ -51,6 +52,7 @@ public class LinkMicUserView extends ConstraintLayout implements Animation.Anima
     }
 
     public void loadLinkMicItemView(String userName, String userAvatar) {
+        mShowCount++;
         mBinding.setUserName(userName);
         mBinding.setUserAvatar(userAvatar);
         // Applies the name and avatar now, so the card does not animate in showing stale data.
@@ -68,7 +70,12 @@ public class LinkMicUserView extends ConstraintLayout implements Animation.Anima
     public void onAnimationEnd(Animation animation) {
         // Both animations share this listener, and comparing identity tells them apart.
         if (animation == mItemInAnim) {
-            ThreadUtil.postDelayed(() -> mBinding.getRoot().startAnimation(mItemOutAnim), VIEW_SHOW_TIME);
+            final int showCount = mShowCount;
+            ThreadUtil.postDelayed(() -> {
+                if (showCount == mShowCount) {
+                    mBinding.getRoot().startAnimation(mItemOutAnim);
+                }
+            }, VIEW_SHOW_TIME);
         } else if (animation == mItemOutAnim) {
             // Uses GONE after the exit, so the hidden card takes no layout space.
             mBinding.getRoot().setVisibility(View.GONE);
