@@ -34,6 +34,9 @@ public class PKCountDownView extends AppCompatImageView implements Animation.Ani
     //当前 CountDownTime
     private int mCurrentCountDownTime;
 
+    //当前动画序列标记，旧序列的延时步骤据此失效
+    private int mAnimationToken;
+
     //元素完成倒计时事件
     private OnCountDownFinishListener mOnCountDownFinishListener;
 
@@ -87,13 +90,28 @@ public class PKCountDownView extends AppCompatImageView implements Animation.Ani
     private void handelShowAnimations() {
         // These delays drive the timing, not the durations in the animation resources. Changing
         // the XML durations without changing these constants lets the steps overlap or leave gaps.
+        final int token = ++mAnimationToken;
         ThreadUtil.postDelayed(() -> {
+            if (token != mAnimationToken) {
+                return;
+            }
             startAnimation(mItemOutAnim);
             ThreadUtil.postDelayed(() -> {
+                if (token != mAnimationToken) {
+                    return;
+                }
                 // The view hides 100 ms after the out step, and playNextCountDown makes it visible
                 // again at 350 ms.
-                ThreadUtil.postDelayed(() -> setVisibility(GONE), 100);
-                ThreadUtil.postDelayed(this::playNextCountDown, VIEW_SHOW_TIME);
+                ThreadUtil.postDelayed(() -> {
+                    if (token == mAnimationToken) {
+                        setVisibility(GONE);
+                    }
+                }, 100);
+                ThreadUtil.postDelayed(() -> {
+                    if (token == mAnimationToken) {
+                        playNextCountDown();
+                    }
+                }, VIEW_SHOW_TIME);
             }, OUT_ANIMATION_DURATION);
         }, IN_ANIMATION_DURATION);
     }
