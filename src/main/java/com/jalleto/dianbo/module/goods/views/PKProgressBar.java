@@ -219,9 +219,9 @@ public class PKProgressBar extends View {
         /**
          * fm.bottom - fm.top 即行距
          * (fm.bottom - fm.top)/ 2 - fm.bottom 即字中线对应的y坐标的偏移量
-         * 要将字中线 对准 进度条中央线 还需 dip2px(PAINT_WITH) / 2
+         * 要将字中线 对准 进度条中央线 还需 dip2px(PAINT_WITH)
          */
-        return (fm.bottom - fm.top) / 2 - fm.bottom + UIUtil.dip2px(PAINT_WITH) / 2;
+        return (fm.bottom - fm.top) / 2 - fm.bottom + UIUtil.dip2px(PAINT_WITH);
     }
 
 
