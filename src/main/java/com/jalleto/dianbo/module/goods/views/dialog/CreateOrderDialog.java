@@ -122,7 +122,7 @@ public class CreateOrderDialog extends BaseFragmentDialog<GoodsDialogCreateOrder
             map.put("paytype", getBinding().getViewModel().getPayType());
             map.put("userid", UserInfoCache.getInstance().getUserId());
             map.put("pay_time", TimeUtils.date2String(new Date()));
-            DataBuryingPointUtils.reportTraceInfo("cashier", "payment", "view", null);
+            DataBuryingPointUtils.reportTraceInfo("cashier", "payment", "view", map);
             SalesmanInfoModel salesmanInfoModel = (SalesmanInfoModel) getArguments().getSerializable(Constants.Goods.SHOPPING_GUIDE_MODEL);
             PaySuccessDialog.newInstance(event.getEventCode(), salesmanInfoModel,
                     getBinding().getViewModel().getOrderNo()).show(getFragmentManager());
