@@ -20,6 +20,8 @@ public class ZoomOutTransformer implements ViewPager.PageTransformer {
 
     if (0 <= position && position <= 1) {
       alpha = 1 - position;
+      view.setScaleX(1);
+      view.setScaleY(1);
     } else if (-1 < position && position < 0) {
       // E.g. position -0.05 gives scale 0.95, and -0.5 is clamped to 0.9.
       float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
