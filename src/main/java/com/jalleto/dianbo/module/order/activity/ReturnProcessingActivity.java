@@ -86,6 +86,11 @@ public class ReturnProcessingActivity extends BaseBindingActivity<OrderActivityR
         super.onActivityResult(requestCode, resultCode, data);
     }
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState, outPersistentState);
