@@ -133,11 +133,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
         helper.setText(R.id.item_tv_guide_name, item.getGuideName());
         helper.setText(R.id.item_tv_order_status, item.getStatusStr());
         bindGoodListData(helper, item);
-        // The total text is formatted only when there is a detail list. Otherwise the view keeps
-        // whatever text it already had.
+        // The total text is formatted only when there is a detail list. Otherwise the view is
+        // cleared.
         if (item.getOrderDetail() != null) {
             helper.setText(R.id.item_tv_total_desc,
                            String.format(StringUtils.getString(R.string.order_total_desc), item.getDetailNum()));
+        } else {
+            helper.setText(R.id.item_tv_total_desc, "");
         }
         // The amount is shown across two views. Each is formatted by StringUtils from the same
         // value.
