@@ -207,6 +207,7 @@ public class OrderDescViewModel extends BaseViewModel<OrderDescBinding> {
         int totalPrice = this.orderDescModel.getGoodsAmount() + this.orderDescModel.getTransAmount();
         getBinding().tvTransAmount.setText(StringUtils.priceFormat(this.orderDescModel.getTransAmount(), true));
 
+        stopTimer();
         if (this.orderDescModel.getStatusTipsValue() != null) {
             if (this.orderDescModel.getStatusTipsValue().size() > 0) {
                 //从map中找到数据，显示到描述中且显示对应标签值
