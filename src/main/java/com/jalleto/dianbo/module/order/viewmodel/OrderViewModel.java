@@ -187,6 +187,10 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
                         if (model.isSuccess()) {
                             // The page is kept so onLoadMore can read its next page number.
                             pageModel = model.getData();
+                            if (pageModel == null) {
+                                mRefreshView.refreshComplete(new ArrayList<>(), true);
+                                return;
+                            }
                             if (page == 1) {
                                 mRefreshView.refreshComplete(pageModel.getData(), pageModel.getNextPage() == 0);
                             } else {
@@ -330,9 +334,13 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
 
     @Override
     public void onLoadMore() {
-        // Load more waits until a page has been received into pageModel and continues from its
-        // nextPage.
-        if (pageModel != null) {
+        // Load more waits until a page has been received and continues from its nextPage. Return
+        // pages keep that number in nexPage, order pages in pageModel.
+        if (status == Constants.Order.STATUS_RETRUEN_GOODS) {
+            if (nexPage > 1) {
+                requestData();
+            }
+        } else if (pageModel != null) {
             nexPage = pageModel.getNextPage();
             requestData();
 
