@@ -388,7 +388,7 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
     private String getImagerList() {
         StringBuffer stringBuffer = new StringBuffer();
         for (ImageModel imageModel : imageQuickAdapter.getData()) {
-            if (imageModel.getType() == 2) {
+            if (imageModel.getType() == 2 && imageModel.getNetUrl() != null) {
                 stringBuffer.append(imageModel.getNetUrl() + ",");
             }
         }
