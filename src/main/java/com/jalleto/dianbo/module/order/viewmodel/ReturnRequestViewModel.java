@@ -165,8 +165,6 @@ public class ReturnRequestViewModel extends BaseViewModel<OrderActivityReturnReq
     }
 
     public void returnGoodsAddExperss() {
-        if (logisticsInfo == null)
-            showToast("请选择物流公司!");
         String logisticsCode = getBinding().logisticsMode.tvLogisticsCode.getText().toString();
         if (logisticsInfo == null) {
             showToast("请选择物流公司!");
@@ -232,6 +230,7 @@ public class ReturnRequestViewModel extends BaseViewModel<OrderActivityReturnReq
         getBinding().tvReturnAmount.setText(StringUtils.priceFormat(returnInfoModel.getReturnAmount()));
         // A positive confirmTime starts the countdown, which fills the title on each tick.
         // Otherwise the raw number is put into the placeholder once.
+        stopTimer();
         if (returnInfoModel.getConfirmTime() > 0) {
             initTimer(returnInfoModel.getConfirmTime());
         } else {
