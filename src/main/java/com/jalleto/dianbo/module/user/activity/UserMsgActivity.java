@@ -103,6 +103,12 @@ public class UserMsgActivity extends BaseBindingActivity<UserActivityMsgBinding>
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * 展示拍照页面
      */
