@@ -116,6 +116,9 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                             // An accepted response with no data leaves the header count, the page
                             // and the list unchanged.
                             if (commentListModel.getData() == null) {
+                                if (LoadState.LOAD_MORE == loadState) {
+                                    mCommentAdapter.loadMoreEnd();
+                                }
                                 return;
                             }
                             ((UserDialogCommentBinding) (getBinding())).tvCommentNum.setText(commentListModel.getData().getCommentNum() + "条评论");
@@ -134,6 +137,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                                         commentInfoModel.setSubCommentNum(commentListModel.getData().getItems().get(i).getSubCommentNum());
                                         commentInfoModel.setFloor(3);
                                         commentInfoModel.setId(commentListModel.getData().getItems().get(i).getId());
+                                        commentInfoModel.setmCurrentMorePage(1);
                                         commentModelList.add(commentInfoModel);
                                     }
 
@@ -154,6 +158,9 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                             }
 
                         } else {
+                            if (LoadState.LOAD_MORE == loadState) {
+                                mCommentAdapter.loadMoreComplete();
+                            }
                             ToastUtils.showToast(commentListModel.getMessage());
                         }
 
@@ -169,6 +176,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
      */
     private void initInputTextMsgDialog(View anchorView, MultiItemEntity multiItemEntity, final int position) {
         dismissInputDialog();
+        offsetY = 0;
         if (anchorView != null) {
             // Scrolls the list by the tapped row's top offset so the row moves up toward the input
             // box. Closing the dialog scrolls back by the same amount.
@@ -437,10 +445,10 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                     protected void onSuccess(BaseModel<PageModel> model) {
                         if (model.isSuccess()) {
                             Logger.e("deleteCurrentComment11==--当前pos=" + pos);
-                            // A comment with replies is removed together with every row after it,
+                            // A top-level comment, or one with replies, is removed together with every row after it,
                             // up to the next top-level comment. Its placeholder row carries the
                             // same id, so the id match below also removes it.
-                            if (commentModelList.get(pos).getSubCommentNum() > 0) {
+                            if (commentModelList.get(pos).getSubCommentNum() > 0 || commentModelList.get(pos).getItemType() == 1) {
                                 //有子评论 去掉子评论
                                 deleteCommentList.add(commentModelList.get(pos));
                                 for (int i = pos + 1; i < commentModelList.size(); i++) {
@@ -489,7 +497,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                 // Each placeholder keeps the next reply page it received. 0 means all replies for
                 // that thread have been loaded.
                 if (commentModelList.get(position).getmCurrentMorePage() != 0) {
-                    getSecondCommentList(commentInfoModel.getId(), mCommentChilePage + "", position);
+                    getSecondCommentList(commentInfoModel.getId(), commentModelList.get(position).getmCurrentMorePage() + "", position);
                 } else {
                     ToastUtils.showToast("暂无更多评论");
                 }
@@ -522,7 +530,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                             commentModelList.get(pos).setmCurrentMorePage(mCommentChilePage);
                             // Tags each reply with its top-level comment id. A later reply to one
                             // of these is then sent with that id as reply_comment_id.
-                            for (int i = 0; i < model.getData().getItems().size(); i++) {
+                            for (int i = 0; model.getData().getItems() != null && i < model.getData().getItems().size(); i++) {
                                 model.getData().getItems().get(i).setParentId(id);
                             }
                             if (model.getData().getItems() != null && model.getData().getItems().size() > 0) {
