@@ -122,27 +122,27 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                 if(timConversation.getUserID()!=null){
                     // For example, user ID "2_123" gives key 123. Integer.valueOf throws
                     // NumberFormatException if the rest is not numeric.
-                    if(isLiving!=null&&isLiving.containsKey(Integer.valueOf(timConversation.getUserID().substring(2)))&&isLiving.get
-                            (Integer.valueOf(timConversation.getUserID().substring(2)))==1){
-                        model.setAliving(true);
+                    // Such an ID is not a salesman and stays not live.
+                    try {
+                        if(isLiving!=null&&isLiving.containsKey(Integer.valueOf(timConversation.getUserID().substring(2)))&&isLiving.get
+                                (Integer.valueOf(timConversation.getUserID().substring(2)))==1){
+                            model.setAliving(true);
+                        }
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                        model.setAliving(false);
                     }
                 }
                 uiConvList.add(model);
             }
         }
         if (needSort) {
-            // Sorts newest last message first. Entries without an IM conversation compare as
-            // equal.
+            // Sorts newest last message first. Entries without an IM conversation stay first, in
+            // their order.
             Collections.sort(uiConvList, (o1, o2) -> {
                 if (o1.getTimConversation() != null && o2.getTimConversation() != null) {
-                    long diff = o1.getTimConversation().getLastMessage().getTimestamp() - o2.getTimConversation().getLastMessage().getTimestamp();
-
-                    if (diff > 0) {
-                        return -1;
-                    }
-                    return 1;
+                    return Long.compare(o2.getTimConversation().getLastMessage().getTimestamp(), o1.getTimConversation().getLastMessage().getTimestamp());
                 }
-                return 0;
+                return Boolean.compare(o1.getTimConversation() != null, o2.getTimConversation() != null);
             });
         }
         // Both completion paths pass the whole list, not just the newly added page.
@@ -156,9 +156,9 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
     }
 
     /**
-     * Conversations come in pages of 100. An unfinished page only stores the next seq and sets
-     * noMore to false. The list is updated only when the final page arrives, and then without
-     * sorting.
+     * Conversations come in pages of 100. Each page is merged without sorting. An unfinished page
+     * also stores the next seq, sets noMore to false and requests the next page. The list is
+     * completed when the final page arrives or a request fails.
      */
     public void getImData(LoadState state) {
         V2TIMManager.getConversationManager().getConversationList(mCurrentPage, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
@@ -168,6 +168,8 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                     noMore = false;
                     // getNextSeq returns a long, which is narrowed to int for the next request.
                     mCurrentPage = (int) v2TIMConversationResult.getNextSeq();
+                    updateConversation(v2TIMConversationResult.getConversationList(), false, null);
+                    getImData(state);
                 } else {
                     noMore = true;
                     updateConversation(v2TIMConversationResult.getConversationList(), false, LoadState.REFRESH_LOAD);
@@ -176,7 +178,8 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
 
             @Override
             public void onError(int i, String s) {
-
+                ToastUtils.showToast(s);
+                updateConversation(new ArrayList<>(), false, LoadState.REFRESH_LOAD);
             }
         });
     }
@@ -218,7 +221,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
     /**
      * Walks the list by index, starting the next item only after the current one succeeds. IM
      * entries are marked read and notices get number 0. Refresh is re-enabled, and the adapter
-     * redrawn, only after the last item succeeds. Any failure ends the chain.
+     * redrawn, after the last item succeeds. Any failure ends the chain and re-enables refresh.
      */
     private void doRead(int position) {
         if (position < uiConvList.size()) {
@@ -239,7 +242,8 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
 
                     @Override
                     public void onError(int i, String s) {
-
+                        mRefreshView.setmEnableRefresh(true);
+                        ToastUtils.showToast(s);
                     }
                 });
             } else {
@@ -257,6 +261,9 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                                     } else {
                                         doRead(position + 1);
                                     }
+                                } else {
+                                    mRefreshView.setmEnableRefresh(true);
+                                    ToastUtils.showToast(data.getMessage());
                                 }
                             }
                         });
@@ -266,9 +273,12 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
 
     /**
      * Pull refresh is disabled during the walk because a refresh clears uiConvList while the chain
-     * still indexes into it. An empty list makes doRead(0) do nothing.
+     * still indexes into it. An empty list returns at once.
      */
     public void setAllRead() {
+        if (uiConvList.isEmpty()) {
+            return;
+        }
         mRefreshView.setmEnableRefresh(false);
         doRead(0);
     }
@@ -286,8 +296,8 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                     IMUtils.setRead(timConversation.getUserID(), new V2TIMCallback() {
                         @Override
                         public void onSuccess() {
-                            uiConvList.get(position).setRead(true);
-                            messageAdapter.notifyItemChange(position);
+                            messageListModel.setRead(true);
+                            messageAdapter.notifyDataSetChanged();
                         }
 
                         @Override
@@ -303,8 +313,8 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                                 @Override
                                 protected void handleData(BaseModel data) {
                                     if (data.isSuccess()) {
-                                        uiConvList.get(position).setNumber(0);
-                                        messageAdapter.notifyItemChange(position);
+                                        messageListModel.setNumber(0);
+                                        messageAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtils.showToast(data.getMessage());
                                     }
@@ -318,7 +328,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                     V2TIMManager.getConversationManager().deleteConversation(timConversation.getConversationID(), new V2TIMCallback() {
                         @Override
                         public void onSuccess() {
-                            uiConvList.remove(position);
+                            uiConvList.remove(messageListModel);
                             messageAdapter.notifyDataSetChanged();
                         }
 
@@ -335,7 +345,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                                 @Override
                                 protected void handleData(BaseModel data) {
                                     if (data.isSuccess()) {
-                                        uiConvList.remove(position);
+                                        uiConvList.remove(messageListModel);
                                         messageAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtils.showToast(data.getMessage());
@@ -357,7 +367,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                                 protected void handleData(BaseModel<UserLastetLiveModel> data) {
                                     if (data.isSuccess()) {
                                         if(data.getData().getIsAlive()==0){
-                                            uiConvList.get(position).setAliving(false);
+                                            messageListModel.setAliving(false);
                                             ToastUtils.showToast(data.getMessage());
                                             messageAdapter.notifyDataSetChanged();
                                         }else {
