@@ -65,7 +65,7 @@ public class UserMsgViewModel extends BaseViewModel<UserActivityMsgBinding> {
     private Calendar getStartDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, 1900);
-        calendar.set(Calendar.MONTH, 1);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         return calendar;
     }
