@@ -93,13 +93,13 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
 
         // Turns the lengths into end indices. For example, start 50 with length 6 gives end 56.
         if (one + two > content.length()) {
-            two = content.length() - 1;
+            two = content.length();
         } else {
             two += one;
         }
 
         if (three + four > content.length()) {
-            four = content.length() - 1;
+            four = content.length();
         } else {
             four += three;
         }

@@ -91,7 +91,7 @@ public class ReturnRequestViewModel extends BaseViewModel<OrderActivityReturnReq
         SpannableString spannableString = new SpannableString(string);
         // When pos+endpos runs past the text, the end is pulled back inside the string instead of
         // being left out of range.
-        int end = (pos + endpos) > string.length() ? string.length() - 1 : (pos + endpos);
+        int end = (pos + endpos) > string.length() ? string.length() : (pos + endpos);
         //可点击span
         spannableString.setSpan(new ClickableSpan() {
             @Override

@@ -156,9 +156,8 @@ public class UserCenterViewModel extends BaseViewModel<UserCenterFragmentBinding
 
         int end;
         if (index + highlightWord > msg.length()) {
-            // When the span would overrun the text, end is clamped to length - 1, which leaves the
-            // last character unstyled.
-            end = msg.length() - 1;
+            // When the span would overrun the text, end is clamped to length.
+            end = msg.length();
         } else {
             end = index + highlightWord;
         }

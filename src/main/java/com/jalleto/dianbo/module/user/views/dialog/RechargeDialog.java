@@ -174,14 +174,14 @@ public class RechargeDialog extends BaseFragmentDialog<UserDialogRechargeBinding
     /**
      * Colours the characters from start up to end, end excluded. A null or empty string, or a
      * start not below its length, returns the text with no span. When start + length runs past the
-     * end, end is clamped to length - 1.
+     * end, end is clamped to length.
      */
     public static SpannableString formatMessage(Context context, String rawString, int start, int length) {
         if (!EmptyUtil.isEmpty(rawString) && start < rawString.length()) {
             SpannableString spanableInfo = new SpannableString(rawString);
             int end = start + length;
             if (end > rawString.length()) {
-                end = rawString.length() - 1;
+                end = rawString.length();
             }
             ClickableSpan span = new ClickableSpan() {
                 @Override
