@@ -196,11 +196,24 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
         if (host.equals(Constants.HOST_SEARCH)) {
             SearchActivity.startActivity(getContext(), first);
         } else if (host.equals(Constants.HOST_LIVE) && EmptyUtil.isNotEmpty(second) && isLogin(200)) {
+            int liveId;
+            try {
+                liveId = Integer.parseInt(second);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString(Constants.FROM_PAGE, "0");
-            LiveActivity.start(getContext(), Integer.parseInt(second), first, bundle);
+            LiveActivity.start(getContext(), liveId, first, bundle);
         } else if (host.equals(Constants.HOST_QUERY)) {
-            ClassifyGoodsListActivity.start(getContext(), second, first, EmptyUtil.isEmpty(third) ? 0 : Integer.parseInt(third));
+            int classify = 0;
+            try {
+                classify = EmptyUtil.isEmpty(third) ? 0 : Integer.parseInt(third);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            ClassifyGoodsListActivity.start(getContext(), second, first, classify);
         }
     }
 
