@@ -211,6 +211,9 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
                         // opened.
                         downloadAnimationDrawables();
                         new Handler().postDelayed(() -> {
+                            if (mContext instanceof Activity && (((Activity) mContext).isFinishing() || ((Activity) mContext).isDestroyed())) {
+                                return;
+                            }
                             if (SPUtil.getAgreen(mContext)) {
                                 isLogin();
                             } else {
