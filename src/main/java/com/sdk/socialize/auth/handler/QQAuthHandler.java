@@ -99,8 +99,8 @@ public class QQAuthHandler implements AuthHandler {
   }
 
   @Override public void onFetchUserInfo(final SHARE_PLATFORM platform, final BaseToken token) {
-    // The request runs on the io scheduler and onComplete is delivered on the main thread; IO and
-    // JSON failures are reported from the io thread.
+    // The request runs on the io scheduler; onComplete, and IO and JSON failures, are delivered on
+    // the main thread.
     Observable.create(new ObservableOnSubscribe<QQUser>() {
       @Override public void subscribe(ObservableEmitter<QQUser> emitter) {
         OkHttpClient client = new OkHttpClient();
@@ -111,8 +111,9 @@ public class QQAuthHandler implements AuthHandler {
           QQUser user = QQUser.parse(token.getOpenid(), jsonObject);
           user.setToken(token);
           emitter.onNext(user);
+          emitter.onComplete();
         } catch (IOException | JSONException e) {
-          mLoginListener.onError(platform, new Throwable(e.getMessage()));
+          emitter.onError(e);
         }
       }
     })
@@ -170,5 +171,8 @@ public class QQAuthHandler implements AuthHandler {
     mLoginListener = null;
     // After this the instance cannot log in again; a new one must be built.
     mTencent = null;
+    if (mInstance == this) {
+      mInstance = null;
+    }
   }
 }

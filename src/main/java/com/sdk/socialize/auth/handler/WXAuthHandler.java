@@ -89,8 +89,9 @@ public class WXAuthHandler implements AuthHandler {
           WXUser user = WXUser.parse(jsonObject);
           user.setToken(token);
           emitter.onNext(user);
+          emitter.onComplete();
         } catch (IOException | JSONException e) {
-          mListener.onError(platform, new Throwable(e.getMessage()));
+          emitter.onError(e);
         }
       }
     })
@@ -158,7 +159,7 @@ public class WXAuthHandler implements AuthHandler {
 
   /**
    * Exchanges the code for a token on the io scheduler, then fetches the profile with it through
-   * onFetchUserInfo on the main thread. IO and JSON failures are reported from the io thread.
+   * onFetchUserInfo on the main thread. IO and JSON failures are reported on the main thread too.
    */
   private void getAccessToken(final String code) {
     Observable.create(new ObservableOnSubscribe<WXToken>() {
@@ -169,8 +170,9 @@ public class WXAuthHandler implements AuthHandler {
           Response response = mClient.newCall(request).execute();
           WXToken token = WXToken.parse(new JSONObject(response.body().string()));
           emitter.onNext(token);
+          emitter.onComplete();
         } catch (IOException | JSONException e) {
-          mListener.onError(platform, new Throwable(e.getMessage()));
+          emitter.onError(e);
         }
       }
     })
@@ -201,6 +203,9 @@ public class WXAuthHandler implements AuthHandler {
 
   @Override public void recycle() {
     mIWXAPI.detach();
+    if (mInstance == this) {
+      mInstance = null;
+    }
   }
 
   /**
