@@ -164,12 +164,32 @@ public class PituBeautyFilter implements u {
 
         smoothFilter = new AESmooth();
         smoothFilter.apply();
+        smoothFilter.setBeautyLevel(smoothLevel);
 
         faceTransform = new AEFaceTransformForWesee();
         faceTransform.apply();
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_V, faceVLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_THIN, faceThinLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_SHORTEN, faceShortenLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.CHIN, chinLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.EYE, eyeLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.NOSE, noseLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.BASIC3, basic3Level);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.FOREHEAD, foreheadLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.EYE_DISTANCE, eyeDistanceLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.EYE_ANGLE, eyeAngleLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.MOUTH_SHAPE, mouthShapeLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.NOSE_WING, noseWingLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.NOSE_POSITION, nosePositionLevel);
+        faceTransform.setFaceTransformLevel(BeautyRealConfig.TYPE.LIPS_THICKNESS, lipsThicknessLevel);
 
         faceBeauty = new AEFaceBeauty();
         faceBeauty.apply();
+        faceBeauty.setFaceBeautyLevel(BeautyRealConfig.TYPE.EYE_LIGHTEN, eyeLightenLevel);
+        faceBeauty.setFaceBeautyLevel(BeautyRealConfig.TYPE.TOOTH_WHITEN, toothWhitenLevel);
+        faceBeauty.setFaceBeautyLevel(BeautyRealConfig.TYPE.REMOVE_WRINKLES, wrinkleRemoveLevel);
+        faceBeauty.setFaceBeautyLevel(BeautyRealConfig.TYPE.REMOVE_POUNCH, pouchRemoveLevel);
+        faceBeauty.setFaceBeautyLevel(BeautyRealConfig.TYPE.REMOVE_WRINKLES2, smileLinesRemoveLevel);
 
 
         filterChain = new AEFilterChain();
