@@ -242,7 +242,7 @@ public class ParticleEmitter {
         if (!TextUtils.isEmpty(name)) {
             bitmap = BitmapUtils.decodeSampleBitmap(VideoGlobalContext.getContext(), configFolder + File.separator + name, 1);
         } else {
-            bitmap = decodeBase64Bitmap(data);
+            bitmap = TextUtils.isEmpty(data) ? null : decodeBase64Bitmap(data);
         }
 
         // A texture is created only when a bitmap was decoded; otherwise textureId stays 0. The
@@ -491,8 +491,7 @@ public class ParticleEmitter {
                 // from the centre.
                 float size = p.particleSize * 0.5f * scale;
 
-                p.position.x *= opacity;
-                p.position.y *= opacity;
+                float alpha = p.color.alpha * opacity;
 
                 float spin = p.rotation + spinOffset;
                 // spin is in degrees. Zero skips the trigonometry and produces an axis-aligned
@@ -626,7 +625,7 @@ public class ParticleEmitter {
                     colors[cidx + 0] = p.color.red;
                     colors[cidx + 1] = p.color.green;
                     colors[cidx + 2] = p.color.blue;
-                    colors[cidx + 3] = p.color.alpha;
+                    colors[cidx + 3] = alpha;
                 }
                 cursor++;
             } else {
