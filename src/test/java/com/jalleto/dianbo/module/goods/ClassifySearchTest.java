@@ -97,4 +97,17 @@ public class ClassifySearchTest {
         assertTrue(SPUtil.getHistoryData().isEmpty());
         assertFalse(search.getBinding().getHistoryViewModel().getShowDeleteBt().get());
     }
+
+    @Test
+    public void eachUserSearchesWithTheirOwnHistory() {
+        TestBackend.logIn("history-a-" + System.nanoTime());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.getBinding().searchEt.setText("面");
+        search.onEditorAction(search.getBinding().searchEt, EditorInfo.IME_ACTION_SEARCH, null);
+        assertTrue(search.getBinding().getHistoryViewModel().getShowDeleteBt().get());
+
+        TestBackend.logIn("history-b-" + System.nanoTime());
+        SearchActivity other = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertFalse(other.getBinding().getHistoryViewModel().getShowDeleteBt().get());
+    }
 }

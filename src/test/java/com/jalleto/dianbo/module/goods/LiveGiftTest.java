@@ -145,5 +145,7 @@ public class LiveGiftTest {
         viewModel.sendGift();
         Wait.until(() -> viewModel.getUserBalance().get() == 0);
         assertEquals("x10", shown.get(0).getGiftNum());
+        // the spent balance no longer covers a gift: the next tap offers the wallet
+        assertTrue(viewModel.getUserBalanceInsufficient().get());
     }
 }

@@ -293,6 +293,23 @@ public class ShortVideoJobsTest {
     }
 
     @Test
+    public void aCommentsRepliesOpenFromItsRowBelowIt() {
+        ShortVideoModel video = videos.get(1);
+        CommentInfoModel top = goods().sendComment(user.getUserId(), video.getId(), "asked", null, null).blockingFirst().getData();
+        goods().sendComment(user.getUserId(), video.getId(), "answered", null, top.getId()).blockingFirst();
+        ShortVideoActivity player = openPlayer(video);
+        VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
+        sheet.show();
+        Wait.until(() -> rows(sheet).stream().anyMatch(r -> top.getId().equals(r.getId())));
+        int at = 0;
+        while (!top.getId().equals(rows(sheet).get(at).getId())) at++;
+        final int below = at + 1;
+        assertEquals(3, rows(sheet).get(below).getItemType());
+        row(sheet, below).performClick();
+        Wait.until("the reply", () -> "answered".equals(rows(sheet).get(below).getContent()));
+    }
+
+    @Test
     public void anothersCommentIsReportedFromItsMenu() {
         ShortVideoModel video = videos.get(0);
         CommentInfoModel comment = goods().sendComment(user.getUserId(), video.getId(), "spam", null, null).blockingFirst().getData();

@@ -376,6 +376,19 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void e5TheReturnsTabListsTheReturnsPageByPage() {
+        int oldest = requestedReturn();
+        for (int i = 0; i < BackendServer.PAGE_SIZE; i++) requestedReturn();
+
+        OrderFragment tab = statusTab(Constants.Order.STATUS_RETRUEN_GOODS);
+        OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
+        Wait.until("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
+        tab.getBinding().getViewModel().onLoadMore();
+        Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
+        assertEquals(oldest, adapter.getData().get(BackendServer.PAGE_SIZE).getId());
+    }
+
+    @Test
     public void e5TheOrdersReturnOpensItsDetailWhichSendsTheTrackingNumber() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 2);
