@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Jobs A1–A4: the start, the guide pages, the tabs and the stored deep link. */
+/** The start, the guide pages, the tabs and the stored deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application mApp;
@@ -102,7 +102,7 @@ public class StartTest {
         startWelcome(new Intent(mApp, WelcomeActivity.class));
         assertEquals(consent, ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
-        Wait.until("the startup trace (H4)", () -> TestBackend.get().traceCount() > traces);
+        Wait.until("the startup trace", () -> TestBackend.get().traceCount() > traces);
         // the server's zip of six PNG frames, unpacked under the app's files
         Wait.until("the ranking animation's frames", () -> AnimationDrawableUtils.getAnimationRankOne(mApp, false) != null
                 && AnimationDrawableUtils.getAnimationRankOne(mApp, false).getNumberOfFrames() == 6);

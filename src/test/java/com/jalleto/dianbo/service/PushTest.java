@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H3: the push service that UserInfoCache.userLogin asks the router for is there. */
+/** The push service that UserInfoCache.userLogin asks the router for is there. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Categories and a category's guide list (B4), and search with its history and results (B5). */
+/** Categories and a category's guide list, and search with its history and results. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifySearchTest {
 

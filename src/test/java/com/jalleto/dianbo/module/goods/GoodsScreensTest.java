@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** D1 (the goods videos, and the detail from the live room's shelf), D2, D3, D6, D7, D8: the goods screens against the backend stand-in. */
+/** The goods screens (the goods videos, and the detail from the live room's shelf) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsScreensTest {
     private FragmentActivity activity;
@@ -74,7 +74,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d1TheGoodsVideoPagerOpensOnTheGoodsAndLeadsToItsShop() throws Exception {
+    public void theGoodsVideoPagerOpensOnTheGoodsAndLeadsToItsShop() throws Exception {
         Intent intent = new Intent(activity, GoodsVideoActivity.class)
                 .putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7).putExtra(Constants.Goods.GOODS_ID, "2");
         GoodsVideoActivity screen = Robolectric.buildActivity(GoodsVideoActivity.class, intent).setup().get();
@@ -101,7 +101,7 @@ public class GoodsScreensTest {
      * price, spec and description. Its one spec comes chosen: add to cart raises the cart count, buy reaches checkout.
      */
     @Test
-    public void d1AShelfGoodsTapInTheLiveRoomOpensItsDetail() {
+    public void aShelfGoodsTapInTheLiveRoomOpensItsDetail() {
         Intent in = new Intent(activity, LiveActivity.class).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, 7);
         room = Robolectric.buildActivity(LiveActivity.class, in).setup();
         androidx.recyclerview.widget.RecyclerView icons = room.get().getBinding().liveChatInclude.goodsIconListRv;
@@ -133,7 +133,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d2ChoosingASpecAndAQuantityPutsThemInTheCartAndTheImagePreviews() throws Exception {
+    public void choosingASpecAndAQuantityPutsThemInTheCartAndTheImagePreviews() throws Exception {
         SkuSelectDialog.newInstance(shelf(7), "1", null, 7).show(activity.getSupportFragmentManager(), "sku");
         View root = skuPage(activity);
         findText(root, "黑色").performClick();
@@ -152,7 +152,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d3TheCartDialogAddsAndTakesAwayAndShowsTheTotal() {
+    public void theCartDialogAddsAndTakesAwayAndShowsTheTotal() {
         GoodsModel cream = shelf(7).get(1);
         cream.setSpecId("21");
         ShoppingCartHelper.getInstance().addGoodsToShoppingCart(7, cream, 1);
@@ -172,7 +172,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d6AfterPayingTheGuideIsRatedThroughReviewAdd() throws Exception {
+    public void afterPayingTheGuideIsRatedThroughReviewAdd() throws Exception {
         String orderId = PayToolsTest.createOrder();
         TestBackend.get().markPaid(orderId);
         SalesmanInfoModel guide = new SalesmanInfoModel();
@@ -191,7 +191,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d7TheShopDetailShowsTheShopFromTheServer() throws Exception {
+    public void theShopDetailShowsTheShopFromTheServer() throws Exception {
         Intent intent = new Intent(activity, HomeShopDetailActivity.class).putExtra("shop_id", "1");
         HomeShopDetailActivity screen = Robolectric.buildActivity(HomeShopDetailActivity.class, intent).setup().get();
         Wait.until(() -> screen.getBinding().getDetailModel() != null);
@@ -201,7 +201,7 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void d8TheTaobaoGoodsDetailJumpsToTaobaoAfterTheClickIsReported() throws Exception {
+    public void theTaobaoGoodsDetailJumpsToTaobaoAfterTheClickIsReported() throws Exception {
         GoodsModel earphones = shelf(8).stream().filter(GoodsModel::isTaobaoGoods).findFirst().get(); // as the live room hands it on
         Intent intent = new Intent(activity, AliGoodsDetailsActivity.class)
                 .putExtra(Constants.Goods.GOODS_MODEL, earphones).putExtra(Constants.Goods.SHOPPING_GUIDE_ID, "8").putExtra("room_id", "1");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** C14 and C15: a guide's video while the guide is not live, and an advert video, as feed items open them. */
+/** A guide's video while the guide is not live, and an advert video, as feed items open them. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideVideoTest {
     /** The screen a feed item is tapped on. */

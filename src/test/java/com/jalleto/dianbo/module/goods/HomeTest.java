@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** The home tab (jobs A4, B1, B2, B3, B6, C15) from MainActivity, against the backend stand-in. */
+/** The home tab from MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private ActivityController<MainActivity> mMain;

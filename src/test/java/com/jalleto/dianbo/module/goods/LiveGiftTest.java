@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** C3: gifts in a live room, through GiftDialog and GiftViewModel against the backend stand-in. */
+/** Gifts in a live room, through GiftDialog and GiftViewModel against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGiftTest {
     static final int GUIDE = 7;

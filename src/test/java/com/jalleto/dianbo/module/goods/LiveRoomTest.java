@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C4 to C13 (C9: the goods shelf, its search, to the cart): the live room (LiveActivity + LiveViewModel) against the backend stand-in. */
+/** The live room (LiveActivity + LiveViewModel), with its goods shelf, the shelf's search and the cart, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final int LIVE_GUIDE = 7;   // seeded as live, room "room7"

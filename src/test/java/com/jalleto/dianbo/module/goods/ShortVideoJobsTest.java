@@ -63,7 +63,7 @@ import java.util.Set;
 
 import server.ServerRecords;
 
-/** From Main tab 2: short videos (G4, G5), their search (G6); reporting a comment (G8) and a guide (G7); the comment sheet's paging and reply rules. */
+/** From Main tab 2: short videos, their search; reporting a comment and a guide; the comment sheet's paging and reply rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
     private LoginResponce user;

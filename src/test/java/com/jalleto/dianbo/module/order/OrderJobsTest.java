@@ -65,7 +65,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import server.BackendServer;
 
-/** Jobs E1–E6: the order screens against the backend stand-in, on orders made through checkout's API. */
+/** The order screens against the backend stand-in, on orders made through checkout's API. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private static final OrderApiService API = RxHttpUtils.createApi(OrderApiService.class);
@@ -161,7 +161,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e1TheWaitPayTabListsTheUnpaidOrdersPageByPage() {
+    public void theWaitPayTabListsTheUnpaidOrdersPageByPage() {
         OrderModel paid = checkout();
         TestBackend.get().markPaid(String.valueOf(paid.getOrderId()));
         OrderModel oldest = checkout();
@@ -179,7 +179,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e1TheTaobaoTabListsTheTaobaoOrdersAndCopiesAnOrderId() {
+    public void theTaobaoTabListsTheTaobaoOrdersAndCopiesAnOrderId() {
         int id = TestBackend.get().store().addTaobaoOrder(Integer.parseInt(UserInfoCache.getInstance().getUserId()), "5");
 
         // 我的订单 on the Me tab opens /order/myOrder on its Taobao page.
@@ -202,7 +202,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e2TheDetailOfAShippedOrderShowsLogisticsTheReceiveCountdownItsDiscountedAmountAndRefundDeadline() throws Exception {
+    public void theDetailOfAShippedOrderShowsLogisticsTheReceiveCountdownItsDiscountedAmountAndRefundDeadline() throws Exception {
         OrderModel row = checkout(2); // 119.80, 99-10 off
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         TestBackend.get().ship(String.valueOf(row.getOrderId()));
@@ -222,7 +222,7 @@ public class OrderJobsTest {
 
     @Test
     @Config(qualifiers = "w800dp-h1280dp") // a screen on which the goods rows start within the first screenful
-    public void e2EachGoodsOfAnOrderHasItsRowInTheDetail() {
+    public void eachGoodsOfAnOrderHasItsRowInTheDetail() {
         OrderModel row = checkout("{\"spec_id\":\"11\",\"num\":1},{\"spec_id\":\"21\",\"num\":1},{\"spec_id\":\"31\",\"num\":1}");
         OrderDescActivity activity = detail(row.getId());
         ShadowLooper.idleMainLooper();
@@ -242,7 +242,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e3AnOrderCancelledFromTheDetailCanBeDeleted() {
+    public void anOrderCancelledFromTheDetailCanBeDeleted() {
         OrderModel row = checkout();
         OrderDescActivity activity = detail(row.getId());
 
@@ -260,7 +260,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e3ConfirmingReceiptCompletesTheOrder() {
+    public void confirmingReceiptCompletesTheOrder() {
         OrderModel row = checkout();
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         TestBackend.get().ship(String.valueOf(row.getOrderId()));
@@ -283,7 +283,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e3PayingWithAlipayIsAnsweredUnpaid() {
+    public void payingWithAlipayIsAnsweredUnpaid() {
         OrderModel row = checkout();
         Screens.installAlipay();
         PayResults results = new PayResults();
@@ -311,7 +311,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e3AWeChatPayResultIsToldToTheUser() {
+    public void aWeChatPayResultIsToldToTheUser() {
         OrderModel row = checkout();
         Screens.installWeChat();
         payFromTheDetail(row, "1");
@@ -324,7 +324,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e4AReturnIsRequestedWithAReasonADescriptionAndAPhoto() throws Exception {
+    public void aReturnIsRequestedWithAReasonADescriptionAndAPhoto() throws Exception {
         OrderModel row = checkout();
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         Screens.pickPhoto();
@@ -351,7 +351,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e4AReturnOffersAtMostTheItemsShareOfWhatTheOrderCost() {
+    public void aReturnOffersAtMostTheItemsShareOfWhatTheOrderCost() {
         OrderModel row = checkout(2); // 119.80, 99-10 off
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         OrderGoodModel item = info(row.getId()).getDetail().get(0);
@@ -361,7 +361,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e5AReturnsRowShowsWhatItsRefundOffers() {
+    public void aReturnsRowShowsWhatItsRefundOffers() {
         OrderModel row = checkout(2); // 119.80, 99-10 off
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         OrderGoodModel item = info(row.getId()).getDetail().get(0);
@@ -376,7 +376,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e5TheReturnsTabListsTheReturnsPageByPage() {
+    public void theReturnsTabListsTheReturnsPageByPage() {
         int oldest = requestedReturn();
         for (int i = 0; i < BackendServer.PAGE_SIZE; i++) requestedReturn();
 
@@ -389,7 +389,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e5TheOrdersReturnOpensItsDetailWhichSendsTheTrackingNumber() {
+    public void theOrdersReturnOpensItsDetailWhichSendsTheTrackingNumber() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 2);
 
@@ -420,7 +420,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e5CancellingAReturnFromItsDetail() {
+    public void cancellingAReturnFromItsDetail() {
         int returnId = requestedReturn();
         ReturnDescActivity activity = returnDetail(returnId);
 
@@ -431,7 +431,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e5DeletingARejectedReturnFromItsDetail() {
+    public void deletingARejectedReturnFromItsDetail() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 5);
         ReturnDescActivity activity = returnDetail(returnId);
@@ -444,7 +444,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void e6AnAppealOnARejectedReturnFromItsDetailsLink() {
+    public void anAppealOnARejectedReturnFromItsDetailsLink() {
         int returnId = requestedReturn();
         TestBackend.get().store().setReturnStatus(returnId, 5);
         ReturnDescActivity detail = returnDetail(returnId);

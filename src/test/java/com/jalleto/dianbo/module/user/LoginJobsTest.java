@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.ServerRecords;
 
 
-/** A5 log in and A6 log out, through the app's screens, the sign-in stand-ins and the backend stand-in. */
+/** Log in and log out, through the app's screens, the sign-in stand-ins and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private Application app;

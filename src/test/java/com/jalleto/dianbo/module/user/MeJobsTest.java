@@ -68,7 +68,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** The Me area (F1–F7) through its screens against the backend stand-in. */
+/** The Me area through its screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private static final int COMMON_SURE = com.jalleto.dianbo.module.common.R.id.common_pop_dialog_sure_btn;

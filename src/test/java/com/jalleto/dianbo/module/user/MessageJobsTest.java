@@ -45,7 +45,7 @@ import java.util.List;
 
 import server.ServerRecords;
 
-/** From Main tab 3: the message centre (G1), discover (G3) and a private chat with a guide (G2); the notice and comment inboxes (G9). */
+/** From Main tab 3: the message centre, discover and a private chat with a guide; the notice and comment inboxes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -166,7 +166,7 @@ public class MessageJobsTest {
         Wait.until(() -> ServerRecords.reports(TestBackend.get()).size() > before);
         assertEquals("imChat", ServerRecords.reports(TestBackend.get()).get(before).get("kind"));
         assertEquals(guide.getId(), ServerRecords.reports(TestBackend.get()).get(before).get("salesmanId"));
-        // the new conversation shows in the message centre (G1)
+        // the new conversation shows in the message centre
         Wait.until(() -> rows(main, R.id.message_refresh_rv).getData().stream().anyMatch(row -> ((MessageListModel) row).getTimConversation() != null
                 && ("2_" + guide.getId()).equals(((MessageListModel) row).getTimConversation().getUserID())));
 

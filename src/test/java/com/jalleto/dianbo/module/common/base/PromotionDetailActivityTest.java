@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** H1: an in-app page of the app's H5 host (here the backend stand-in) opens with its title; refresh reloads, back closes. */
+/** An in-app page of the app's H5 host (here the backend stand-in) opens with its title; refresh reloads, back closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDetailActivityTest {
 

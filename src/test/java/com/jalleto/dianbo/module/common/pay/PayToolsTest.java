@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** D5: a paid answer from Alipay (the stand-in set to paid by the test) through PayTools and Payment. */
+/** A paid answer from Alipay (the stand-in set to paid by the test) through PayTools and Payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PayToolsTest {
     private final List<Event> events = new CopyOnWriteArrayList<>();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** H2: without the location permission the city comes from the IP lookup (the host setting points at this machine) and reaches the server. */
+/** Without the location permission the city comes from the IP lookup (the host setting points at this machine) and reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationHelperTest {
 

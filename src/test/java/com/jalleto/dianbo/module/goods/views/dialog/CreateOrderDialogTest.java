@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** D4: checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create, unpaid (D5/D6: the failure dialog and its retry). */
+/** Checkout of the guide's cart: the server's default address, the address list, the freight rule, order/create, unpaid (the failure dialog and its retry). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderDialogTest {
     private FragmentActivity activity;
@@ -98,7 +98,7 @@ public class CreateOrderDialogTest {
         assertTrue(RxHttpUtils.createApi(CommonApiService.class).getPaymentPay(vm.getOrderNo(), 2, null, 0).blockingFirst().isSuccess());
         assertEquals(0, ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(7));
 
-        // D5/D6: the failure dialog says so; a retry that is paid closes it.
+        // the failure dialog says so; a retry that is paid closes it.
         PayErrorDialog failed = Screens.shown(activity, PayErrorDialog.class);
         assertEquals("支付失败", ((TextView) failed.getView().findViewById(R.id.common_pop_dialog_title)).getText().toString());
         PayTask.testPaysAsPaid = true;
