@@ -32,7 +32,7 @@ public final class TestBackend {
     public static synchronized BackendServer get() {
         if (sApp != org.robolectric.RuntimeEnvironment.getApplication()) {
             sApp = org.robolectric.RuntimeEnvironment.getApplication();
-            finishCallsOfEarlierTests();
+            finishOpenCalls();
             stopTimersOfEarlierTests();
         }
         sClient = appClient();
@@ -87,9 +87,10 @@ public final class TestBackend {
      * Calls to the server that a test's app still had open when the test ended, and what their
      * answers start in turn (a screen reloading after a delete), end before a new test signs its
      * user in: sent with no user, such a call is answered -10, and the app logs out whoever is
-     * signed in when that answer comes.
+     * signed in when that answer comes. A test also lets its own screen's calls end this way
+     * before it acts on what they show.
      */
-    private static void finishCallsOfEarlierTests() {
+    public static void finishOpenCalls() {
         OkHttpClient now = appClient();
         for (int quiet = 0, round = 0; quiet < 3 && round < 200; round++) {
             ShadowLooper.idleMainLooper();

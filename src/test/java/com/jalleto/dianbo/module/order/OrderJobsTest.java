@@ -134,6 +134,17 @@ public class OrderJobsTest {
     }
 
     /** The order's detail, as its row opens it, once loaded. */
+    /** A status tab's rows: its first page, once the screen's own reload of it has ended, then load-more's second. */
+    private static List<OrderModel> twoPages(int status) {
+        OrderFragment tab = statusTab(status);
+        OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
+        TestBackend.finishOpenCalls();
+        assertEquals(BackendServer.PAGE_SIZE, adapter.getData().size());
+        tab.getBinding().getViewModel().onLoadMore();
+        Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
+        return adapter.getData();
+    }
+
     private static OrderDescActivity detail(int subId) {
         OrderDescActivity activity = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
                 .putExtra(Constants.Order.ORDER_ID, String.valueOf(subId)).putExtra(Constants.Order.STATUS, -1)).setup().get();
@@ -167,13 +178,7 @@ public class OrderJobsTest {
         OrderModel oldest = checkout();
         for (int i = 0; i < BackendServer.PAGE_SIZE; i++) checkout();
 
-        OrderFragment tab = statusTab(Constants.Order.STATUS_WAIT_PAY);
-        OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
-        Wait.until("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
-        tab.getBinding().getViewModel().onLoadMore();
-        Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
-
-        List<OrderModel> rows = adapter.getData();
+        List<OrderModel> rows = twoPages(Constants.Order.STATUS_WAIT_PAY);
         assertEquals(BackendServer.PAGE_SIZE + 1, rows.size());
         assertEquals(oldest.getId(), rows.get(BackendServer.PAGE_SIZE).getId());
     }
@@ -380,12 +385,7 @@ public class OrderJobsTest {
         int oldest = requestedReturn();
         for (int i = 0; i < BackendServer.PAGE_SIZE; i++) requestedReturn();
 
-        OrderFragment tab = statusTab(Constants.Order.STATUS_RETRUEN_GOODS);
-        OrderAdapter adapter = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
-        Wait.until("the first page", () -> adapter.getData().size() == BackendServer.PAGE_SIZE);
-        tab.getBinding().getViewModel().onLoadMore();
-        Wait.until("the second page", () -> adapter.getData().size() > BackendServer.PAGE_SIZE);
-        assertEquals(oldest, adapter.getData().get(BackendServer.PAGE_SIZE).getId());
+        assertEquals(oldest, twoPages(Constants.Order.STATUS_RETRUEN_GOODS).get(BackendServer.PAGE_SIZE).getId());
     }
 
     @Test
