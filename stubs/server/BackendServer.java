@@ -43,7 +43,7 @@ public final class BackendServer {
         }
     }
 
-    /** A non-envelope answer (files, trace). */
+    /** A non-envelope answer: served files (images, media, downloads, uploads), H5 pages and outside services' JSON. */
     static final class Raw {
         final String type;
         final byte[] body;

@@ -151,9 +151,9 @@ final class HomeApi {
         // AMap's IP location web service (raw JSON, no envelope): the city that the caller's address is in
         s.route("GET", "v3/ip", r -> {
             String[] c = st.ipCities.get(r.ip);
-            Map<String, Object> at = c == null ? m("status", "0", "info", "IP_NOT_LOCATED")
+            Map<String, Object> answer = c == null ? m("status", "0", "info", "IP_NOT_LOCATED")
                     : m("status", "1", "info", "OK", "province", c[0], "city", c[1], "adcode", c[2], "rectangle", c[3]);
-            return BackendServer.rawJson(at);
+            return BackendServer.rawJson(answer);
         });
         s.route("GET", "shop/detail", r -> {
             Store.Shop sh = st.shops.get(r.num("shop_id", 0));
@@ -219,13 +219,13 @@ final class HomeApi {
         });
     }
 
-    /** Stores an uploaded file; answers FileInfo{id, path}. */
     /** A Taobao goods by its goods id or by its Taobao goods id, which the app sends when the goods has one. */
     private static Goods taobaoGoods(Store st, String id) {
         for (Goods g : st.goods.values()) if (g.taobaoId != null && (id.equals(g.id) || id.equals(g.taobaoId))) return g;
         throw new Fail(404, "商品不存在");
     }
 
+    /** Stores an uploaded file; answers FileInfo{id, path}. */
     static Map<String, Object> upload(Store st, BackendServer.Req r) {
         r.user();
         BackendServer.Part p = r.file();
@@ -279,11 +279,11 @@ final class HomeApi {
             if (local.isEmpty()) cityType = 1;
             else cards = local;
         }
-        if (tab == 2) cards.sort(Comparator.comparingDouble(c -> km(st, c, at)));
+        if (tab == 2) cards.sort(Comparator.comparingDouble(c -> degreesAway(st, c, at)));
         String timestamp = r.str("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         Map<String, Object> out = m("type", r.num("type", 0), "cityType", cityType, "timestamp", timestamp);
         if (tab == 1) {
-            Set<String> seen = new LinkedHashSet<>(ids(r.str("exclude_ids"), true));
+            Set<String> seen = new LinkedHashSet<>(csvItems(r.str("exclude_ids")));
             cards.removeIf(c -> seen.contains((String) c.get("id")));
             List<Map<String, Object>> slice = new ArrayList<>(cards.subList(0, Math.min(BackendServer.PAGE_SIZE, cards.size())));
             for (Map<String, Object> c : slice) seen.add((String) c.get("id"));
@@ -301,7 +301,7 @@ final class HomeApi {
         return out;
     }
 
-    private static double km(Store st, Map<String, Object> card, double[] at) {
+    private static double degreesAway(Store st, Map<String, Object> card, double[] at) {
         Guide g = st.guides.get((Integer) card.get("salesmanId"));
         return Math.hypot(g.lat - at[0], g.lon - at[1]);
     }
@@ -341,11 +341,11 @@ final class HomeApi {
 
     static Set<Integer> ids(String csv) {
         Set<Integer> out = new LinkedHashSet<>();
-        for (String s : ids(csv, true)) if (s.matches("-?\\d+")) out.add(Integer.parseInt(s));
+        for (String s : csvItems(csv)) if (s.matches("-?\\d+")) out.add(Integer.parseInt(s));
         return out;
     }
 
-    private static List<String> ids(String csv, boolean strings) {
+    private static List<String> csvItems(String csv) {
         List<String> out = new ArrayList<>();
         if (csv != null) for (String s : csv.split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
         return out;

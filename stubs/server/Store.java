@@ -425,9 +425,9 @@ public final class Store {
 
     static String distance(double lat1, double lon1, double lat2, double lon2) {
         if (lat1 == 0 && lon1 == 0) return "";
-        double r = Math.toRadians(lat2 - lat1), s = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(r / 2) * Math.sin(r / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(s / 2) * Math.sin(s / 2);
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
         return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
     }

@@ -206,7 +206,7 @@ public class MeJobsTest {
         assertEquals("[广东省, 浙江省]", Arrays.toString(((NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0)).getDisplayedValues()));
         picker.dismiss();
         // The picker's OK geocodes through AMap, an outside host: the region is given as the edit path gives it.
-        ((com.jalleto.dianbo.module.user.viewmodel.AddEditAddressViewModel) add.getBinding().getViewModel()).showData(new Gson().fromJson(
+        add.getBinding().getViewModel().showData(new Gson().fromJson(
                 "{province:'浙江省',province_id:33,city:'杭州市',city_id:3301,district:'西湖区',district_id:330106}", Address.class));
         ((EditText) add.findViewById(R.id.et_addressee)).setText("李四");
         ((EditText) add.findViewById(R.id.et_mobile)).setText("13900000000");
@@ -316,7 +316,7 @@ public class MeJobsTest {
     public void theAddressFormRefusesAnEmptyNameOrPhone() {
         AddAndEditAddressActivity add = Robolectric.buildActivity(AddAndEditAddressActivity.class).setup().get();
         com.jalleto.dianbo.module.user.viewmodel.AddEditAddressViewModel form =
-                (com.jalleto.dianbo.module.user.viewmodel.AddEditAddressViewModel) add.getBinding().getViewModel();
+                add.getBinding().getViewModel();
         assertFalse(form.check());
         assertEquals(add.getString(R.string.user_input_addressee), ShadowToast.getTextOfLatestToast());
 

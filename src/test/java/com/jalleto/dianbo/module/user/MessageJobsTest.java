@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -162,7 +161,7 @@ public class MessageJobsTest {
         int before = ServerRecords.reports(TestBackend.get()).size();
 
         layout.getInputLayout().getInputText().setText("你好");
-        ((ViewGroup) layout.getInputLayout()).getChildAt(1).performClick();
+        layout.getInputLayout().getChildAt(1).performClick();
         Wait.until(() -> ServerRecords.reports(TestBackend.get()).size() > before);
         assertEquals("imChat", ServerRecords.reports(TestBackend.get()).get(before).get("kind"));
         assertEquals(guide.getId(), ServerRecords.reports(TestBackend.get()).get(before).get("salesmanId"));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The common dialogs, opened as their callers open them (the share sheet by LiveRoomTest, the select-list
- * and pay-type dialogs by the order tests, OrderJobsTest e3 and e4).
+ * and pay-type dialogs by the order tests in OrderJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
