@@ -113,12 +113,12 @@ public class WelcomeActivity extends BaseBindingActivity<ActivityWelcomeBinding>
                     SPUtil.setParams(this, roomId);
                     SPUtil.setParamsSecond(this, guideId);
                 } else if (host.equals(Constants.HOST_QUERY)) { // 跳转到查单页面
-                    String uSmsId = uri.getQueryParameter("link_id");
+                    String linkId = uri.getQueryParameter("link_id");
                     String title = uri.getQueryParameter("title");
                     String level = uri.getQueryParameter("level");
                     // link_id, title and level fill the first, second and third slots in that
                     // order.
-                    SPUtil.setParams(this, uSmsId);
+                    SPUtil.setParams(this, linkId);
                     SPUtil.setParamsSecond(this, title);
                     SPUtil.setParamsThird(this, level);
                 }

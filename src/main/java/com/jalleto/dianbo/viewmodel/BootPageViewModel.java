@@ -38,8 +38,8 @@ public class BootPageViewModel extends BaseViewModel<ActivityBootPageBinding> {
         list_pic.add(view2);
         list_pic.add(view3);
         ViewPagerAdapter adapter = new ViewPagerAdapter(list_pic);
-        ((ActivityBootPageBinding)getBinding()).vpGuide.setAdapter(adapter);
-        ((ActivityBootPageBinding)getBinding()).vpGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().vpGuide.setAdapter(adapter);
+        getBinding().vpGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -49,9 +49,9 @@ public class BootPageViewModel extends BaseViewModel<ActivityBootPageBinding> {
                 // Index 2 is the third and last page. Adding or removing pages means this index
                 // must move with them, or the button shows on the wrong page or never.
                 if (i == 2) {
-                    ((ActivityBootPageBinding)getBinding()).btnGo.setVisibility(View.VISIBLE);
+                    getBinding().btnGo.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityBootPageBinding)getBinding()).btnGo.setVisibility(View.GONE);
+                    getBinding().btnGo.setVisibility(View.GONE);
                 }
             }
 

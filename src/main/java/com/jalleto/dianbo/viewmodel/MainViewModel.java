@@ -53,8 +53,8 @@ public class MainViewModel extends BaseViewModel<ActivityMainBinding> {
         changeFragment("1");
         // The welcome screen stores this flag from app config. If it was never stored, -1 is read
         // and the badge on tab "2" stays hidden.
-        int msg = (int) SPUtil.getData("showSmallVideoRedDot", -1);
-        if (msg == 1) {
+        int showRedDot = (int) SPUtil.getData("showSmallVideoRedDot", -1);
+        if (showRedDot == 1) {
             getBinding().bottomBarLayout.showBadgePointByItemTag("2");
         }
     }

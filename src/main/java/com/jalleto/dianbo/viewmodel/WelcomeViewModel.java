@@ -74,36 +74,37 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
      * 处理文字添加点击事件
      *
      * @param content 文字内容
-     * @param one     第一个点击字符开始位置索引
-     * @param two     第一个点击字符长度
-     * @param three   第二个点击字符开始位置索引
-     * @param four    第二个点击字符长度
+     * @param privacyStart 第一个点击字符开始位置索引
+     * @param privacyEnd   传入第一个点击字符长度，方法内换算成其结束位置索引（不含）
+     * @param serviceStart 第二个点击字符开始位置索引
+     * @param serviceEnd   传入第二个点击字符长度，方法内换算成其结束位置索引（不含）
      */
-    public static SpannableString formatMessage(Context context, String content, int one, int two, int three, int four) {
+    public static SpannableString formatMessage(Context context, String content, int privacyStart, int privacyEnd, int serviceStart, int serviceEnd) {
         // Returns plain text when content is empty or when either start index lies at or past the
         // end.
-        if (EmptyUtil.isEmpty(content) || one >= content.length()) {
+        if (EmptyUtil.isEmpty(content) || privacyStart >= content.length()) {
             return new SpannableString(content);
         }
-        if (EmptyUtil.isEmpty(content) || three >= content.length()) {
+        if (EmptyUtil.isEmpty(content) || serviceStart >= content.length()) {
             return new SpannableString(content);
         }
         SpannableString ss;
         ss = new SpannableString(content);
 
         // Turns the lengths into end indices. For example, start 50 with length 6 gives end 56.
-        if (one + two > content.length()) {
-            two = content.length();
+        if (privacyStart + privacyEnd > content.length()) {
+            privacyEnd = content.length();
         } else {
-            two += one;
+            privacyEnd += privacyStart;
         }
 
-        if (three + four > content.length()) {
-            four = content.length();
+        if (serviceStart + serviceEnd > content.length()) {
+            serviceEnd = content.length();
         } else {
-            four += three;
+            serviceEnd += serviceStart;
         }
-        // [one, two) opens the privacy page and [three, four) opens the service page.
+        // [privacyStart, privacyEnd) opens the privacy page and [serviceStart, serviceEnd) opens
+        // the service page.
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -118,7 +119,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
                 ds.clearShadowLayer();
             }
         };
-        ss.setSpan(privacySpan, one, two, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ClickableSpan serviceSpan = new ClickableSpan() {
             @Override
@@ -132,7 +133,7 @@ public class WelcomeViewModel extends BaseViewModel<ActivityWelcomeBinding> {
                 ds.clearShadowLayer();
             }
         };
-        ss.setSpan(serviceSpan, three, four, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(serviceSpan, serviceStart, serviceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return ss;
     }

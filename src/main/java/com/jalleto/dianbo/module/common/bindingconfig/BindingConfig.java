@@ -107,10 +107,10 @@ public class BindingConfig {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //设置 / 及之后文字的大小
-        int count = sb.indexOf("/");
+        int slashIndex = sb.indexOf("/");
         // A '/' at index 0 is ignored. In "¥12/月" the span starts at index 3 and shrinks "/月".
-        if (count > 0) {
-            span.setSpan(new AbsoluteSizeSpan(smallTextSize, true), count, content.length(),
+        if (slashIndex > 0) {
+            span.setSpan(new AbsoluteSizeSpan(smallTextSize, true), slashIndex, content.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -162,7 +162,7 @@ public class BindingConfig {
      * 改变字体的颜色与大小和样式
      *
      * @param tv
-     * @param normalText    整个字体的颜色
+     * @param normalColor   整个字体的颜色
      * @param intNumberSize 数字的大小
      * @param isBold        数字是否加粗
      * @param moneySignSize ¥的改变大小（这里默认，¥符号与文字的大小相同）
@@ -172,7 +172,7 @@ public class BindingConfig {
             "moneySignColor", "isMoneyBold", "moneySignAfterTextColor", "moneySignSize",
             "pointSize"})
     public static void changeMoneySizeAndColor(TextView tv, String content,
-                                               int normalText, int intNumberSize, int moneySignColor,
+                                               int normalColor, int intNumberSize, int moneySignColor,
                                                boolean isBold, int moneySignAfterTextColor, int moneySignSize, int pointSize) {
 
         if (TextUtils.isEmpty(content)) {
@@ -183,7 +183,7 @@ public class BindingConfig {
         // and sign size are skipped.
         try {
             SpannableStringBuilder style = SpannableTextViewUtils.getIntNumberSpecStyle(content,
-                    normalText, intNumberSize, isBold);
+                    normalColor, intNumberSize, isBold);
             int pos = content.indexOf("¥");
             pos = pos < 0 ? -1 : pos;
 
@@ -460,17 +460,17 @@ public class BindingConfig {
             radiusBottomLeft, int radiusBottomRight) {
 
         // The background must already be a RoundButtonDrawable, or the cast throws.
-        RoundButtonDrawable backgroundRadis =
+        RoundButtonDrawable background =
                 (RoundButtonDrawable) view.getBackground();
         // When all four radii are 0 or less, the background is left unchanged.
         if (radiusTopLeft > 0 || radiusTopRight > 0 || radiusBottomLeft > 0 || radiusBottomRight >
                 0) {
             // Each corner gets equal x and y radii, in the order top-left, top-right,
             // bottom-right, bottom-left. Note that bottom-right comes before bottom-left.
-            float[] outerRadisDis = {radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight,
+            float[] cornerRadii = {radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight,
                     radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft};
-            backgroundRadis.setCornerRadii(outerRadisDis);
-            UIUtil.setBackgroundKeepingPadding(view, backgroundRadis);
+            background.setCornerRadii(cornerRadii);
+            UIUtil.setBackgroundKeepingPadding(view, background);
         }
     }
 }

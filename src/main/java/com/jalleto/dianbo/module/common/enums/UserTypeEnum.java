@@ -19,7 +19,7 @@ public enum UserTypeEnum {
     }
 
     /** The type stored under this value; an unknown value counts as NEW. */
-    public static UserTypeEnum genderOfValue(int value) {
+    public static UserTypeEnum fromValue(int value) {
         for (UserTypeEnum type : values()) {
             if (type.value == value) {
                 return type;

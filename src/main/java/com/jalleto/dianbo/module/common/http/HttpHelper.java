@@ -54,7 +54,7 @@ public class HttpHelper {
         // instance holds.
         sCommonParameterInterceptor = new CommonParameterInterceptor(getCommonParameters(BaseApplication.getAppInstance()));
         // Read, write and connect timeouts share the value 20.
-        OkHttpClient okHttpConfig = new OkHttpConfig.Builder(context)
+        OkHttpClient okHttpClient = new OkHttpConfig.Builder(context)
                 .setAddInterceptor(new DynamicParameterInterceptor(), sCommonParameterInterceptor)
                 .setCache(false)
                 .setCookieType(new SPCookieStore(context))
@@ -70,7 +70,7 @@ public class HttpHelper {
                 .init(context)
                 .config()
                 .setBaseUrl(APIManager.getHost())
-                .setOkClient(okHttpConfig);
+                .setOkClient(okHttpClient);
     }
 
     /**

@@ -57,7 +57,7 @@ public class LoadViewHelper {
         }
     }
 
-    public static void showFailurePage(View loadView, View.OnClickListener refrenshClickListener) {
+    public static void showFailurePage(View loadView, View.OnClickListener refreshClickListener) {
         if (loadView != null) {
             // The view stays visible. Only the animation stops and the error layout appears.
             loadView.setVisibility(View.VISIBLE);
@@ -67,10 +67,10 @@ public class LoadViewHelper {
                 Logger.e(e.toString());
             }
             loadView.findViewById(R.id.network_error_layout).setVisibility(View.VISIBLE);
-            TextView gotoSettingTxv = (TextView) loadView.findViewById(R.id.network_set_hint);
+            TextView gotoSettingTxv = loadView.findViewById(R.id.network_set_hint);
             gotoSettingTxv.setText(Html.fromHtml("还不能解决问题？<br>去查看<font color='#6CBEF2'>网络设置</font>有没有打开"));
-            RoundButton refrenshBtn = loadView.findViewById(R.id.refresh_btn);
-            refrenshBtn.setOnClickListener(refrenshClickListener);
+            RoundButton refreshBtn = loadView.findViewById(R.id.refresh_btn);
+            refreshBtn.setOnClickListener(refreshClickListener);
             gotoSettingTxv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -318,7 +318,7 @@ public class UserInfoCache {
      * A missing user_type reads as 0.
      */
     public UserTypeEnum getUserType(Context context) {
-        return UserTypeEnum.genderOfValue(
+        return UserTypeEnum.fromValue(
                 context.getSharedPreferences("com.jalleto.dianbo.main.user", Context.MODE_PRIVATE).getInt("user_type", 0)
         );
     }
@@ -342,8 +342,8 @@ public class UserInfoCache {
         try {
             // A GeneralSecurityException is only printed; the push setup and finish below still
             // run.
-            UserInfoCache instance1 = UserInfoCache.getInstance();
-            instance1.setUserInfo(activity,instance1.createUserInfo(responce));
+            UserInfoCache cache = UserInfoCache.getInstance();
+            cache.setUserInfo(activity,cache.createUserInfo(responce));
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         }

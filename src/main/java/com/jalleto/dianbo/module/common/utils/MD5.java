@@ -9,12 +9,12 @@ public class MD5 {
     /**
      * 字节转无符号值的掩码
      */
-    private final static int CHARACTER = 0xff;
+    private final static int BYTE_MASK = 0xff;
 
     /**
      * 十六进制基数
      */
-    private final static int NUMBER = 16;
+    private final static int HEX_RADIX = 16;
 
     /**
      * Null or empty input is returned unchanged, and so is the input when hashing throws.
@@ -25,16 +25,16 @@ public class MD5 {
         if (sourceStr != null && !sourceStr.equals("")) {
             try {
                 MessageDigest md = MessageDigest.getInstance("MD5");
-                char[] md5String = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8',
+                char[] hexDigits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8',
                         '9', 'a', 'b', 'c', 'd', 'e', 'f'};
                 byte[] bytes = md.digest(sourceStr.getBytes(Charset.forName("UTF-8")));
                 StringBuilder stringBuilder = new StringBuilder();
-                for (byte str : bytes) {
+                for (byte b : bytes) {
                     // The mask maps the signed byte to 0..255. For example, byte -1 becomes 255,
                     // which gives "f","f".
-                    int index = (CHARACTER & str);
-                    stringBuilder.append(md5String[index / NUMBER]);
-                    stringBuilder.append(md5String[index % NUMBER]);
+                    int index = (BYTE_MASK & b);
+                    stringBuilder.append(hexDigits[index / HEX_RADIX]);
+                    stringBuilder.append(hexDigits[index % HEX_RADIX]);
                 }
                 resultStr = stringBuilder.toString();
             } catch (Exception e) {

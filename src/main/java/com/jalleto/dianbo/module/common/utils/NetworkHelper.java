@@ -210,15 +210,15 @@ public class NetworkHelper {
             return "-1";
         }
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-        String NativePhoneNumber=null;
+        String nativePhoneNumber=null;
         if (null != telephonyManager) {
-            NativePhoneNumber= telephonyManager.getLine1Number();
+            nativePhoneNumber= telephonyManager.getLine1Number();
         } else {
             return "-1";
 
         }
        // An empty line number is reported as "-1", the same as no permission.
-       return TextUtils.isEmpty(NativePhoneNumber)?"-1":NativePhoneNumber;
+       return TextUtils.isEmpty(nativePhoneNumber)?"-1":nativePhoneNumber;
     }
 
     /**
@@ -227,7 +227,7 @@ public class NetworkHelper {
      */
     public String isMobileCallPhone() {
         // "1" only when a SIM is reported present and airplane mode is off.
-        if (isHasSimCard().equals("1") && !iSAirModeOn()){
+        if (isHasSimCard().equals("1") && !isAirModeOn()){
             return  "1";
         }else{
             return  "0";
@@ -263,7 +263,7 @@ public class NetworkHelper {
     /**
      * 飞行模式是否打开
      */
-    private boolean iSAirModeOn() {
+    private boolean isAirModeOn() {
         // A missing setting defaults to 0, which reads as off.
         return Settings.System.getInt(mContext.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
     }
@@ -314,8 +314,7 @@ public class NetworkHelper {
             } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {//当前使用无线网络
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                String ipAddress = intIP2StringIP(wifiInfo.getIpAddress());//得到IPV4地址
-                return ipAddress;
+                return intIP2StringIP(wifiInfo.getIpAddress());//得到IPV4地址
             }
         } else {
             return "-1";
@@ -387,8 +386,7 @@ public class NetworkHelper {
         if (hasWifiProxy()) {
             String host = System.getProperty("http.proxyHost");
             String port = System.getProperty("http.proxyPort");
-            String ipPort = host + ":" + port;
-            return ipPort;
+            return host + ":" + port;
         } else {
             return "-1";
 

@@ -99,8 +99,8 @@ public class PermissionUtils {
             // Reuses sCamera if it is already open, so the reflection probe that follows sees the
             // same instance.
             sCamera = getCamera();
-            Camera.Parameters e = sCamera.getParameters();
-            sCamera.setParameters(e);
+            Camera.Parameters parameters = sCamera.getParameters();
+            sCamera.setParameters(parameters);
             canUse = true;
         } catch (Exception e) {
         }

@@ -35,7 +35,7 @@ public class PopUtils {
      */
     public static TipDialog getTipDialog(Context context, boolean canCancel) {
         return new TipDialog.Builder(context)
-                .setIconType(1)
+                .setIconType(TipDialog.ICON_TYPE_LOADING)
                 .create(canCancel);
     }
 
@@ -48,7 +48,7 @@ public class PopUtils {
 
     public static TipDialog getWordTipDialog(Context context, CharSequence tip) {
         return new TipDialog.Builder(context)
-                .setIconType(1)
+                .setIconType(TipDialog.ICON_TYPE_LOADING)
                 .setTipWord(tip)
                 .create();
     }

@@ -216,8 +216,8 @@ public class SPUtil {
     return (long) getData(context, "endTime", 1L, "com.jalleto.dianbo");
   }
 
-  public static void setEndTime(Context context, Long builder) {
-    setData(context, "endTime", builder, "com.jalleto.dianbo");
+  public static void setEndTime(Context context, Long endTime) {
+    setData(context, "endTime", endTime, "com.jalleto.dianbo");
   }
 
   /**
@@ -409,8 +409,8 @@ public class SPUtil {
   }
 
   //SharedPreferences一般用来保存一些配置信息，以键值对的形式保存在文件中。查看APP的缓存文件，发现在目录：data/data/包名/shared_prefs下存储。
-  public static void setData(Context context, String key, Object object, String isFirstShowTabSetting) {
-    SharedPreferences sharedPreferences = context.getSharedPreferences(isFirstShowTabSetting, Context.MODE_PRIVATE);
+  public static void setData(Context context, String key, Object object, String prefsName) {
+    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sharedPreferences.edit();
 
     // Only Integer, String, Float, Long and Boolean are written. Null or any other type is
@@ -447,8 +447,8 @@ public class SPUtil {
     editor.apply();
   }
 
-  public static Object getData(Context context, String key, Object defaultObject, String isFirstShowTabSetting) {
-    SharedPreferences sharedPreferences = context.getSharedPreferences(isFirstShowTabSetting, Context.MODE_PRIVATE);
+  public static Object getData(Context context, String key, Object defaultObject, String prefsName) {
+    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     // defaultObject picks the getter. If the stored value has a different type, SharedPreferences
     // throws ClassCastException. A null or unhandled default returns null.
     if (defaultObject instanceof Integer) {

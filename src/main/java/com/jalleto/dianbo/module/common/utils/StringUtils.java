@@ -399,7 +399,7 @@ public class StringUtils {
     public static String priceFormat(int price, boolean showRmB) {
         DecimalFormat df = new DecimalFormat("##0.00");
         // Input is in cents: 1999 gives "19.99" and 5 gives "0.05".
-        String result = df.format(branchToElement(price));
+        String result = df.format(fenToYuan(price));
         if (showRmB) {
             result = RMB_TAG + result;
         }
@@ -422,7 +422,7 @@ public class StringUtils {
      * 价格(分)转元，保留一位小数
      */
     public static String priceDecimalOneFormat(int price, boolean showRmB) {
-        String result = new DecimalFormat("##0.0").format(branchToElement(price));
+        String result = new DecimalFormat("##0.0").format(fenToYuan(price));
         return showRmB ? RMB_TAG + result : result;
     }
 
@@ -440,7 +440,7 @@ public class StringUtils {
      * @param price
      * @return 返回元的基本单位
      */
-    private static BigDecimal branchToElement(int price) {
+    private static BigDecimal fenToYuan(int price) {
         BigDecimal pri = new BigDecimal(price);
         // Dividing by 100 always gives a terminating decimal, so divide() never needs a scale or
         // rounding mode here.
@@ -456,7 +456,7 @@ public class StringUtils {
      * @Description: 金额数格式化方法
      */
     public static String getBranchToElementCommaFormat(int price) {
-        return getCommaFormat(branchToElement(price));
+        return getCommaFormat(fenToYuan(price));
     }
 
     public static String getCommaFormat(BigDecimal number) {
@@ -467,10 +467,8 @@ public class StringUtils {
 
     public static String getFormat(String pattern, BigDecimal number) {
         DecimalFormat df = new DecimalFormat();
-        String style = pattern;
-        df.applyPattern(style);// 将格式应用于格式化器
-        String format = df.format(number.doubleValue());
-        return format;
+        df.applyPattern(pattern);// 将格式应用于格式化器
+        return df.format(number.doubleValue());
     }
 
     static int[] toIntArray(String[] str) {
@@ -562,7 +560,6 @@ public class StringUtils {
 
     public static String[] getDecimalSplitArray(int value) {
         String price = priceFormat(value);
-        String[] temp = price.split("\\.");
         return price.split("\\.");
     }
 

@@ -11,6 +11,7 @@ import com.jalleto.dianbo.module.common.base.BaseBigImageBindingActivity;
 import com.jalleto.dianbo.module.common.databinding.BaseActivityBigImageBinding;
 import com.jalleto.dianbo.module.common.utils.EmptyUtil;
 import com.jalleto.dianbo.module.common.utils.StatusBarUtil;
+import com.jalleto.dianbo.module.common.views.banner.Banner;
 import com.jalleto.dianbo.module.common.views.banner.listener.OnBannerClickListener;
 import com.jalleto.dianbo.module.common.views.banner.loader.BannerViewHolder;
 import com.jalleto.dianbo.module.common.views.photoview.PhotoView;
@@ -74,8 +75,8 @@ public class BaseBigImageViewModel extends BaseViewModel<BaseActivityBigImageBin
                     }
                 }).showIndex(position)
                 .setAutoPlay(false)
-                .setBannerStyle(2)
-                .setIndicatorGravity(6)
+                .setBannerStyle(Banner.STYLE_NUMBER)
+                .setIndicatorGravity(Banner.GRAVITY_CENTER)
                 .start();
     }
 }

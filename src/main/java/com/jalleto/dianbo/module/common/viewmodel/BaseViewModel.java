@@ -86,7 +86,7 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
     public TipDialog getTipDialog() {
         if (EmptyUtil.isEmpty(mTipDialog)) {
             mTipDialog = new TipDialog.Builder(context)
-                    .setIconType(1)
+                    .setIconType(TipDialog.ICON_TYPE_LOADING)
                     .create();
         }
         return mTipDialog;
@@ -95,7 +95,7 @@ public class BaseViewModel<E extends ViewDataBinding> extends AbstractDisposable
     public TipDialog getContentTipDialog(@StringRes int text) {
         if (EmptyUtil.isEmpty(mTipDialog)) {
             mTipDialog = new TipDialog.Builder(context)
-                    .setIconType(1)
+                    .setIconType(TipDialog.ICON_TYPE_LOADING)
                     .setTipWord(getString(text))
                     .create();
         }

@@ -29,8 +29,8 @@ public class LinearListView extends LinearLayout {
     }
 
     //空数据view
-    public void setmEmptyView(View mEmptyView){
-        this.mEmptyView=mEmptyView;
+    public void setEmptyView(View emptyView){
+        this.mEmptyView=emptyView;
         // The empty state is taken from the current adapter, so the new view matches it.
         updateEmptyStatus(mAdapter==null||mAdapter.isEmpty());
     }

@@ -212,7 +212,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsFragmentHomePageBindin
                 simplePagerTitleView.setNormalTextSize(16);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(getContext(), R.color.white));
                 simplePagerTitleView.setText(mFilterTitles[index]);
-                simplePagerTitleView.setSelectedTextBlod(true);
+                simplePagerTitleView.setSelectedTextBold(true);
                 simplePagerTitleView.setOnClickListener(v -> {
                     getBinding().goodsViewpager.setCurrentItem(index);
                 });

@@ -72,7 +72,7 @@ class HomeVideoViewModel(binding: GoodsFragmentHomeVideoBinding, val childFragme
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(getContext(), R.color.white)
                 simplePagerTitleView.text = mFilterTitles!![index]
                 //设置选中时粗体
-                simplePagerTitleView.setSelectedTextBlod(true)
+                simplePagerTitleView.setSelectedTextBold(true)
                 simplePagerTitleView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // Clicking a title only moves the pager; the indicator follows through the

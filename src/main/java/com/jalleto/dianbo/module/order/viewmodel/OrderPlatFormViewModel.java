@@ -72,7 +72,7 @@ public class OrderPlatFormViewModel extends BaseViewModel<OrderMineBinding> {
                 titleView.setNormalColor(ContextCompat.getColor(getContext(), R.color.black60));
                 titleView.setSelectedTextSize(16);
                 titleView.setNormalTextSize(14);
-                titleView.setSelectedTextBlod(true);
+                titleView.setSelectedTextBold(true);
                 titleView.setPadding(UIUtil.dip2px(12), 0, UIUtil.dip2px(12), 0);
                 titleView.setSelectedColor(ContextCompat.getColor(getContext(), R.color.main_text_color));
                 titleView.setText(mTabTitles[index]);

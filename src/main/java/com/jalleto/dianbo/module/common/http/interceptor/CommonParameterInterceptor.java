@@ -78,10 +78,10 @@ public class CommonParameterInterceptor implements Interceptor {
         Logger.e(urlBuilder.build().url().toString());
         Request.Builder requestBuilder = request.newBuilder().headers(headerBuilder.build()).url(urlBuilder.build());
 
-        Request build = requestBuilder.build();
-        printPostRequestParameters(build);
+        Request newRequest = requestBuilder.build();
+        printPostRequestParameters(newRequest);
 
-        return chain.proceed(build);
+        return chain.proceed(newRequest);
     }
 
 

@@ -34,7 +34,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
     private int mBodyPaddingRight;
     private CharSequence mBodyMessage;
     private boolean mShowHtmlText;
-    private boolean mGravityCenterl;
+    private boolean mGravityCenter;
     private int mCancelStrRes;
     private float mCancelButtonSize;
     private int mCancelButtonColor;
@@ -161,7 +161,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
             mBinding.commonPopDialogContent.setPadding( left, top, mBodyPaddingRight, bottom );
         }
         // One of the two gravities is always set, so the gravity from the layout never applies.
-        if (mGravityCenterl){
+        if (mGravityCenter){
             mBinding.commonPopDialogContent.setGravity( Gravity.CENTER );
         }else {
             mBinding.commonPopDialogContent.setGravity( Gravity.LEFT );
@@ -307,7 +307,7 @@ public class CommonPopDialog extends BaseFragmentDialog<DialogCommonPopBinding> 
      * body位置 中间
      */
     public CommonPopDialog setBodyCenter(boolean center) {
-        mGravityCenterl = center;
+        mGravityCenter = center;
         return this;
     }
 

@@ -56,7 +56,7 @@ public class DialogCustom extends BaseDialog<DialogCustomBinding> {
     private boolean mIsBoldStyle;
     private int mBodyPaddingLeft;
     private int mBodyPaddingRight;
-    private boolean mGravityCenterl;
+    private boolean mGravityCenter;
 
     protected OnButtonClickListener mCancelButtonListener;
     protected OnButtonClickListener mSureButtonListener;
@@ -176,7 +176,7 @@ public class DialogCustom extends BaseDialog<DialogCustomBinding> {
     }
 
     public DialogCustom setBodyCenter(boolean center) {
-        mGravityCenterl = center;
+        mGravityCenter = center;
         return this;
     }
 
@@ -317,7 +317,7 @@ public class DialogCustom extends BaseDialog<DialogCustomBinding> {
         }
 
         // Gravity is always set, so any gravity from the layout is replaced by CENTER or LEFT.
-        if (mGravityCenterl) {
+        if (mGravityCenter) {
             mBinding.commonPopDialogContent.setGravity(Gravity.CENTER);
         } else {
             mBinding.commonPopDialogContent.setGravity(Gravity.LEFT);
@@ -385,9 +385,9 @@ public class DialogCustom extends BaseDialog<DialogCustomBinding> {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         //点击取消
-        if (i == R.id.common_pop_dialog_cancel_btn) {
+        if (id == R.id.common_pop_dialog_cancel_btn) {
             // The dialog is dismissed before the listener runs. With no listener, the click only
             // closes the dialog.
             dismiss();
@@ -396,7 +396,7 @@ public class DialogCustom extends BaseDialog<DialogCustomBinding> {
             }
 
             //点击确定
-        } else if (i == R.id.common_pop_dialog_sure_btn) {
+        } else if (id == R.id.common_pop_dialog_sure_btn) {
             dismiss();
             if (null != mSureButtonListener) {
                 mSureButtonListener.onClick(v);

@@ -87,11 +87,9 @@ public class ZipFileUtil {
 					file.mkdirs();
 				}
 			}
-			File ret = new File(new File(baseDir), dirs[dirs.length-1]);
-			return ret;
+			return new File(new File(baseDir), dirs[dirs.length-1]);
 		}else {
-			File ret = new File(baseDir, absFileName);
-			return ret;
+			return new File(baseDir, absFileName);
 		}
 	}
 }

@@ -134,8 +134,8 @@ public class ShowGuardianListDialog extends BaseFragmentDialog<GoodsDialogLiveGu
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(getContext(), R.color.black49));
                 simplePagerTitleView.setSelectedTextSize(16);
                 simplePagerTitleView.setNormalTextSize(16);
-                simplePagerTitleView.setNormalTextBlod(false);
-                simplePagerTitleView.setSelectedTextBlod(true);
+                simplePagerTitleView.setNormalTextBold(false);
+                simplePagerTitleView.setSelectedTextBold(true);
                 simplePagerTitleView.setPadding(UIUtil.dip2px(10),0,UIUtil.dip2px(10),0);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(getContext(), R.color.red_bg));
                 simplePagerTitleView.setText(titleList.get(index));

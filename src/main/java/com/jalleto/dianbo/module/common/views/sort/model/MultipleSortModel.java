@@ -27,7 +27,7 @@ public class MultipleSortModel extends BaseModel {
 
     private int mSortType;//排序type
     private String mSortName = "";//排序名称
-    private int mSortImsRes;//排序图标
+    private int mSortImgRes;//排序图标
 
     private int mSortUpImgRes;
     private int mSortDownImgRes;
@@ -39,10 +39,10 @@ public class MultipleSortModel extends BaseModel {
         mSortName = sortName;
     }
 
-    public MultipleSortModel(int sortType, String sortName, int sortImsRes, int upImgRes, int downImgRes) {
+    public MultipleSortModel(int sortType, String sortName, int sortImgRes, int upImgRes, int downImgRes) {
         mSortType = sortType;
         mSortName = sortName;
-        mSortImsRes = sortImsRes;
+        mSortImgRes = sortImgRes;
         mSortUpImgRes = upImgRes;
         mSortDownImgRes = downImgRes;
     }
@@ -60,7 +60,7 @@ public class MultipleSortModel extends BaseModel {
 
         // Only options with a non-zero icon resource toggle. A state other than SORT_UP or
         // SORT_DOWN is left as it is.
-        if (getSortImsRes() != 0) {
+        if (getSortImgRes() != 0) {
             if (getSortState() == SORT_UP) {
                 //升序--》降序
                 setSortState(SORT_DOWN);
@@ -88,8 +88,8 @@ public class MultipleSortModel extends BaseModel {
         this.mSortState = mSortState;
     }
 
-    public int getSortImsRes() {
-        return mSortImsRes;
+    public int getSortImgRes() {
+        return mSortImgRes;
     }
 
     public boolean isSortDown() {
@@ -110,7 +110,7 @@ public class MultipleSortModel extends BaseModel {
      */
     public int getSortType() {
 
-        if (getSortImsRes() != 0) {
+        if (getSortImgRes() != 0) {
             if (!isSortDown()) {
                 return 2;
             } else {

@@ -79,11 +79,11 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
         mNormalTextSize = size;
     }
 
-    public void setSelectedTextBlod(boolean bold) {
+    public void setSelectedTextBold(boolean bold) {
         mSelectedTextBold = bold;
     }
 
-    public void setNormalTextBlod(boolean bold) {
+    public void setNormalTextBold(boolean bold) {
         mNormalTextBold = bold;
     }
 }
