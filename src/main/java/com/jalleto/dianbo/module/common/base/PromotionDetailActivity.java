@@ -135,7 +135,7 @@ public class PromotionDetailActivity extends SwipeBackBaseActivity implements Cu
                 return;
             }
             mEmptyView.setVisibility(View.VISIBLE);
-            mEmptyView.updateEmptyType(47);
+            mEmptyView.updateEmptyType(EmptyView.VISIBLE_BUTTON_EMPTY_VIEW);
             mEmptyView.setVisibleButtonIconImageRes(R.drawable.icon_empty_no_network);
             mEmptyView.setVisibleButtonTextContent(R.string.webview_refresh_btn);
             String descText = String.format(getResources().getString(R.string.webview_refresh_desc), description);

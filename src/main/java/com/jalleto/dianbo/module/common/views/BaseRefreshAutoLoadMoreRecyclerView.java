@@ -63,14 +63,14 @@ public class BaseRefreshAutoLoadMoreRecyclerView extends FrameLayout implements 
     /**
      * Only read when onRefresh fires.
      */
-    public void setmEnableRefresh(boolean enable) {
+    public void setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
     }
     /**
      * Only read in setAdapter and setCallBack, so it must be set before whichever of those runs
      * last.
      */
-    public void setmEnableLoadMore(boolean enable) {
+    public void setEnableLoadMore(boolean enable) {
         mEnableLoadMore = enable;
     }
 

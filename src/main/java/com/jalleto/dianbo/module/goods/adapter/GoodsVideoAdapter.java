@@ -38,12 +38,12 @@ public class GoodsVideoAdapter extends PagerAdapter {
     private List<GoodsModel> mGoodsList;
 
     // 腾讯videopaly监听
-    private ITXVodPlayListener miTXVodPlayListener;
+    private ITXVodPlayListener mVodPlayListener;
 
-    public GoodsVideoAdapter(Context context, List<GoodsModel> goodsList, ITXVodPlayListener iTXVodPlayListener){
+    public GoodsVideoAdapter(Context context, List<GoodsModel> goodsList, ITXVodPlayListener vodPlayListener){
         mContext = context;
         mGoodsList  = goodsList;
-        miTXVodPlayListener = iTXVodPlayListener;
+        mVodPlayListener = vodPlayListener;
     }
 
     /**
@@ -62,7 +62,7 @@ public class GoodsVideoAdapter extends PagerAdapter {
         vodPlayer.setRenderMode(1);
 
         // vodPlayer buff>event状态
-        vodPlayer.setVodListener(miTXVodPlayListener);
+        vodPlayer.setVodListener(mVodPlayListener);
 
         TXVodPlayConfig prePlayConfig = new TXVodPlayConfig();
         // If there is no external files directory, no cache folder is set and the player's default

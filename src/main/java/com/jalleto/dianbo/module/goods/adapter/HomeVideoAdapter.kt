@@ -51,11 +51,11 @@ class HomeVideoAdapter(fm: FragmentManager, var mFragmentList: MutableList<Short
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         Logger.d("instantiateItem->" + position)
-        val any = super.instantiateItem(container, position) as ShortVideoFragment
+        val fragment = super.instantiateItem(container, position) as ShortVideoFragment
         // Stores the fragment the pager actually uses. After state restore this can be a different
         // instance from the one in the list, so later getItem calls return the live fragment.
-        mFragmentList!![position] = any
-        return any
+        mFragmentList!![position] = fragment
+        return fragment
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, objects: Any) {

@@ -7,6 +7,7 @@ import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseQuickAdapter;
 import com.jalleto.dianbo.module.common.adapter.multiadapter.BaseViewHolder;
 import com.jalleto.dianbo.module.goods.R;
 import com.jalleto.dianbo.module.goods.model.CategoryModel;
+import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
 
 import java.util.List;
 
@@ -71,17 +72,17 @@ public class ShoppingGuideClassifyAdapter extends BaseQuickAdapter<CategoryModel
         // categoryId, then stop; for example, type 1 with count 2 turns 3 into 5. Any other type
         // stops at the match unchanged.
         for (CategoryModel model : getData()) {
-            if (operateType == 3) {
+            if (operateType == ShoppingCartHelper.CLEAN) {
                 model.setShoppingCartCount(0);
                 continue;
             }
             if (model.getId() != categoryId) {
                 continue;
             }
-            else if (operateType == 1) {
+            else if (operateType == ShoppingCartHelper.ADD) {
                 model.setShoppingCartCount(model.getShoppingCartCount() + count);
             }
-            else if (operateType == 2) {
+            else if (operateType == ShoppingCartHelper.SUB) {
                 model.setShoppingCartCount(model.getShoppingCartCount() - count);
             }
 

@@ -45,8 +45,7 @@ public class TemplateModel {
      */
     public int getTemplateItemHeight() {
         int screenW= UIUtil.getScreenWidth();
-        int templateItemHeight= (int) (screenW/whRatio);
-        return templateItemHeight;
+        return (int) (screenW/whRatio);
     }
 
     public void setItems(List<TemplateItemModel> items) {

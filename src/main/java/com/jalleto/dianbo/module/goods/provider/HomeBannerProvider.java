@@ -18,9 +18,6 @@ public class HomeBannerProvider extends BaseItemProvider<BannerModel, BaseViewHo
 
 
     private static final int DELAY_TIME = 5000;
-    private static final int SIX = 6;
-    private static final int FIVE = 5;
-    private static final int EIGHT = 8;
 
 
     @Override
@@ -42,7 +39,7 @@ public class HomeBannerProvider extends BaseItemProvider<BannerModel, BaseViewHo
 
         banner.setPages(model.getBanner())
                 .setDelayTime(DELAY_TIME)
-                .setIndicatorGravity(SIX)
+                .setIndicatorGravity(Banner.GRAVITY_CENTER)
                 .setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
                     public void onBannerClick(int position) {

@@ -139,7 +139,7 @@ public class ClassifyGoodsLisViewModel extends BaseViewModel<GoodsActivityClassi
         mSearchResultAdapter = new SearchResultAdapter(null);
         mRefreshView.setAdapter(mSearchResultAdapter);
         mRefreshView.setEmptyView(new EmptyView(getBinding().getRoot().getContext())
-                .updateEmptyType(31)
+                .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                 .setGoneButtonTextContent(R.string.goods_filter_no_result_hint)
                 .setGoneButtonImageRes(R.drawable.goods_default_icon_search)
         );

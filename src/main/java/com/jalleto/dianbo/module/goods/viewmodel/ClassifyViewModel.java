@@ -28,7 +28,7 @@ public class ClassifyViewModel extends BaseViewModel<GoodsActivityClassifyBindin
     private ClassifyGroupedListAdapter classifyGroupedListAdapter;
     private BaseQuickAdapter<CategoryModel, BaseViewHolder> leftQuickAdapter;
     private CenterLayoutManager centerLayoutManager;
-    private TopLayoutManager rightllm;
+    private TopLayoutManager rightLayoutManager;
     private boolean isClick;
     private int leftCurPosition = 0;
     public ClassifyViewModel(GoodsActivityClassifyBinding binding) {
@@ -90,7 +90,7 @@ public class ClassifyViewModel extends BaseViewModel<GoodsActivityClassifyBindin
                 centerLayoutManager.smoothScrollToPosition(getBinding().leftRecyclerview, new RecyclerView.State(), position);
                 // The right list uses two adapter positions per left category, so category i
                 // scrolls to position 2 * i (category 3 goes to position 6).
-                rightllm.smoothScrollToPosition(getBinding().rightRecyclerview, new RecyclerView.State(), position * 2);
+                rightLayoutManager.smoothScrollToPosition(getBinding().rightRecyclerview, new RecyclerView.State(), position * 2);
             }
         });
         // The right list gets the same category list, so left and right indices refer to the same
@@ -113,8 +113,8 @@ public class ClassifyViewModel extends BaseViewModel<GoodsActivityClassifyBindin
 
     private void initRightRecyclerview(List<CategoryModel> list) {
         classifyGroupedListAdapter = new ClassifyGroupedListAdapter(getContext(), list);
-        rightllm = new TopLayoutManager(getContext());
-        getBinding().rightRecyclerview.setLayoutManager(rightllm);
+        rightLayoutManager = new TopLayoutManager(getContext());
+        getBinding().rightRecyclerview.setLayoutManager(rightLayoutManager);
         getBinding().rightRecyclerview.setAdapter(classifyGroupedListAdapter);
 
         getBinding().stickyLayout.setOnStickyHeaderListener(new StickyHeaderLayout.OnStickyHeaderListener() {

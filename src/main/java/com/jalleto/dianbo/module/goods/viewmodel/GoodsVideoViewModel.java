@@ -226,7 +226,7 @@ public class GoodsVideoViewModel extends BaseViewModel<GoodsActivityGoodsVideoBi
     }
 
     @Override
-    public void onGoodsCountChange(int changeType, String changeId, int count,int goodCount) {
+    public void onGoodsCountChange(int operateType, String goodsId, int catId, int changeCount) {
         // Recounts for this guide instead of using the callback arguments, so a change for another
         // guide just re-reads the same total.
         mShoppingCartCount.set(ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(mGuideId));

@@ -231,8 +231,7 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                DummyPagerTitleView dummyPagerTitleView = new DummyPagerTitleView(context);
-                return dummyPagerTitleView;
+                return new DummyPagerTitleView(context);
             }
 
             @Override
@@ -335,13 +334,13 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
     private View getEmptyView() {
         if (mTabType == 3) {
             return new EmptyView(getContext())
-                    .updateEmptyType(31)
+                    .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                     .setGoneButtonImageRes(R.drawable.goods_default_icon_live)
                     .setGoneButtonParentHeightWrapContent()
                     .setGoneButtonTextContent(R.string.goods_home_shopping_guide_empty_hint);
         } else if (mTabType == 4) {
             return new EmptyView(getContext())
-                    .updateEmptyType(47)
+                    .updateEmptyType(EmptyView.VISIBLE_BUTTON_EMPTY_VIEW)
                     .setVisibleButtonTextContent(R.string.goods_search_shopping_guide)
                     .setVisibleButtonIconImageRes(R.drawable.goods_default_icon_focus)
                     .setVisibleButtonClickTextContent(R.string.goods_home_follow_empty_hint)

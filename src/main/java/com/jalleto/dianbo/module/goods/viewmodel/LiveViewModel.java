@@ -294,7 +294,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
         // 获取主播信息
         RxHttpUtils.createApi(GoodsApiService.class).getLatestLive(mShoppingGuideId + "")
                 .compose(CommonTransformer.switchSchedulers())
-                .subscribe(new LiveViewModel$1(this, getContext()));
+                .subscribe(new LatestLiveObserver(this, getContext()));
         getAdverTiseInfo();
     }
 
@@ -2186,7 +2186,7 @@ public class LiveViewModel extends BaseViewModel<GoodsActivityLiveBinding> imple
             if (EmptyUtil.isNotEmpty(mPKPunishmentTimer)) mPKPunishmentTimer.cancel();
             getBinding().pkCountDownTimeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             getBinding().pkCountDownTimeTv.setVisibility(View.GONE);
-            mPKPunishmentTimer = new LiveViewModel$MLVBLiveRoomListener$6(this, countDownTime * 1000, 1000);
+            mPKPunishmentTimer = new PkPunishmentCountDownTimer(this, countDownTime * 1000, 1000);
             mPKPunishmentTimer.start();
         }
 

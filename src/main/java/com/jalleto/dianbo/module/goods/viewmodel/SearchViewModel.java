@@ -75,7 +75,7 @@ public class SearchViewModel extends BaseViewModel<GoodsSerachActivityBinding> i
     public SearchViewModel(GoodsSerachActivityBinding binding, TagFlowLayout.OnTagClickListener listener, String params_info) {
         super(binding);
         this.params_info=params_info;
-        getBinding().setHistoryViewModel(new SearchHistoryViewModel(((GoodsSerachActivityBinding) getBinding()).searchHistoryInclude, listener));
+        getBinding().setHistoryViewModel(new SearchHistoryViewModel(getBinding().searchHistoryInclude, listener));
         // A non-empty params_info starts a search as soon as the view model is built.
         dealDeeplink();
     }
@@ -86,7 +86,7 @@ public class SearchViewModel extends BaseViewModel<GoodsSerachActivityBinding> i
         if(EmptyUtil.isEmpty(params)){
             return;
         }
-        ((GoodsSerachActivityBinding) getBinding()).searchEt.setText(params);
+        getBinding().searchEt.setText(params);
         // true means the deep-link keyword is saved into search history.
         setSearchWord(params,true);
         search(LoadState.REFRESH_LOAD);
@@ -98,7 +98,7 @@ public class SearchViewModel extends BaseViewModel<GoodsSerachActivityBinding> i
         super.onLoadStateChanged(loadState);
         // The result include's views are bound here, so filter and list calls need this method to
         // have run first.
-        mSearchResultBinding = ((GoodsSerachActivityBinding) getBinding()).searchResultInclude;
+        mSearchResultBinding = getBinding().searchResultInclude;
         initFilterView();
         mRefreshView = mSearchResultBinding.searchRefreshRv;
         mRefreshView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
@@ -111,7 +111,7 @@ public class SearchViewModel extends BaseViewModel<GoodsSerachActivityBinding> i
         mRefreshView.getLoading().setVisibility(View.GONE);
         mRefreshView.setAdapter(getSearchResultAdapter());
         mRefreshView.setEmptyView(new EmptyView(getBinding().getRoot().getContext())
-                .updateEmptyType(31)
+                .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                 .setGoneButtonTextContent(R.string.goods_filter_no_result_hint)
                 .setGoneButtonImageRes(R.drawable.goods_default_icon_search));
         ThreadUtil.postDelayed(() -> {
@@ -207,13 +207,13 @@ public class SearchViewModel extends BaseViewModel<GoodsSerachActivityBinding> i
      */
     public void setSearchWord(String searchContent, boolean isUpdateHistory) {
         this.mSearchWord = searchContent;
-        UIUtil.hideKeyboard(context, ((GoodsSerachActivityBinding) getBinding()).searchEt);
+        UIUtil.hideKeyboard(context, getBinding().searchEt);
         resetFilterData();
         if (isUpdateHistory) {
             getBinding().getHistoryViewModel().saveSearchData(mSearchWord);
         }
-        ((GoodsSerachActivityBinding) getBinding()).searchResultInclude.getRoot().setVisibility(View.VISIBLE);
-        ((GoodsSerachActivityBinding) getBinding()).searchHistoryInclude.getRoot().setVisibility(View.GONE);
+        getBinding().searchResultInclude.getRoot().setVisibility(View.VISIBLE);
+        getBinding().searchHistoryInclude.getRoot().setVisibility(View.GONE);
     }
 
     /**

@@ -56,7 +56,7 @@ public class ShoppingCarViewModel extends BaseViewModel<GoodsDialogShoppingCarBi
     }
 
     @Override
-    public void onGoodsCountChange(int goodsId, String goodsTitle, int goodsCount, int shoppingGuideId) {
+    public void onGoodsCountChange(int operateType, String goodsId, int catId, int changeCount) {
         // The callback's arguments are ignored. Totals are always recomputed for mShoppingGuideId,
         // even when another guide's goods changed.
         mTotalsAmount.set(ShoppingCartHelper.getInstance().getGoodsAmount(mShoppingGuideId));

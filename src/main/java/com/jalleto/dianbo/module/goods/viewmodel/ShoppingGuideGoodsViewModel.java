@@ -258,7 +258,7 @@ public class ShoppingGuideGoodsViewModel extends BaseViewModel<GoodsDialogShoppi
         mShoppingCartCount.set(ShoppingCartHelper.getInstance().getGoodsCountForShoppingCart(mShoppingGuideId));
         mTotalsAmount.set(ShoppingCartHelper.getInstance().getGoodsAmount(mShoppingGuideId));
 
-        if (operateType == 3) {
+        if (operateType == ShoppingCartHelper.CLEAN) {
             for (Integer cat_id : mGoodsMap.keySet()) {
                 List<GoodsModel> goodsList = mGoodsMap.get(cat_id);
                 for (GoodsModel goodsModel : goodsList) {
@@ -274,9 +274,9 @@ public class ShoppingGuideGoodsViewModel extends BaseViewModel<GoodsDialogShoppi
             if (EmptyUtil.isNotEmpty(goodsList)) {
                 for (GoodsModel goods : goodsList) {
                     if (goodsId.equals(goods.getGoodsId())) {
-                        if (operateType == 1) {
+                        if (operateType == ShoppingCartHelper.ADD) {
                             goods.setCount(goods.getCount() + changeCount);
-                        } else if (operateType == 2) {
+                        } else if (operateType == ShoppingCartHelper.SUB) {
                             goods.setCount(goods.getCount() - changeCount);
                         }
                         break;

@@ -45,7 +45,7 @@ import java.util.List;
 
 public class ShoppingGuideInfoViewModel extends BaseViewModel<GoodsDialogLiveShoppingguideInfoBinding> implements BaseQuickAdapter.OnItemClickListener, BaseRefreshAutoLoadMoreRecyclerView.CallBack {
 
-    private int mmRvScrollY;
+    private int mRvScrollY;
     private View emptyView, headView;//底部的视频空数据view,底部的视频头部头区域
     private GoodsVideoListHeadBinding headBinding;//底部视频头部菜区域绑定数据
     private int mHeight;//top高度
@@ -73,7 +73,7 @@ public class ShoppingGuideInfoViewModel extends BaseViewModel<GoodsDialogLiveSho
         //底部下面的列表
         getBinding().videoRefreshRv.getRecyclerView().setLayoutManager(new GridLayoutManager(getContext(), 3));
         getBinding().videoRefreshRv.setAdapter(getVideoAdapter());
-        getBinding().videoRefreshRv.setmEnableRefresh(false);
+        getBinding().videoRefreshRv.setEnableRefresh(false);
         //添加列表头部
         List liveLists = new ArrayList<ShortVideoModel>();
         // getVideoAdapter() above has already created the adapter, so it is non-null here and also
@@ -96,27 +96,27 @@ public class ShoppingGuideInfoViewModel extends BaseViewModel<GoodsDialogLiveSho
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // mmRvScrollY is a running total of every dy since the list was attached, not a
+                // mRvScrollY is a running total of every dy since the list was attached, not a
                 // position read from the RecyclerView. The header layout uses this total to decide
                 // how far the user has scrolled.
-                mmRvScrollY += dy;
+                mRvScrollY += dy;
                 // The height is read on every scroll because it is 0 until rlTopInfo is laid out.
                 // While it is 0, the middle range below can never match, so the division never
                 // sees zero.
                 mHeight = getBinding().rlTopInfo.getHeight();
-                Log.i("GoodIntroduceActivity", "滑动的距离=" + mmRvScrollY + "--mHeight=" + mHeight);
-                if (mmRvScrollY <= 0) {
+                Log.i("GoodIntroduceActivity", "滑动的距离=" + mRvScrollY + "--mHeight=" + mHeight);
+                if (mRvScrollY <= 0) {
                     //返回顶部时不可见
                     getBinding().rlTopInfo.setBackgroundColor(Color.argb((int) 0, 18, 19, 29));
                     getBinding().rlTopCenter.setScaleX(0);
                     getBinding().rlTopCenter.setScaleY(0);
                     getBinding().liveAvatarIv.setScaleX(1);
                     getBinding().liveAvatarIv.setScaleY(1);
-                } else if (mmRvScrollY > 0 && mmRvScrollY <= mHeight) {
+                } else if (mRvScrollY > 0 && mRvScrollY <= mHeight) {
                     // Worked example: with mHeight 200 and a total of 50, scale is 0.25. The title
                     // grows to 0.25, the avatar shrinks to 0.75, and the background alpha is (int)
                     // 63.75, so 63.
-                    float scale = (float) mmRvScrollY / mHeight;
+                    float scale = (float) mRvScrollY / mHeight;
                     //渐变展示
                     getBinding().rlTopCenter.setScaleX(scale);
                     getBinding().rlTopCenter.setScaleY(scale);

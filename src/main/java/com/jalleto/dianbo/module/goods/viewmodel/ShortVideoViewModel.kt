@@ -203,7 +203,7 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
         when(mTabType){
             2 -> {
                  view = EmptyView(context)
-                    .updateEmptyType(47)
+                    .updateEmptyType(EmptyView.VISIBLE_BUTTON_EMPTY_VIEW)
                     .setVisibleButtonTextContent(R.string.goods_go_to_recomend_guide)
                     .setVisibleButtonIconImageRes(R.drawable.goods_default_icon_focus)
                     .setVisibleButtonClickTextContent(R.string.goods_video_follow_empty_hint)
@@ -211,7 +211,7 @@ class ShortVideoViewModel(binding: GoodsShortVideoFragmentBinding, val mTabType:
                     .setEmptyButtonClickListener(EmptyView.EmptyButtonClickListener { EventBusUtils.sendEvent(Event<Any>(65648)) })
             }
             1 -> {
-                view = EmptyView(context).updateEmptyType(31)
+                view = EmptyView(context).updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                         .setGoneButtonImageRes(R.drawable.goods_default_icon_live)
                         .setGoneButtonParentHeightWrapContent()
                         .setGoneButtonTextContent(R.string.goods_home_empty_video_hint)

@@ -142,10 +142,10 @@ public class AnimationScreenView extends FrameLayout {
      * Builds the trace payload with the keys "exception" and "giftInfo", the latter being the gift
      * serialised by Gson.
      */
-    private Map<String, String> getPlayFailureMsg(String exception, String jsonGfit) {
+    private Map<String, String> getPlayFailureMsg(String exception, String giftJson) {
         Map<String, String> params = new HashMap<>();
         params.put("exception", exception);
-        params.put("giftInfo", jsonGfit);
+        params.put("giftInfo", giftJson);
         return params;
     }
 

@@ -90,7 +90,7 @@ public class PKProgressBar extends View {
         mTextPaint.setTextSize(UIUtil.dip2px(PROGRESS_TEXT_SIZE));
         mTextPaint.setTextAlign(Paint.Align.LEFT);
         mTextPaint.setAntiAlias(true);
-        mTextPaint.setStrokeWidth((int) UIUtil.dip2px(36));
+        mTextPaint.setStrokeWidth(UIUtil.dip2px(36));
 
         mLeftPaint = new Paint();
 
@@ -102,7 +102,7 @@ public class PKProgressBar extends View {
         // Zero-length placeholder; onDraw rebuilds both gradients for the current lengths.
         mRedLg = new LinearGradient(0, 0, 0, 0, ContextCompat.getColor(getContext(), R.color.red), ContextCompat.getColor(getContext(), R.color.red_little), Shader.TileMode.CLAMP);
         mLeftPaint.setShader(mRedLg);
-        mLeftPaint.setStrokeWidth((int) UIUtil.dip2px(36));
+        mLeftPaint.setStrokeWidth(UIUtil.dip2px(36));
         mRightPaint = new Paint();
         mBlueLg = new LinearGradient(0, 0, 0, 0, ContextCompat.getColor(getContext(), R.color.goods_live_pk_end_color), ContextCompat.getColor(getContext(), R.color.goods_live_pk_start_color), Shader.TileMode.CLAMP);
         //渲染方式
@@ -110,7 +110,7 @@ public class PKProgressBar extends View {
         //抗锯齿
         mRightPaint.setAntiAlias(true);
         mRightPaint.setShader(mBlueLg);
-        mRightPaint.setStrokeWidth((int) UIUtil.dip2px(36));
+        mRightPaint.setStrokeWidth(UIUtil.dip2px(36));
     }
 
     /**
@@ -190,8 +190,8 @@ public class PKProgressBar extends View {
         mLeftPaint.setShader(mRedLg);
         mRightPaint.setShader(mBlueLg);
 
-        canvas.drawLine(mLeftStartX, (int) UIUtil.dip2px(PAINT_WITH), mLeftStartX + mLeftProgress, (int) UIUtil.dip2px(PAINT_WITH), mLeftPaint);
-        canvas.drawLine(mRightStartX, (int) UIUtil.dip2px(PAINT_WITH), mRightStartX - mRightProgress, (int) UIUtil.dip2px(PAINT_WITH), mRightPaint);
+        canvas.drawLine(mLeftStartX, UIUtil.dip2px(PAINT_WITH), mLeftStartX + mLeftProgress, UIUtil.dip2px(PAINT_WITH), mLeftPaint);
+        canvas.drawLine(mRightStartX, UIUtil.dip2px(PAINT_WITH), mRightStartX - mRightProgress, UIUtil.dip2px(PAINT_WITH), mRightPaint);
 
         if (mCanvasText) {
             // The shared text paint's alignment is set before each drawText because the two scores

@@ -170,7 +170,7 @@ public class OrderViewModel extends BaseViewModel<OrderFragmentBinding> implemen
         mRefreshView.setCallBack(this);
         mRefreshView.setAdapter(orderAdapter);
         mRefreshView.setEmptyView(new EmptyView(getBinding().getRoot().getContext())
-                .updateEmptyType(31).setGoneButtonTextContent(R.string.order_no_data).setGoneButtonImageRes(R.drawable.order_no_data));
+                .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW).setGoneButtonTextContent(R.string.order_no_data).setGoneButtonImageRes(R.drawable.order_no_data));
         orderAdapter.setOnItemClickListener(this);
         orderAdapter.setOnOperationClickListener(this);
     }

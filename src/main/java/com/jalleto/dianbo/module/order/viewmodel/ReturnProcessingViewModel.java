@@ -68,7 +68,7 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
     @Override
     protected <T> void  initData(LoadState loadState, T dataObject) {
         super.initData(loadState, dataObject);
-        ((OrderActivityReturnProcessingBinding) getBinding()).etInputContent.addTextChangedListener(new TextWatcher() {
+        getBinding().etInputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,7 +76,7 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvNumber.setText(((OrderActivityReturnProcessingBinding) getBinding()).etInputContent.getText().length() + "/500");
+                getBinding().tvNumber.setText(getBinding().etInputContent.getText().length() + "/500");
             }
 
             @Override
@@ -100,24 +100,24 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
             case 11:
             case 21:
             case 22:
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.setText("仅退款（与卖家协商一致）");
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.setTag("1");
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setText("未收到货");
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setTag("0");
+                getBinding().tvServiceType.setText("仅退款（与卖家协商一致）");
+                getBinding().tvServiceType.setTag("1");
+                getBinding().tvGoodStatus.setText("未收到货");
+                getBinding().tvGoodStatus.setTag("0");
 
                 break;
             //待收货 已申请售后
             case 2:
             case 12:
             case 23:
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.setText("退货退款");
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.setTag("0");
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setText("已收到货");
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setTag("1");
-                ((OrderActivityReturnProcessingBinding) getBinding()).llGoodsStatus.setVisibility(View.VISIBLE);
+                getBinding().tvServiceType.setText("退货退款");
+                getBinding().tvServiceType.setTag("0");
+                getBinding().tvGoodStatus.setText("已收到货");
+                getBinding().tvGoodStatus.setTag("1");
+                getBinding().llGoodsStatus.setVisibility(View.VISIBLE);
                 break;
         }
-        ((OrderActivityReturnProcessingBinding) getBinding()).tvReturnAmount.setText(StringUtils.priceFormat(orderAmount, true));
+        getBinding().tvReturnAmount.setText(StringUtils.priceFormat(orderAmount, true));
         initImageSelect();
     }
 
@@ -151,10 +151,10 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
     public void showReturnReasonDialog(FragmentManager manager){
         // The goods status tag is "0" for not received and "1" for received. showGoodsStatusDialog
         // stores an Integer instead of a String, so it is read through toString before parsing.
-        if (null == ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.getTag()) {
+        if (null == getBinding().tvGoodStatus.getTag()) {
             return;
         }
-        Integer statusId = Integer.parseInt(((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.getTag().toString());
+        Integer statusId = Integer.parseInt(getBinding().tvGoodStatus.getTag().toString());
         if (statusId == -1) {
             return;
         }
@@ -175,7 +175,7 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
         dialog.setOnItemClickListener(new SelectListDialog.OnItemClickListener() {
             @Override
             public void onListItemclick(int position) {
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvReturnReason.setText(list.get(position).getText());
+                getBinding().tvReturnReason.setText(list.get(position).getText());
                 changeBtn();
             }
         });
@@ -193,17 +193,17 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
         dialog.setOnItemClickListener(new SelectListDialog.OnItemClickListener() {
             @Override
             public void onListItemclick(int position) {
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.setText(list.get(position).getText());
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.setTag(""+list.get(position).getId());
+                getBinding().tvServiceType.setText(list.get(position).getText());
+                getBinding().tvServiceType.setTag(""+list.get(position).getId());
                 // Position 1 is the return-and-refund choice (id 0), which always means the goods
                 // were received. Position 0 clears the goods status text, so check() fails until a
                 // status is picked again.
                 if (position == 1) {
-                    ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setText("已收到货");
-                    ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setTag("1");
+                    getBinding().tvGoodStatus.setText("已收到货");
+                    getBinding().tvGoodStatus.setTag("1");
                 } else {
-                    ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setHint(getString(R.string.please_choose));
-                    ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setText("");
+                    getBinding().tvGoodStatus.setHint(getString(R.string.please_choose));
+                    getBinding().tvGoodStatus.setText("");
                 }
                 changeBtn();
             }
@@ -223,8 +223,8 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
         dialog.setOnItemClickListener(new SelectListDialog.OnItemClickListener() {
             @Override
             public void onListItemclick(int position) {
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setText(list.get(position).getText());
-                ((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.setTag(Integer.valueOf(list.get(position).getId()));
+                getBinding().tvGoodStatus.setText(list.get(position).getText());
+                getBinding().tvGoodStatus.setTag(Integer.valueOf(list.get(position).getId()));
                 changeBtn();
             }
         });
@@ -307,8 +307,8 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
         // The grid starts with only the add tile, so the counter reads "0/6".
         imageModels.add(new ImageModel(1));
         imageQuickAdapter = new ImageQuickAdapter(imageModels);
-        ((OrderActivityReturnProcessingBinding) getBinding()).imagesRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 4));
-        ((OrderActivityReturnProcessingBinding) getBinding()).imagesRecyclerview.setAdapter(imageQuickAdapter);
+        getBinding().imagesRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 4));
+        getBinding().imagesRecyclerview.setAdapter(imageQuickAdapter);
         imageQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -330,11 +330,11 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
         // The alpha change only dims the button. The click itself is gated by checkMsg through
         // isCheckMsg.
         if (check()) {
-            ((OrderActivityReturnProcessingBinding) getBinding()).btnSubmit.setAlpha(1.0f);
+            getBinding().btnSubmit.setAlpha(1.0f);
             checkMsg = true;
         } else {
             checkMsg = false;
-            ((OrderActivityReturnProcessingBinding) getBinding()).btnSubmit.setAlpha(0.6f);
+            getBinding().btnSubmit.setAlpha(0.6f);
         }
     }
 
@@ -410,11 +410,11 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
         // The service type tag is sent both as text and as a parsed number. check() only passes
         // when the service type text is set, and every place that sets that text also sets this
         // tag.
-        Integer status = Integer.parseInt(((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.getTag().toString());
+        Integer status = Integer.parseInt(getBinding().tvServiceType.getTag().toString());
         RxHttpUtils.createApi(OrderApiService.class)
-                .returnGoodsAdd((((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.getTag().toString()),
-                        status, ((OrderActivityReturnProcessingBinding) getBinding()).tvReturnReason.getText().toString(),
-                        ((OrderActivityReturnProcessingBinding) getBinding()).etInputContent.getText().toString(), orderId + "", getImagerList(), orderAmount + "",
+                .returnGoodsAdd((getBinding().tvServiceType.getTag().toString()),
+                        status, getBinding().tvReturnReason.getText().toString(),
+                        getBinding().etInputContent.getText().toString(), orderId + "", getImagerList(), orderAmount + "",
                         orderDetailId + "", (isRepeat ? 1 : 0), 0)
                 .compose(CommonTransformer.<BaseModel>switchSchedulers(tipDialog))
                 .subscribe(new AbstractCommonObserver<BaseModel>(getContext(), tipDialog, "") {
@@ -438,15 +438,15 @@ public class ReturnProcessingViewModel extends BaseViewModel<OrderActivityReturn
      */
     private boolean check() {
         //服务类型
-        if (((OrderActivityReturnProcessingBinding) getBinding()).tvServiceType.getText().length() == 0) {
+        if (getBinding().tvServiceType.getText().length() == 0) {
             return false;
         }
         //退货原因
-        if (((OrderActivityReturnProcessingBinding) getBinding()).tvReturnReason.getText().length() == 0) {
+        if (getBinding().tvReturnReason.getText().length() == 0) {
             return false;
         }
         //货物状态
-        if (((OrderActivityReturnProcessingBinding) getBinding()).tvGoodStatus.getText().length() == 0) {
+        if (getBinding().tvGoodStatus.getText().length() == 0) {
             return false;
         }
         return true;

@@ -348,11 +348,11 @@ public class ReturnRequestViewModel extends BaseViewModel<OrderActivityReturnReq
             // parts. Example: 90,061,000 ms gives "1天1小时1分". Less than a minute gives an empty
             // string.
             private String getTimeText(long millisUntilFinished) {
-                long days = 24 * 60 * 60 * 1000;  //得到天数，如果有
+                long millisPerDay = 24 * 60 * 60 * 1000;  //得到天数，如果有
                 StringBuffer sp = new StringBuffer();
-                long day = millisUntilFinished / days;
-                long hour = (millisUntilFinished - day * days) / (60 * 60 * 1000); //得到小时
-                long minute = (millisUntilFinished - day * days -
+                long day = millisUntilFinished / millisPerDay;
+                long hour = (millisUntilFinished - day * millisPerDay) / (60 * 60 * 1000); //得到小时
+                long minute = (millisUntilFinished - day * millisPerDay -
                         hour * 60 * 60 * 1000) / (60 * 1000); //得到分钟
 
                 if (day > 0) {

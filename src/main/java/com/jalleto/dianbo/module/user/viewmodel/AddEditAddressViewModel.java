@@ -1,6 +1,5 @@
 package com.jalleto.dianbo.module.user.viewmodel;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
     private int optionsPosition1;
     private int optionsPosition2;
     private int optionsPosition3;
-    private ProvinceModel arae, city, province;
+    private ProvinceModel district, city, province;
     private String mLatitude, mLongitude;
     private TagAdapter<TagModel> tabAdapter;
     private List<TagModel> tagModelList;
@@ -119,14 +118,14 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                         "中国",
                         province.getName(),
                         city == null ? null : city.getName(),
-                        arae == null ? null : arae.getName(),
+                        district == null ? null : district.getName(),
                         getBinding().etInputDesc.getText().toString(),
                         getBinding().etMobile.getText().toString(),
                         getBinding().switchDefalut.isChecked() ? "1" : "0",
                         getAddressType(),
                         1, province.getId(),
                         city == null ? 0 : city.getId(),
-                        arae == null ? 0 : arae.getId(),
+                        district == null ? 0 : district.getId(),
                         mLongitude + "",
                         mLatitude + "")
                 .compose(CommonTransformer.switchSchedulers(dialog))
@@ -136,7 +135,7 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                         if (model.isSuccess()) {
                             // On success the current activity is popped and the screen closes. On
                             // failure it stays open with the server message.
-                            ActivityStackManager.getInstance().popActivityToStack((Context) context);
+                            ActivityStackManager.getInstance().popActivityToStack(context);
                         } else {
                             showToast(model.getMessage());
                         }
@@ -194,7 +193,7 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
         // sends the original region.
         province = new ProvinceModel(address.getProvince_id(), address.getProvince());
         city = new ProvinceModel(address.getCity_id(), address.getCity());
-        arae = new ProvinceModel(address.getDistrict_id(), address.getDistrict());
+        district = new ProvinceModel(address.getDistrict_id(), address.getDistrict());
     }
 
     /**
@@ -233,20 +232,20 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                         "中国",
                         province.getName(),
                         city == null ? null : city.getName(),
-                        arae == null ? null : arae.getName(),
+                        district == null ? null : district.getName(),
                         getBinding().etInputDesc.getText().toString(),
                         getBinding().etMobile.getText().toString(),
                         getBinding().switchDefalut.isChecked() ? "1" : "0",
                         getAddressType(),
                         1, province.getId(),
                         city == null ? null : city.getId(),
-                        arae == null ? 0 : arae.getId(), address.getId(), mLongitude, mLatitude)
+                        district == null ? 0 : district.getId(), address.getId(), mLongitude, mLatitude)
                 .compose(CommonTransformer.switchSchedulers(dialog))
                 .subscribe(new AbstractCommonObserver<BaseModel>(getContext(), dialog, null) {
                     @Override
                     protected void handleData(BaseModel model) {
                         if (model.isSuccess()) {
-                            ActivityStackManager.getInstance().popActivityToStack((Context) context);
+                            ActivityStackManager.getInstance().popActivityToStack(context);
                         } else {
                             showToast(model.getMessage());
                         }
@@ -285,8 +284,8 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
             stringBuffer.append(province.getName());
         if (city != null)
             stringBuffer.append(city.getName());
-        if (arae != null)
-            stringBuffer.append(arae.getName());
+        if (district != null)
+            stringBuffer.append(district.getName());
         return stringBuffer.toString();
     }
 
@@ -308,29 +307,29 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                 // name lists below are built in the same order as provinces.
                 province = provinces.get(options1);
                 city = provinces.get(options1).getAttr().get(options2);
-                arae = provinces.get(options1).getAttr().get(options2).getAttr().get(options3);
+                district = provinces.get(options1).getAttr().get(options2).getAttr().get(options3);
                 getBinding().tvRegion.setText(getRegionName());
                 // Geocoding is asynchronous. A request sent before its callback fires carries the
                 // earlier coordinates, or null.
-                LocationHelper.getInstance().geocodeSearched(arae.getName(), city.getName(), new LocationHelper.OnIpLocationListener() {
+                LocationHelper.getInstance().geocodeSearched(district.getName(), city.getName(), new LocationHelper.OnIpLocationListener() {
                     @Override
-                    public void OnIpLocation(String lan, String lon, String city) {
-                        mLongitude = lan + "";
-                        mLatitude = lon + "";
+                    public void OnIpLocation(String longitude, String latitude, String city) {
+                        mLongitude = longitude + "";
+                        mLatitude = latitude + "";
                         //设置当前经纬度
                         Log.e("tt", mLongitude + "=========================" + mLatitude);
                     }
                 });
             }
         }).setTitleText("地区选择").setSubCalSize(15).setTitleSize(15).build();
-        // areaArr holds city names per province and areaArr1 district names per city per province.
+        // cityNames holds city names per province and districtNames district names per city per province.
         // Both must stay parallel to provinces.
-        ArrayList<ArrayList<String>> areaArr = new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> areaArr1 = new ArrayList<>();
-        List<String> areaArr0 = new ArrayList<>();
+        ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> districtNames = new ArrayList<>();
+        List<String> provinceNames = new ArrayList<>();
         for (int i = 0; i < provinces.size(); i++) {
             ProvinceModel provinceModel = provinces.get(i);
-            areaArr0.add(provinceModel.getName());
+            provinceNames.add(provinceModel.getName());
             ArrayList<String> provinceCityNames = new ArrayList<>();
             ArrayList<ArrayList<String>> cityAreaNames = new ArrayList<>();
             if (address != null) {
@@ -341,7 +340,7 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                 }
             }
             // Added while still empty and filled in place through the same reference.
-            areaArr1.add(cityAreaNames);
+            districtNames.add(cityAreaNames);
             for (int i1 = 0; i1 < provinceModel.getAttr().size(); i1++) {
                 ProvinceModel city = provinceModel.getAttr().get(i1);
                 provinceCityNames.add(city.getName());
@@ -364,9 +363,9 @@ public class AddEditAddressViewModel extends BaseViewModel<UserActivityAddEditAd
                 }
                 cityAreaNames.add(cityAreaName);
             }
-            areaArr.add(provinceCityNames);
+            cityNames.add(provinceCityNames);
         }
-        pvOptions.setPicker(areaArr0, areaArr, areaArr1);
+        pvOptions.setPicker(provinceNames, cityNames, districtNames);
         // 修改
         pvOptions.setSelectOptions(optionsPosition1, optionsPosition2, optionsPosition3);
         pvOptions.show();

@@ -150,13 +150,13 @@ public class ChatViewModel extends BaseViewModel<UserActivityChatBinding> implem
     @Override
     public void msgSendSuccess(MessageInfo msgInfo) {
         String realGuideId = IMUtils.getRealGuideId(msgInfo.getReceiveUser());
-        String imussId = "";
-        // Falls back to an empty id when the extra is missing or is not a String. The report is
+        String content = "";
+        // Falls back to empty content when the extra is missing or is not a String. The report is
         // still sent either way.
         if (msgInfo.getExtra() instanceof String) {
-            imussId = (String) msgInfo.getExtra();
+            content = (String) msgInfo.getExtra();
         }
-        RxHttpUtils.createApi(UserApiService.class).reportIMChatMsg(UserInfoCache.getInstance().getUserId(),realGuideId,imussId)
+        RxHttpUtils.createApi(UserApiService.class).reportIMChatMsg(UserInfoCache.getInstance().getUserId(),realGuideId,content)
                 .compose(CommonTransformer.switchSchedulers())
                 .subscribe(new AbstractCommonObserver<BaseModel>(getContext()) {
                     @Override

@@ -121,7 +121,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                                 }
                                 return;
                             }
-                            ((UserDialogCommentBinding) (getBinding())).tvCommentNum.setText(commentListModel.getData().getCommentNum() + "条评论");
+                            getBinding().tvCommentNum.setText(commentListModel.getData().getCommentNum() + "条评论");
                             // The server returns the next page number here, and 0 means there are
                             // no more pages (checked below). After page 1 it might return 2, and
                             // after the last page 0.
@@ -196,9 +196,9 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
 
                     } else {
                         CommentInfoModel commentInfoMode = (CommentInfoModel) multiItemEntity;
-                        // Replying to a reply sends the reply's own id as reply_id and its parent
-                        // id as reply_comment_id. Replying to a top-level comment sends a null
-                        // reply_id and the top-level id. Placeholder rows (type 3) send nothing.
+                        // Replying to a reply sends the reply's own id as replyId and its parent
+                        // id as sourceId. Replying to a top-level comment sends a null replyId
+                        // and the top-level id. Placeholder rows (type 3) send nothing.
                         if (commentInfoMode.getItemType() == 2) {
                             sendCommentToMessage(UserInfoCache.getInstance().getUserId(),
                                     mCurrentVideoId, msg, commentInfoMode.getId(), commentInfoMode.getParentId(), multiItemEntity, position, msg);
@@ -224,19 +224,16 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
         showInputTextMsgDialog();
     }
 
-    /**
-     * The name parameter receives the message text and is passed on to addComment as its msg.
-     */
-    private void sendCommentToMessage(String userid, String source_id, String content, String reply_id, String reply_comment_id, MultiItemEntity multiItemEntity, int postion, String name) {
+    private void sendCommentToMessage(String userId, String videoId, String content, String replyId, String sourceId, MultiItemEntity multiItemEntity, int position, String msg) {
         RxHttpUtils
                 .createApi(UserApiService.class)
-                .sendComment(userid, source_id, content, reply_id, reply_comment_id)
+                .sendComment(userId, videoId, content, replyId, sourceId)
                 .compose(CommonTransformer.switchSchedulers())
                 .subscribe(new AbstractCommonObserver<BaseModel<CommentInfoModel>>(mContext) {
                     @Override
                     protected void onSuccess(BaseModel<CommentInfoModel> model) {
                         if (model.isSuccess()) {
-                            addComment(multiItemEntity, postion, name, model.getData());
+                            addComment(multiItemEntity, position, msg, model.getData());
                             // The outer listener is told only when the server accepts the comment.
                             // It is then asked to update the count shown elsewhere.
                             if (EmptyUtil.isNotEmpty(mOnCommentSuccessListener)) {
@@ -288,14 +285,14 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
             }
             commentModelList.add(addPosition, commentInfoMode);
             mCommentAdapter.notifyDataSetChanged();
-            ((UserDialogCommentBinding) (getBinding())).rvDialogLists.scrollToPosition(addPosition);
+            getBinding().rvDialogLists.scrollToPosition(addPosition);
 
         } else {
             commentInfoMode.setFloor(1);
             commentInfoMode.setUserId(UserInfoCache.getInstance().getUserId());
             commentModelList.add(0, commentInfoMode);
             mCommentAdapter.notifyDataSetChanged();
-            ((UserDialogCommentBinding) (getBinding())).rvDialogLists.scrollToPosition(0);
+            getBinding().rvDialogLists.scrollToPosition(0);
 
         }
     }
@@ -327,7 +324,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
     public void scrollLocation(int offfsetY) {
         try {
             //RecyclerView滚动
-            ((UserDialogCommentBinding) (getBinding())).rvDialogLists.smoothScrollBy(0, offfsetY);
+            getBinding().rvDialogLists.smoothScrollBy(0, offfsetY);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,7 +526,7 @@ public class CommentDialogViewModel extends BaseViewModel<UserDialogCommentBindi
                             mCommentChilePage = model.getData().getNextPage();
                             commentModelList.get(pos).setmCurrentMorePage(mCommentChilePage);
                             // Tags each reply with its top-level comment id. A later reply to one
-                            // of these is then sent with that id as reply_comment_id.
+                            // of these is then sent with that id as sourceId.
                             for (int i = 0; model.getData().getItems() != null && i < model.getData().getItems().size(); i++) {
                                 model.getData().getItems().get(i).setParentId(id);
                             }

@@ -49,7 +49,7 @@ class CommentViewModel(binding: UserActivityCommentBinding) :BaseViewModel<UserA
         mRefreshAutoLoadMoreRecyclerView.adapter = mBaseQuickAdapter
 
         mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context)
-                .updateEmptyType(31)
+                .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                 .setGoneButtonTextContent(R.string.user_income_no_data)
                 .setGoneButtonImageRes(R.drawable.user_msg_notice_icon))
 

@@ -89,7 +89,7 @@ public class EvaluatedViewModel extends BaseViewModel<UserFragmentEvaluatedBindi
         // The empty-state button posts an event and then finishes the hosting screen. context must
         // be an Activity, or the cast throws.
         refreshAutoLoadMoreRecyclerView.setEmptyView(new EmptyView(getBinding().getRoot().getContext())
-                .updateEmptyType(47)
+                .updateEmptyType(EmptyView.VISIBLE_BUTTON_EMPTY_VIEW)
                 .setVisibleButtonClickTextContent(R.string.user_evaluate_no_data)
                 .setVisibleButtonIconImageRes(R.drawable.default_icon_evaluation)
                 .setVisibleButtonTextContent("去找导播")

@@ -233,7 +233,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                     public void onSuccess() {
                         uiConvList.get(position).setRead(true);
                         if (position == uiConvList.size() - 1) {
-                            mRefreshView.setmEnableRefresh(true);
+                            mRefreshView.setEnableRefresh(true);
                             messageAdapter.notifyDataSetChanged();
                         } else {
                             doRead(position + 1);
@@ -242,7 +242,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
 
                     @Override
                     public void onError(int i, String s) {
-                        mRefreshView.setmEnableRefresh(true);
+                        mRefreshView.setEnableRefresh(true);
                         ToastUtils.showToast(s);
                     }
                 });
@@ -256,13 +256,13 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
                                 if (data.isSuccess()) {
                                     uiConvList.get(position).setNumber(0);
                                     if (position == uiConvList.size() - 1) {
-                                        mRefreshView.setmEnableRefresh(true);
+                                        mRefreshView.setEnableRefresh(true);
                                         messageAdapter.notifyDataSetChanged();
                                     } else {
                                         doRead(position + 1);
                                     }
                                 } else {
-                                    mRefreshView.setmEnableRefresh(true);
+                                    mRefreshView.setEnableRefresh(true);
                                     ToastUtils.showToast(data.getMessage());
                                 }
                             }
@@ -279,7 +279,7 @@ public class MessageListViewModel extends BaseViewModel<UserFragmentMesageListBi
         if (uiConvList.isEmpty()) {
             return;
         }
-        mRefreshView.setmEnableRefresh(false);
+        mRefreshView.setEnableRefresh(false);
         doRead(0);
     }
 

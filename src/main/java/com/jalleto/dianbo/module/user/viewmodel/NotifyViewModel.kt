@@ -40,7 +40,7 @@ class NotifyViewModel(binding: UserActivityNoticeBinding) :BaseViewModel<UserAct
         mRefreshAutoLoadMoreRecyclerView.adapter = mBaseQuickAdapter
 
         mRefreshAutoLoadMoreRecyclerView.setEmptyView(EmptyView(binding.root.context)
-                .updateEmptyType(31)
+                .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                 .setGoneButtonTextContent(R.string.user_income_no_data)
                 .setGoneButtonImageRes(R.drawable.user_recharge_no_data))
 

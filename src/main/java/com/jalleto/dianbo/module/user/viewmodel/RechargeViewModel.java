@@ -36,7 +36,7 @@ public class RechargeViewModel extends BaseViewModel<UserRechargeFramentBinding>
         super(binding);
         // This must be assigned before initRecyclerView and requestData, because both dereference
         // it.
-        refreshAutoLoadMoreRecyclerView= ((UserRechargeFramentBinding) binding).refreshRv;
+        refreshAutoLoadMoreRecyclerView= binding.refreshRv;
         initRecyclerView();
         requestData();
     }
@@ -63,7 +63,7 @@ public class RechargeViewModel extends BaseViewModel<UserRechargeFramentBinding>
 
         refreshAutoLoadMoreRecyclerView.setCallBack(this);
         refreshAutoLoadMoreRecyclerView.setAdapter(baseQuickAdapter);
-        refreshAutoLoadMoreRecyclerView.setEmptyView(new EmptyView(getBinding().getRoot().getContext()).updateEmptyType(31).setGoneButtonTextContent(R.string.user_recharge_no_data).setGoneButtonImageRes(R.drawable.user_recharge_no_data));
+        refreshAutoLoadMoreRecyclerView.setEmptyView(new EmptyView(getBinding().getRoot().getContext()).updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW).setGoneButtonTextContent(R.string.user_recharge_no_data).setGoneButtonImageRes(R.drawable.user_recharge_no_data));
     }
 
     private void requestData() {

@@ -61,7 +61,7 @@ public class RewardViewModel extends BaseViewModel<UserRewardFragmentBinding> im
         refreshAutoLoadMoreRecyclerView.setCallBack(this);
         refreshAutoLoadMoreRecyclerView.setAdapter(baseQuickAdapter);
         refreshAutoLoadMoreRecyclerView.setEmptyView(new EmptyView(getBinding().getRoot().getContext())
-                .updateEmptyType(31).
+                .updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW).
                         setGoneButtonTextContent(R.string.user_reward_no_data).
                         setGoneButtonImageRes(R.drawable.user_reward_no_data));
     }

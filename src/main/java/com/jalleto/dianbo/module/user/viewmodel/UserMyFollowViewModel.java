@@ -74,7 +74,7 @@ public class UserMyFollowViewModel extends BaseViewModel<UserActivityMyFollowBin
                 .build().addTo(mRefreshView.getRecyclerView());
         mRefreshView.setCallBack(this);
         mRefreshView.setAdapter(findAdapter);
-        mRefreshView.setEmptyView(new EmptyView(getBinding().getRoot().getContext()).updateEmptyType(31)
+        mRefreshView.setEmptyView(new EmptyView(getBinding().getRoot().getContext()).updateEmptyType(EmptyView.GONE_BUTTON_EMPTY_VIEW)
                 .setGoneButtonTextContent(R.string.user_follow_no_data)
                 .setGoneButtonImageRes(R.drawable.user_follow_no_data));
         requestData(LIST_TYPE, null);

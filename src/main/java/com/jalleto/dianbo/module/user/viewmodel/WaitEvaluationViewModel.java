@@ -89,7 +89,7 @@ public class WaitEvaluationViewModel extends BaseViewModel<UserWaitEvaluateFrame
         };
         refreshAutoLoadMoreRecyclerView.setCallBack(this);
         refreshAutoLoadMoreRecyclerView.setAdapter(baseQuickAdapter);
-        refreshAutoLoadMoreRecyclerView.setEmptyView(new EmptyView(getBinding().getRoot().getContext()).updateEmptyType(47)
+        refreshAutoLoadMoreRecyclerView.setEmptyView(new EmptyView(getBinding().getRoot().getContext()).updateEmptyType(EmptyView.VISIBLE_BUTTON_EMPTY_VIEW)
                 .setVisibleButtonClickTextContent(R.string.user_evaluate_no_data)
                 .setVisibleButtonIconImageRes(R.drawable.default_icon_evaluation)
                 .setVisibleButtonTextContent("去找导播")

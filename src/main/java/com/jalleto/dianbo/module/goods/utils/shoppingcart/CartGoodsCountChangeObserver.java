@@ -8,10 +8,11 @@ public interface CartGoodsCountChangeObserver {
 
     /**
      * 通知方法
-     * @param skuId       商品Id
-     * @param oldCount    更改前商品数量
-     * @param newCount    更改后商品数量
+     * @param operateType 操作类型：ShoppingCartHelper.ADD、SUB 或 CLEAN
+     * @param goodsId     商品Id（CLEAN 时为空串）
+     * @param catId       商品分类Id（CLEAN 时为 -1）
+     * @param changeCount 增加或减少的商品数量（CLEAN 时为 0）
      */
-    void onGoodsCountChange(@GoodsOperateType int operateType, String skuId, int oldCount, int newCount);
+    void onGoodsCountChange(@GoodsOperateType int operateType, String goodsId, int catId, int changeCount);
 
 }

@@ -226,7 +226,7 @@ public class RechargeDialog extends BaseFragmentDialog<UserDialogRechargeBinding
             }
         });
         payCompleteDialog.setContentView(view);
-        ((View) payCompleteDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        payCompleteDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         payCompleteDialog.show();
     }
 

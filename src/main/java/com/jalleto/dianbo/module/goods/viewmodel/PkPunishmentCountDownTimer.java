@@ -6,17 +6,16 @@ import android.view.View;
 import com.jalleto.dianbo.module.common.utils.ThreadUtil;
 import com.jalleto.dianbo.module.common.utils.TimeUtils;
 import com.jalleto.dianbo.module.goods.R;
-import com.jalleto.dianbo.module.goods.databinding.GoodsActivityLiveBinding;
 
 import java.util.Date;
 
 /**
  * Countdown for the PK punishment period, shown in pkCountDownTimeTv.
  */
-class LiveViewModel$MLVBLiveRoomListener$6 extends CountDownTimer {
+class PkPunishmentCountDownTimer extends CountDownTimer {
     final LiveViewModel.MLVBLiveRoomListener listener;
 
-    LiveViewModel$MLVBLiveRoomListener$6(LiveViewModel.MLVBLiveRoomListener listener, long millisInFuture, long countDownInterval) {
+    PkPunishmentCountDownTimer(LiveViewModel.MLVBLiveRoomListener listener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.listener = listener;
     }
@@ -25,8 +24,8 @@ class LiveViewModel$MLVBLiveRoomListener$6 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The binding may be gone once the screen is torn down; ticks then do nothing.
         if (listener.liveViewModel.getBinding() != null) {
-            ((GoodsActivityLiveBinding) listener.liveViewModel.getBinding()).pkCountDownTimeTv.setVisibility(View.VISIBLE);
-            ((GoodsActivityLiveBinding) listener.liveViewModel.getBinding()).pkCountDownTimeTv.setText(listener.liveViewModel.getString(R.string.goods_pk_punishment) + TimeUtils.date2Seconds(new Date(millisUntilFinished)));
+            listener.liveViewModel.getBinding().pkCountDownTimeTv.setVisibility(View.VISIBLE);
+            listener.liveViewModel.getBinding().pkCountDownTimeTv.setText(listener.liveViewModel.getString(R.string.goods_pk_punishment) + TimeUtils.date2Seconds(new Date(millisUntilFinished)));
         }
     }
 

@@ -9,7 +9,6 @@ import com.jalleto.dianbo.module.common.models.BaseModel;
 import com.jalleto.dianbo.module.common.utils.CommonUtil;
 import com.jalleto.dianbo.module.common.utils.DataBuryingPointUtils;
 import com.jalleto.dianbo.module.goods.activity.LiveFinishActivity;
-import com.jalleto.dianbo.module.goods.databinding.GoodsActivityLiveBinding;
 import com.jalleto.dianbo.module.goods.model.LatestLiveModel;
 import com.orhanobut.logger.Logger;
 
@@ -17,10 +16,10 @@ import com.orhanobut.logger.Logger;
  * Handles the latest-live result: a running live fills in room and PK state, otherwise the screen
  * closes.
  */
-class LiveViewModel$1 extends AbstractCommonObserver<BaseModel<LatestLiveModel>> {
+class LatestLiveObserver extends AbstractCommonObserver<BaseModel<LatestLiveModel>> {
     final LiveViewModel liveViewModel;
 
-    LiveViewModel$1(LiveViewModel liveViewModel, Context context) {
+    LatestLiveObserver(LiveViewModel liveViewModel, Context context) {
         super(context);
         this.liveViewModel = liveViewModel;
     }
@@ -37,7 +36,7 @@ class LiveViewModel$1 extends AbstractCommonObserver<BaseModel<LatestLiveModel>>
             liveViewModel.mIsPkIng.set(model.getData().isPking());
             liveViewModel.mPKType = model.getData().getPkType();
             liveViewModel.mPKId = model.getData().getPkId();
-            ((GoodsActivityLiveBinding) liveViewModel.getBinding()).liveChatInclude.goodsIconListMainFl.setVisibility(liveViewModel.mIsPkIng.get() ? View.GONE : View.VISIBLE);
+            liveViewModel.getBinding().liveChatInclude.goodsIconListMainFl.setVisibility(liveViewModel.mIsPkIng.get() ? View.GONE : View.VISIBLE);
             CommonUtil.refreshLevel(getContext(), liveViewModel.mShoppingGuideId + "", coinRecord -> {
                 Logger.e("refreshLevel11"+liveViewModel.mShoppingGuideId);
                 liveViewModel.getUserLiveAmount(coinRecord);
