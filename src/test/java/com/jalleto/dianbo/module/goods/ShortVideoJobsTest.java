@@ -115,6 +115,12 @@ public class ShortVideoJobsTest {
         return sheet.getViewModel().getCommentDialogAdapter().getData();
     }
 
+    /** The position of the sheet's first row with this id, or -1. */
+    private static int indexOf(VideoCommentDialog sheet, String id) {
+        for (int i = 0; i < rows(sheet).size(); i++) if (id.equals(rows(sheet).get(i).getId())) return i;
+        return -1;
+    }
+
     private static void send(String text) {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof InputCommentMsgDialog && ShadowDialog.getLatestDialog().isShowing());
         InputCommentMsgDialog input = (InputCommentMsgDialog) ShadowDialog.getLatestDialog();
@@ -280,9 +286,7 @@ public class ShortVideoJobsTest {
         VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
         sheet.show();
         Wait.until(() -> rows(sheet).size() >= 2);
-        int at = -1;
-        for (int i = 0; i < rows(sheet).size(); i++) if (first.getId().equals(rows(sheet).get(i).getId())) at = i;
-        final int parent = at;
+        final int parent = indexOf(sheet, first.getId());
         row(sheet, parent).performClick();
         send("reply");
         Wait.until(() -> rows(sheet).size() > parent + 2 && "reply".equals(rows(sheet).get(parent + 1).getContent()));
@@ -300,10 +304,8 @@ public class ShortVideoJobsTest {
         ShortVideoActivity player = openPlayer(video);
         VideoCommentDialog sheet = new VideoCommentDialog(player, video.getId(), video.getSalesmanId(), null);
         sheet.show();
-        Wait.until(() -> rows(sheet).stream().anyMatch(r -> top.getId().equals(r.getId())));
-        int at = 0;
-        while (!top.getId().equals(rows(sheet).get(at).getId())) at++;
-        final int below = at + 1;
+        Wait.until(() -> indexOf(sheet, top.getId()) >= 0);
+        final int below = indexOf(sheet, top.getId()) + 1;
         assertEquals(3, rows(sheet).get(below).getItemType());
         row(sheet, below).performClick();
         Wait.until("the reply", () -> "answered".equals(rows(sheet).get(below).getContent()));
