@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -285,6 +286,62 @@ public class OrderJobsTest {
         public void onEvent(Event event) {
             codes.add(event.getEventCode());
         }
+    }
+
+    /** A rotation recreates the order list: the restored wait-pay tab still lists its own orders. */
+    @Test
+    public void aStatusTabKeepsItsStatusWhenTheScreenIsRecreated() {
+        OrderModel paid = checkout();
+        TestBackend.get().markPaid(String.valueOf(paid.getOrderId()));
+        OrderModel unpaid = checkout();
+        ActivityController<MyOrderActivity> screen = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra(Constants.Order.STATUS, Constants.Order.STATUS_WAIT_PAY)).setup();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        screen.recreate();
+        MyOrderListFragment orders = Screens.shown(screen.get(), MyOrderListFragment.class);
+        int pagerId = orders.getBinding().viewpager.getId();
+        OrderFragment tab = (OrderFragment) orders.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + pagerId + ":" + Constants.Order.STATUS_WAIT_PAY);
+        List<OrderModel> rows = ((OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter()).getData();
+        Wait.until("the tab's orders", () -> rows.stream().anyMatch(o -> o.getId() == unpaid.getId()));
+        TestBackend.finishOpenCalls();
+        assertTrue(rows.stream().noneMatch(o -> o.getId() == paid.getId()));
+    }
+
+    /** Recreated screens: the open pay dialog still pays its order; a reason list, whose caller is gone, closes. */
+    @Test
+    public void reCreatedDialogsPayTheirOrderOrClose() {
+        OrderModel row = checkout();
+        Screens.installAlipay();
+        ActivityController<OrderDescActivity> screen = Robolectric.buildActivity(OrderDescActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, String.valueOf(row.getId())).putExtra(Constants.Order.STATUS, -1)).setup();
+        Wait.until("the order detail", () -> screen.get().getBinding().getOrderDescModel() != null);
+        screen.get().getBinding().orderBottom.itemBtnPay.performClick();
+        Wait.until("the pay types", () -> Screens.shown(screen.get(), PayTypeDialog.class) != null);
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        PayResults results = new PayResults();
+        EventBusUtils.register(results);
+        android.app.Dialog dialog = Screens.shown(screen.get(), PayTypeDialog.class).getDialog();
+        RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if ("2".equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
+        }
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Wait.until("the pay result", () -> results.codes.contains(65540));
+        EventBusUtils.unregister(results);
+
+        ActivityController<ReturnProcessingActivity> request = Robolectric.buildActivity(ReturnProcessingActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, row.getId()).putExtra(Constants.Order.ORDER_STATUS, 1)
+                .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
+                .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup();
+        request.get().getBinding().llReturnReason.performClick();
+        Wait.until("the reasons", () -> Screens.shown(request.get(), SelectListDialog.class) != null);
+        request.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, Screens.shown(request.get(), SelectListDialog.class));
     }
 
     @Test

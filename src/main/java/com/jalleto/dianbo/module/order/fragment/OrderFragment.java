@@ -3,6 +3,7 @@ package com.jalleto.dianbo.module.order.fragment;
 import android.os.Bundle;
 
 import com.jalleto.dianbo.module.common.base.BaseBindingFragment;
+import com.jalleto.dianbo.module.common.utils.Constants;
 import com.jalleto.dianbo.module.common.utils.Event;
 import com.jalleto.dianbo.module.common.utils.EventBusUtils;
 import com.jalleto.dianbo.module.common.viewmodel.BaseViewModel;
@@ -16,13 +17,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderFragment extends BaseBindingFragment<OrderFragmentBinding> {
     /**
-     * When the system recreates the fragment it uses this constructor, and status stays 0 because
-     * it is not kept in arguments.
+     * When the system recreates the fragment it uses this constructor; status comes back from the
+     * arguments that the other constructor set.
      */
     public OrderFragment() {}
     private int status;
     public OrderFragment(int status){
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt(Constants.Order.STATUS, status);
+        setArguments(bundle);
     }
     @Override
     protected int getLayoutId() {
@@ -32,6 +36,7 @@ public class OrderFragment extends BaseBindingFragment<OrderFragmentBinding> {
     @Override
     protected BaseViewModel getViewModel() {
         // The view model takes status at creation, so status must be set before the view is built.
+        status = getArguments().getInt(Constants.Order.STATUS);
         return new OrderViewModel(getBinding(), status);
     }
 

@@ -50,8 +50,8 @@ public class MyOrderListViewModel extends BaseViewModel<OrderMyListBinding> {
         tabIndex = intent.getIntExtra(Constants.Order.STATUS, -1);
         list = new ArrayList<>();
         // Fragment order must match the titles in order_tab_text. TabAdapter pairs them by index,
-        // and the click handler looks up list by title index. There must be no more titles than
-        // fragments.
+        // and the click handler looks up the pager's page by title index. There must be no more
+        // titles than fragments.
         list.add(new OrderFragment(-1));//全部
         list.add(new OrderFragment(Constants.Order.STATUS_WAIT_PAY));//待付款
         list.add(new OrderFragment(Constants.Order.STATUS_WAIT_CONFIRMED));//待确认
@@ -86,7 +86,8 @@ public class MyOrderListViewModel extends BaseViewModel<OrderMyListBinding> {
                         // Tapping a tab reloads that tab's fragment, even when it is already
                         // selected.
                         mBinding.viewpager.setCurrentItem(index);
-                        OrderFragment fragment = (OrderFragment) list.get(index);
+                        // The pager's own fragment: after a re-creation it is the restored one, not list's.
+                        OrderFragment fragment = (OrderFragment) adapter.instantiateItem(mBinding.viewpager, index);
                         fragment.requestData();
                     }
                 });
@@ -121,7 +122,7 @@ public class MyOrderListViewModel extends BaseViewModel<OrderMyListBinding> {
                 super.handleMessage(msg);
                 // tabIndex is read when the message is handled, after the -1 fallback has been
                 // applied.
-                OrderFragment fragment = (OrderFragment) list.get(tabIndex);
+                OrderFragment fragment = (OrderFragment) adapter.instantiateItem(mBinding.viewpager, tabIndex);
                 fragment.requestData();
             }
         }.sendEmptyMessageDelayed(0, 500);

@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.order.view.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -16,6 +17,9 @@ import com.jalleto.dianbo.module.order.R;
  * 付款方式弹框
  */
 public class PayTypeDialog extends BaseFragmentDialog<CommonDialogPaytypeBinding> {
+    private static final String ORDER_ID = "order_id";
+    private static final String SUB_ORDER_ID = "sub_order_id";
+    private static final String ORDER_TYPE = "order_type";
 
     /**
      * The ids are kept as strings and passed unchanged to PayTools.clientPay.
@@ -27,10 +31,27 @@ public class PayTypeDialog extends BaseFragmentDialog<CommonDialogPaytypeBinding
 
     private int orderType;
 
+    /**
+     * The system re-creates the dialog through this one; onCreate reads the ids back from the
+     * arguments that the other constructor set.
+     */
+    public PayTypeDialog() {
+    }
+
     public PayTypeDialog(String orderId,String subOrderId,int orderType) {
-        this.subOrderId = subOrderId;
-        this.orderId = orderId;
-        this.orderType = orderType;
+        Bundle bundle = new Bundle();
+        bundle.putString(ORDER_ID, orderId);
+        bundle.putString(SUB_ORDER_ID, subOrderId);
+        bundle.putInt(ORDER_TYPE, orderType);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.subOrderId = getArguments().getString(SUB_ORDER_ID);
+        this.orderId = getArguments().getString(ORDER_ID);
+        this.orderType = getArguments().getInt(ORDER_TYPE);
     }
 
     @Override

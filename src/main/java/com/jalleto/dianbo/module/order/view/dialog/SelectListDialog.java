@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.order.view.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -26,8 +27,23 @@ public class SelectListDialog extends BaseFragmentDialog<CommonDialogSelectListB
     private List<ItemTextModel> dataList;
     private OnItemClickListener onItemClickListener;
 
+    /**
+     * For the system's re-creation alone: the rows and the caller's listener are not kept, so
+     * onCreate closes the restored dialog.
+     */
+    public SelectListDialog() {
+    }
+
     public SelectListDialog(List<ItemTextModel> dataList) {
         this.dataList = dataList;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
