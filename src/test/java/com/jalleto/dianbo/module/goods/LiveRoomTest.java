@@ -28,6 +28,7 @@ import com.jalleto.dianbo.module.goods.view.dialog.CommonWebDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.InputTextMsgDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowGuardianListDialog;
 import com.jalleto.dianbo.module.goods.view.dialog.ShowLiveGoodsDialog;
+import com.jalleto.dianbo.module.goods.fragment.ShoppingRankingListFragment;
 import com.jalleto.dianbo.module.goods.utils.ShoppingCartHelper;
 import com.jalleto.dianbo.module.goods.views.dialog.SkuSelectDialog;
 import com.jalleto.dianbo.module.common.models.GoodsModel;
@@ -314,6 +315,26 @@ public class LiveRoomTest {
         Wait.until(() -> board.getBinding().guardsViewpager.getAdapter() != null);
         assertEquals("购物榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(0));
         assertEquals("人气榜", board.getBinding().guardsViewpager.getAdapter().getPageTitle(1));
+    }
+
+    /** A rotation recreates the room: the open board keeps its tabs and their guide; the shelf, whose guide is not kept, closes. */
+    @Test
+    public void aRecreatedRoomKeepsItsRankingBoardAndClosesItsShelf() {
+        TestBackend.logIn("live-rotator");
+        enterLiveRoom().findViewById(R.id.all_goods_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        room.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shown(room.get(), ShowLiveGoodsDialog.class));
+
+        room.get().findViewById(R.id.rl_defend_list).performClick();
+        ShadowLooper.idleMainLooper();
+        Wait.until(() -> shown(room.get(), ShowGuardianListDialog.class).getBinding().guardsViewpager.getAdapter() != null);
+        room.recreate();
+        ShadowLooper.idleMainLooper();
+        ShoppingRankingListFragment shopping = shown(room.get(), ShowGuardianListDialog.class).getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ShoppingRankingListFragment).map(f -> (ShoppingRankingListFragment) f).findFirst().get();
+        assertEquals("按在直播间的消费金额排名", shopping.getExplain());
     }
 
     @Test

@@ -28,6 +28,13 @@ public class LiveClassifyFragment extends BaseBindingFragment<GoodsFragmentLiveC
     private String mRoomId;
 
     /**
+     * For the system's re-creation alone: it comes back inside a restored ShowLiveGoodsDialog,
+     * which closes at once, so it never builds its view.
+     */
+    public LiveClassifyFragment() {
+    }
+
+    /**
      * Everything the view model and click handling need comes in through this constructor. No
      * arguments Bundle is used.
      */

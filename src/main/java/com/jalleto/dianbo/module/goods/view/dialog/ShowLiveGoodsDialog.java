@@ -37,11 +37,21 @@ public class ShowLiveGoodsDialog extends BaseFragmentDialog<GoodsGoodsListBindin
         init();
     }
 
+    /**
+     * For the system's re-creation alone: the guide and the shelf's pane are not kept, so onCreate
+     * closes the restored dialog.
+     */
+    public ShowLiveGoodsDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full-screen theme with no title bar. The visible height still comes from getHeight.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private void init() {
