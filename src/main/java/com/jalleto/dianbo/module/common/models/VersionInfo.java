@@ -1,6 +1,8 @@
 package com.jalleto.dianbo.module.common.models;
 
-public class VersionInfo {
+import java.io.Serializable;
+
+public class VersionInfo implements Serializable {
     private int type;
     private String title;
 

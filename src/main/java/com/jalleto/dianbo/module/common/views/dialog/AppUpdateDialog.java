@@ -1,5 +1,6 @@
 package com.jalleto.dianbo.module.common.views.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
@@ -18,13 +19,23 @@ import com.jalleto.dianbo.module.common.utils.UIUtil;
 public class AppUpdateDialog extends BaseFragmentDialog<DialogAppUpdateLayoutBinding> {
     private static final int TYPE_FORCE = 3;
     private static final int MARGIN_WIDTH = 50;
+    private static final String VERSION_INFO = "version_info";
 
     private VersionInfo mVersionInfo;
 
+    /** The version goes in the arguments, so a dialog the system re-creates still has it. */
     public static AppUpdateDialog newInstance(VersionInfo versionInfo) {
         AppUpdateDialog dialog = new AppUpdateDialog();
-        dialog.mVersionInfo = versionInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(VERSION_INFO, versionInfo);
+        dialog.setArguments(bundle);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mVersionInfo = (VersionInfo) getArguments().getSerializable(VERSION_INFO);
     }
 
     @Override

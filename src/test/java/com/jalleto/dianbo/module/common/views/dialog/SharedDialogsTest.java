@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
 import com.jalleto.dianbo.module.common.models.LoginResponce;
+import com.jalleto.dianbo.module.common.models.VersionInfo;
+import com.jalleto.dianbo.module.common.utils.PopUtils;
 import com.jalleto.dianbo.module.user.activity.UserMsgActivity;
 import com.jalleto.dianbo.testing.TestBackend;
 import com.jalleto.dianbo.testing.Wait;
@@ -18,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The common dialogs, opened as their callers open them (the share sheet by LiveRoomTest, the select-list
@@ -39,5 +46,19 @@ public class SharedDialogsTest {
         View box = ((ViewGroup) tip.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(((ViewGroup) box).getChildAt(0) instanceof ProgressBar);
         assertEquals(me.getNickname(), profile.getBinding().tvNickname.getText().toString());
+    }
+
+    /** A forced update's notice outlives a rotation: the re-created dialog still shows its version and can't be cancelled. */
+    @Test
+    public void aForcedUpdateNoticeStaysForcedWhenRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VersionInfo forced = new Gson().fromJson("{\"type\":3,\"title\":\"2.0 版本\"}", VersionInfo.class);
+        PopUtils.openAppUpdateDialog(forced, host.get().getSupportFragmentManager());
+        host.recreate();
+        ShadowLooper.idleMainLooper();
+
+        AppUpdateDialog notice = (AppUpdateDialog) host.get().getSupportFragmentManager().getFragments().get(0);
+        assertFalse(org.robolectric.Shadows.shadowOf(notice.getDialog()).isCancelable());
+        assertEquals("2.0 版本", notice.getBinding().textNewVersion.getText().toString());
     }
 }
