@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
+import com.jalleto.dianbo.module.goods.model.CategoryModel;
 import com.jalleto.dianbo.MainActivity;
 import com.jalleto.dianbo.module.common.base.BaseApplication;
 import com.jalleto.dianbo.module.common.models.LiveModel;
@@ -55,10 +56,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /** The home tab from MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +155,12 @@ public class HomeTest {
 
         first.performClick();
         assertEquals("1", next(ClassifyActivity.class).getStringExtra(Constants.Goods.CATEGORY_ID));
+
+        // more categories make more pages of ten: 25 fill pages of 10, 10 and 5
+        List<CategoryModel> many = new ArrayList<>();
+        for (int i = 0; i < 25; i++) many.add(new CategoryModel());
+        List<List<CategoryModel>> pages = tab(home, 0).getBinding().getViewModel().makeCateGoryViewPageData(many);
+        assertEquals(Arrays.asList(10, 10, 5), pages.stream().map(List::size).collect(Collectors.toList()));
     }
 
     @Test

@@ -272,13 +272,12 @@ public class HomeGoodsViewModel extends BaseViewModel<GoodsFragmentHomeGoodsBind
 
     public List<List<CategoryModel>> makeCateGoryViewPageData(List<CategoryModel> categories) {
         List<List<CategoryModel>> pageDatas = new ArrayList<>();
-        // Up to CATEGORY_PAGE_SIZE categories make one page. At most two pages are made, e.g. 25
-        // categories give one page of 10 and one of 15. subList returns views backed by the given
-        // list, not copies.
+        // Up to CATEGORY_PAGE_SIZE categories make one page, e.g. 25 categories give pages of 10,
+        // 10 and 5. subList returns views backed by the given list, not copies.
         if (EmptyUtil.isEmpty(categories)) return pageDatas;
         pageDatas.add(categories.subList(0, Math.min(categories.size(), CATEGORY_PAGE_SIZE)));
-        if (categories.size() > CATEGORY_PAGE_SIZE) {
-            pageDatas.add(categories.subList(CATEGORY_PAGE_SIZE, categories.size()));
+        for (int start = CATEGORY_PAGE_SIZE; start < categories.size(); start += CATEGORY_PAGE_SIZE) {
+            pageDatas.add(categories.subList(start, Math.min(categories.size(), start + CATEGORY_PAGE_SIZE)));
         }
         return pageDatas;
     }

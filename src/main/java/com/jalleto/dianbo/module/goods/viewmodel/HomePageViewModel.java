@@ -178,8 +178,8 @@ public class HomePageViewModel extends BaseViewModel<GoodsFragmentHomePageBindin
             return mViewPageModelList;
         }
         mViewPageModelList.add(list.subList(0, Math.min(list.size(), CATEGORY_PAGE_SIZE)));
-        if (list.size() > CATEGORY_PAGE_SIZE) {
-            mViewPageModelList.add(list.subList(CATEGORY_PAGE_SIZE, list.size()));
+        for (int start = CATEGORY_PAGE_SIZE; start < list.size(); start += CATEGORY_PAGE_SIZE) {
+            mViewPageModelList.add(list.subList(start, Math.min(list.size(), start + CATEGORY_PAGE_SIZE)));
         }
         return mViewPageModelList;
     }
