@@ -80,8 +80,8 @@ class CommentViewModel(binding: UserActivityCommentBinding) :BaseViewModel<UserA
                     override fun onSuccess(baseModel: BaseModel<PageModel<List<UserModel>>>) {
                         if (baseModel.isSuccess()) {
                             val data = baseModel.data
-                            // The list is handed over only when page 1 was requested. The second
-                            // argument is true when the response's nextPage is 0.
+                            // The sample list is handed over only when page 1 was requested. The
+                            // second argument is true when the response's nextPage is 0.
                             if (mNextPage == 1) {
                                 //模拟假列表数据
                                 val simulationList:ArrayList<CommentModel> = ArrayList()
@@ -102,6 +102,10 @@ class CommentViewModel(binding: UserActivityCommentBinding) :BaseViewModel<UserA
 
                                 mRefreshAutoLoadMoreRecyclerView.refreshComplete(simulationList,data.nextPage == 0)
 
+                            } else {
+                                // A later page ends the load-more; its rows are guides, not
+                                // comments, so none is added to the sample list.
+                                mRefreshAutoLoadMoreRecyclerView.loadMoreComplete(ArrayList<CommentModel>(), data.nextPage == 0)
                             }
 
                             // Stored for the next onLoadMore. For example, a page-1 response with
