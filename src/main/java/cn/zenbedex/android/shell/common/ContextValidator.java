@@ -51,7 +51,7 @@ public class ContextValidator {
     public boolean isPackageValid(String packageName) {
         String invokePackageName = context.getPackageName();
         String processName = context.getApplicationInfo().processName;
-        boolean isValid = (packageName != null) || (deviceId.equals(invokePackageName)) || (deviceId.equals(processName));
+        boolean isValid = (packageName != null) && ((packageName.equals(invokePackageName)) || (packageName.equals(processName)));
 
         return isValid;
     }

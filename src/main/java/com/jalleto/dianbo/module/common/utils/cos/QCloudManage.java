@@ -103,7 +103,8 @@ public class QCloudManage {
                     //设置分块上传时的分块大小, 单位 B
                     .setSliceSizeForUpload(1024 * 1024)
                     .build();
-            String cosPath = "test";
+            // The object key is the file's name, so each file keeps its own object.
+            String cosPath = file.getName();
             TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
             String bucket = uploadFileModel.getBucket();
             // Each call replaces cosxmlUploadTask, so cancel, pause and resume reach only the
