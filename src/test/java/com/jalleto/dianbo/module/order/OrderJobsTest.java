@@ -299,6 +299,8 @@ public class OrderJobsTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         screen.recreate();
+        // the recreated screen loads its chosen tab again 500 ms after it opens
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         MyOrderListFragment orders = Screens.shown(screen.get(), MyOrderListFragment.class);
         int pagerId = orders.getBinding().viewpager.getId();
         OrderFragment tab = (OrderFragment) orders.getChildFragmentManager()
