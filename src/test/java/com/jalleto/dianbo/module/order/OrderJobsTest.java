@@ -305,10 +305,10 @@ public class OrderJobsTest {
         int pagerId = orders.getBinding().viewpager.getId();
         OrderFragment tab = (OrderFragment) orders.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + pagerId + ":" + Constants.Order.STATUS_WAIT_PAY);
-        List<OrderModel> rows = ((OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter()).getData();
-        Wait.until("the tab's orders", () -> rows.stream().anyMatch(o -> o.getId() == unpaid.getId()));
+        OrderAdapter rows = (OrderAdapter) tab.getBinding().refreshRv.getRecyclerView().getAdapter();
+        Wait.until("the tab's orders", () -> rows.getData().stream().anyMatch(o -> o.getId() == unpaid.getId()));
         TestBackend.finishOpenCalls();
-        assertTrue(rows.stream().noneMatch(o -> o.getId() == paid.getId()));
+        assertTrue(rows.getData().stream().noneMatch(o -> o.getId() == paid.getId()));
     }
 
     /** Recreated screens: the open pay dialog still pays its order; a reason list, whose caller is gone, closes. */
