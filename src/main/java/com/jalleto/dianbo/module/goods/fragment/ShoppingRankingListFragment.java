@@ -16,7 +16,10 @@ public class ShoppingRankingListFragment extends BaseBindingFragment<GoodsShoppi
     private static final String EXPLAIN = "explain";
     private ShoppingRankingListViewModel mViewModel;
 
-    /** The system re-creates the tab through this one; the guide and the explain come back from the arguments. */
+    /**
+     * The system re-creates the tab through this one; the guide and the explain come back from
+     * the arguments.
+     */
     public ShoppingRankingListFragment() {
     }
 
