@@ -160,6 +160,14 @@ public class OrderJobsTest {
         return activity;
     }
 
+    /** The return request for the order's first item, as its detail opens it. */
+    private static ActivityController<ReturnProcessingActivity> returnRequest(OrderModel row, int orderStatus) {
+        return Robolectric.buildActivity(ReturnProcessingActivity.class, new Intent()
+                .putExtra(Constants.Order.ORDER_ID, row.getId()).putExtra(Constants.Order.ORDER_STATUS, orderStatus)
+                .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
+                .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup();
+    }
+
     private static void confirm(FragmentActivity activity) {
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = Screens.shown(activity, com.jalleto.dianbo.module.common.views.dialog.CommonPopDialog.class);
@@ -326,19 +334,11 @@ public class OrderJobsTest {
         ShadowLooper.idleMainLooper();
         PayResults results = new PayResults();
         EventBusUtils.register(results);
-        android.app.Dialog dialog = Screens.shown(screen.get(), PayTypeDialog.class).getDialog();
-        RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
-        for (int i = 0; i < types.getChildCount(); i++) {
-            if ("2".equals(String.valueOf(types.getChildAt(i).getTag()))) types.check(types.getChildAt(i).getId());
-        }
-        dialog.findViewById(R.id.btn_ok).performClick();
+        payWith(screen.get(), "2");
         Wait.until("the pay result", () -> results.codes.contains(65540));
         EventBusUtils.unregister(results);
 
-        ActivityController<ReturnProcessingActivity> request = Robolectric.buildActivity(ReturnProcessingActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, row.getId()).putExtra(Constants.Order.ORDER_STATUS, 1)
-                .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
-                .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup();
+        ActivityController<ReturnProcessingActivity> request = returnRequest(row, 1);
         request.get().getBinding().llReturnReason.performClick();
         Wait.until("the reasons", () -> Screens.shown(request.get(), SelectListDialog.class) != null);
         request.recreate();
@@ -366,6 +366,11 @@ public class OrderJobsTest {
         activity.getBinding().orderBottom.itemBtnPay.performClick();
         Wait.until("the pay types", () -> Screens.shown(activity, PayTypeDialog.class) != null);
         ShadowLooper.idleMainLooper();
+        payWith(activity, payType);
+    }
+
+    /** Picks the pay type given in the screen's open pay dialog and taps OK. */
+    private static void payWith(FragmentActivity activity, String payType) {
         android.app.Dialog dialog = Screens.shown(activity, PayTypeDialog.class).getDialog();
         RadioGroup types = dialog.findViewById(R.id.pay_way_rg);
         for (int i = 0; i < types.getChildCount(); i++) {
@@ -393,10 +398,7 @@ public class OrderJobsTest {
         TestBackend.get().markPaid(String.valueOf(row.getOrderId()));
         Screens.pickPhoto();
 
-        ReturnProcessingActivity activity = Robolectric.buildActivity(ReturnProcessingActivity.class, new Intent()
-                .putExtra(Constants.Order.ORDER_ID, row.getId()).putExtra(Constants.Order.ORDER_STATUS, info(row.getId()).getOrderStatus())
-                .putExtra(Constants.Order.ORDER_DETAIL_ID, row.getOrderDetail().get(0).getId())
-                .putExtra(Constants.Order.ORDER_AMOUNT, row.getOrderDetail().get(0).getGoodsAmount())).setup().get();
+        ReturnProcessingActivity activity = returnRequest(row, info(row.getId()).getOrderStatus()).get();
         activity.getBinding().llReturnReason.performClick();
         Wait.until("the reasons", () -> Screens.shown(activity, SelectListDialog.class) != null);
         pickFirst(activity);
